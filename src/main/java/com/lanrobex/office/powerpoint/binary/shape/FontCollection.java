@@ -1,0 +1,42 @@
+package com.lanrobex.office.powerpoint.binary.shape;
+
+import java.util.Vector;
+
+import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
+import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
+
+public class FontCollection extends ContainerRecord {
+
+	public FontCollection(final byte[] data, final int offset, final int recordLength) {
+		readHeader(data, offset);
+		children = BaseRecord.createRecords(data, offset + 8, recordLength - 8);
+		Vector<FontFaceGroup> families = new Vector<FontFaceGroup>();
+		for (int i = 0; i != children.length; ++i) {
+			if (children[i] instanceof FontEntityAtom) {
+				int endLoop = i + 1;
+				while (endLoop < children.length
+						&& !(children[endLoop] instanceof FontEntityAtom)) {
+					++endLoop;
+				}
+				int childLen = endLoop - i - 1; // -1: don't count the font entity
+				// atom
+				BaseRecord[] grpChildren = new BaseRecord[childLen];
+				System.arraycopy(children, i + 1, grpChildren, 0, childLen);
+				families.add(new FontFaceGroup(
+						(FontEntityAtom) children[i], grpChildren));
+				i += childLen; // no need to search appended children
+			}
+		}
+		fontGroups = families.toArray(new FontFaceGroup[families.size()]);
+	}
+
+	/**
+	 * @return the font groups, one per font entity atom
+	 */
+	public FontFaceGroup[] getFontGroups() {
+		return fontGroups;
+	}
+
+	// members
+	private FontFaceGroup[] fontGroups;
+}

@@ -1,0 +1,14 @@
+package com.lanrobex.office.powerpoint.binary.shape;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+
+public class NotesListContainer extends LeafRecord {
+
+	public NotesListContainer(final byte[] data, final int offset, final int recordLength) {
+		readHeader(data, offset);
+		notesEntries = new NotesEntryList(data, offset + 8, getLength());
+	}
+
+	// members
+	private NotesEntryList notesEntries;
+}

@@ -1,0 +1,139 @@
+package com.lanrobex.office.powerpoint.binary.shape;
+
+import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+
+public class PropertySet {
+	private int flags;
+	@SuppressWarnings("unused")
+	private short textId;
+	@SuppressWarnings("unused")
+	private short ownerId;
+
+	@SuppressWarnings("unused")
+	private ComplexData complexData;
+
+	private short left;
+	private short top;
+	private short right;
+	private short bottom;
+	private short width;
+	private short height;
+	private short rotation;
+	private short scaleX;
+	private short scaleY;
+	private short anchor;
+
+	public PropertySet(byte[] source, int offset, int maxSize) {
+		flags = LittleEndian.readInt(source, offset);
+		int index = offset + 4;
+		if (hasProperty(2)) {
+			textId = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(1)) {
+			ownerId = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if(hasProperty(4)) {
+			short count = LittleEndian.readShort(source, index);
+			ComplexPoint[] points = new ComplexPoint[count];
+			index += 2;
+			for (int i = 0; i != count; ++i) {
+				short first = LittleEndian.readShort(source, index);
+				index += 2;
+				short second = LittleEndian.readShort(source, index);
+				points[i] = new ComplexPoint(first, second);
+				index += 2;
+			}
+			complexData = new ComplexData(count, points);
+		}
+		if (hasProperty(8)) {
+			left = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(256)) {
+			top = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(16)) {
+			right = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(512)) {
+			bottom = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(32)) {
+			width = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(1024)) {
+			height = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(64)) {
+			rotation = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(2048)) {
+			scaleX = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(128)) {
+			scaleY = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+		if (hasProperty(4096)) {
+			anchor = LittleEndian.readShort(source, index);
+			index += 2;
+		}
+	}
+
+	public int getFlags() {
+		return flags;
+	}
+
+	public boolean hasProperty(int property) {
+		return (getFlags() & property) != 0;
+	}
+
+	public short getLeft() {
+		return left;
+	}
+
+	public short getTop() {
+		return top;
+	}
+
+	public short getRight() {
+		return right;
+	}
+
+	public short getBottom() {
+		return bottom;
+	}
+
+	public short getWidth() {
+		return width;
+	}
+
+	public short getHeight() {
+		return height;
+	}
+
+	public short getRotation() {
+		return rotation;
+	}
+
+	public short getScaleX() {
+		return scaleX;
+	}
+
+	public short getScaleY() {
+		return scaleY;
+	}
+
+	public short getAnchor() {
+		return anchor;
+	}
+}

@@ -1,0 +1,14 @@
+package com.lanrobex.office.powerpoint.binary.shape;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.ppt.util.LittleEndian;
+
+public class SlideViewInfoAtom extends LeafRecord {
+
+	public SlideViewInfoAtom(final byte[] data, final int offset, final int recordLength) {
+		readHeader(data, offset);		// read header
+		value = LittleEndian.getInt(data, offset + 8);
+	}
+
+	private int value;
+}

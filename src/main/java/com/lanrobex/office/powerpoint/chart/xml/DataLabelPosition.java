@@ -1,0 +1,24 @@
+package com.lanrobex.office.powerpoint.chart.xml;
+
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Keeps the raw val attribute text without checking it against any allowed set.
+ */
+public class DataLabelPosition extends ElementHandler {
+	public String value;
+
+	@Override
+	public void readAttributes(Attributes attributes) {
+		// A missing val leads new String(null) to throw NullPointerException.
+		String str = attributes.getValue("", "val");
+		this.value = new String(str);
+	}
+
+	@Override
+	public ElementHandler childElement(String name) {
+		throw new RuntimeException("Element 'CT_DLblPos' sholdn't have child element '" + name + "'!");
+	}
+}

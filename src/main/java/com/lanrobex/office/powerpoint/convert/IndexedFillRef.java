@@ -1,0 +1,37 @@
+package com.lanrobex.office.powerpoint.convert;
+
+import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
+import com.lanrobex.office.powerpoint.fill.ColorSource;
+import com.lanrobex.office.powerpoint.fill.ColorValue4;
+import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.fill.Value;
+import com.lanrobex.office.powerpoint.theme.layout.Theme;
+
+/**
+ * Color source that resolves to a theme color by index, so a table border follows whichever theme
+ * is applied at render time.
+ */
+class IndexedFillRef extends ColorSource {
+	IndexedFillRef(final ShapePropertyConverter shapePropertyConverter, final int index, final StyleMatrixReference ref) {
+		this.converter = shapePropertyConverter;
+		this.index = index;
+		this.ref = ref;
+	}
+	@Override
+	public Value resolve(final Theme context) {
+		return this.lookupColor(context);
+	}
+	/**
+	 * Here the index selects a theme color, not a fill style, unlike the other indexed references.
+	 */
+	public ColorValue4 lookupColor(final Theme context) {
+		return ColorValue4.of(context.getColorInt(this.index));
+	}
+	@Override
+	public FillColor getColor() {
+		return ColorChoiceConverter.convertColorChoiceText(ref);
+	}
+	final ShapePropertyConverter converter;
+	private final int index;
+	private final StyleMatrixReference ref;
+}

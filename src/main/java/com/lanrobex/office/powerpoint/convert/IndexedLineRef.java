@@ -1,0 +1,37 @@
+package com.lanrobex.office.powerpoint.convert;
+
+import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
+import com.lanrobex.office.powerpoint.fill.ColorSource;
+import com.lanrobex.office.powerpoint.fill.Fill;
+import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.fill.Value;
+import com.lanrobex.office.powerpoint.theme.layout.Theme;
+
+/**
+ * Color source for a table cell fill reference; resolving it yields the theme's fill style at this
+ * index.
+ */
+class IndexedLineRef extends ColorSource {
+	IndexedLineRef(final ShapePropertyConverter shapePropertyConverter, final int index, final StyleMatrixReference ref) {
+		this.converter = shapePropertyConverter;
+		this.index = index;
+		this.ref = ref;
+	}
+	@Override
+	public Value resolve(final Theme context) {
+		return this.lookupFill(context);
+	}
+	/**
+	 * Index is passed through unchanged; out-of-range handling belongs to Theme.getFill.
+	 */
+	public Fill lookupFill(final Theme context) {
+		return context.getFill(this.index);
+	}
+	@Override
+	public FillColor getColor() {
+		return ColorChoiceConverter.convertColorChoiceText(ref);
+	}
+	final ShapePropertyConverter converter;
+	private final int index;
+	private final StyleMatrixReference ref;
+}

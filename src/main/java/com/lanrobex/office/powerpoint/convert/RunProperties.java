@@ -1,0 +1,113 @@
+package com.lanrobex.office.powerpoint.convert;
+
+import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.animation.CommonSlideData;
+import com.lanrobex.office.powerpoint.animation.Slide;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
+import com.lanrobex.office.powerpoint.fill.Fill;
+import com.lanrobex.office.powerpoint.model.RenderContext;
+import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
+
+import java.util.HashMap;
+
+/**
+ * Reads run-level bold, italic, underline, typeface, fill and shape tree from a Slide record
+ * stored under a key.
+ */
+public class RunProperties extends AbstractPropertyWriter {
+
+	private String typeface;
+
+	public String getTypeface() {
+		return typeface;
+	}
+
+	public boolean isBold() {
+		return bold;
+	}
+
+	public boolean isItalic() {
+		return italic;
+	}
+
+	public boolean isUnderline() {
+		return underline;
+	}
+
+	private boolean bold;
+	private boolean italic;
+	private boolean underline;
+
+	private int colorIndex;
+	private int level;
+
+	public RunProperties(int colorIndex, int level, PPTContext context, Class element, String customerData,
+			ColorKey instanceId, ColorTable linkedSlide, HashMap attributeNames,
+			PropertyContainer baseProperties) {
+		super(context, element, customerData, instanceId, linkedSlide, attributeNames, baseProperties);
+		this.colorIndex = colorIndex;
+		this.level = level;
+	}
+
+	/**
+	 * Leaves every field at its default, so getters return null or false until load runs.
+	 */
+	public RunProperties() {
+	}
+
+	/**
+	 * Does nothing when the key is absent, so earlier values stay in place.
+	 */
+	public void load(PropertyContainer propertyContainer, ColorKey elementId) {
+		if (propertyContainer.contains(elementId)) {
+			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
+			Slide slideLayoutAtom = (Slide) slideDesc.getValue();
+			italic = slideLayoutAtom.b;
+			underline = slideLayoutAtom.c;
+			bold = slideLayoutAtom.a;
+
+			CommonSlideData data = slideLayoutAtom.d;
+			// A null typeface keeps the previous value instead of clearing it.
+			if (data.a != null) {
+				typeface = data.a;
+
+			}
+
+			if (data.b != null) {
+				ShapeHolder renderTarget = null;
+				// An explicit fill takes precedence, and a style color reference is used only when
+				// no fill is given.
+				if (data.b.b != null) {
+					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
+					renderTarget = new ShapeHolder(context, data.b.b.a);
+					renderTarget.setValue(tFill);
+				} else if (data.b.c != null) {
+					renderTarget = new ShapeHolder(context, false);
+					// The reference index is narrowed to int and later picks the fill from the
+					// scheme layout.
+					int index = (int) data.b.c.a;
+					renderTarget.setHolder(new IndexedColorBinding(this, index, data.b.c));
+				}
+				// When both fill and reference are null, the render target is reset to null.
+				this.renderTarget = renderTarget;
+			}
+
+			this.shapeResult = convertShapeTree(data.c);
+		}
+	}
+
+	/**
+	 * Copies text insets only, and only when the record has them.
+	 */
+	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
+		if (propertyContainer.contains(elementId)) {
+			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
+			Slide slideLayoutAtom = (Slide) slideDesc.getValue();
+			if (slideLayoutAtom.e != null) {
+				copyTextInsets(context, slideLayoutAtom.e);
+			}
+		}
+	}
+}

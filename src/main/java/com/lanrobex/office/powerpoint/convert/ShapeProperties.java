@@ -1,0 +1,108 @@
+package com.lanrobex.office.powerpoint.convert;
+
+import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.animation.CommonSlideData;
+import com.lanrobex.office.powerpoint.animation.SlideMaster;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
+import com.lanrobex.office.powerpoint.fill.Fill;
+import com.lanrobex.office.powerpoint.fill.LineStyle;
+import com.lanrobex.office.powerpoint.model.RenderContext;
+import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
+
+import java.util.HashMap;
+
+/**
+ * Reads fill flag, name, fill, shape tree and the three optional borders from a SlideMaster
+ * record.
+ */
+public class ShapeProperties extends AbstractPropertyWriter {
+
+	private String name;
+
+	private boolean filled;
+
+	public boolean isFilled() {
+		return filled;
+	}
+
+	private LineStyle startBorder;
+	private LineStyle endBorder;
+	private LineStyle sideBorder;
+
+	public LineStyle getStartBorder() {
+		return startBorder;
+	}
+
+	public LineStyle getEndBorder() {
+		return endBorder;
+	}
+
+	public LineStyle getSideBorder() {
+		return sideBorder;
+	}
+
+	public ShapeProperties(PPTContext context, ColorKey instanceId, ColorTable linkedSlide, HashMap attributeNames, Class element,
+			String customerData) {
+		super(context, element, customerData, instanceId, linkedSlide, attributeNames);
+	}
+
+	public void load(PropertyContainer propertyContainer, ColorKey itemId) {
+		if (propertyContainer.contains(itemId)) {
+			ColorTable slideDesc = (ColorTable) propertyContainer.get(itemId);
+			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getValue();
+			filled = slideLayoutAtom.a;
+			CommonSlideData data = slideLayoutAtom.b;
+			if (data.a != null) {
+				name = data.a;
+			}
+
+			if (data.b != null) {
+				ShapeHolder renderTarget = null;
+				// Fill precedence matches the run and paragraph loaders, with the explicit fill
+				// first.
+				if (data.b.b != null) {
+					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
+					renderTarget = new ShapeHolder(context, data.b.b.a);
+					renderTarget.setValue(tFill);
+				} else if (data.b.c != null) {
+					renderTarget = new ShapeHolder(context, false);
+					int index = (int) data.b.c.a;
+					renderTarget.setHolder(new PackageReader(this, index, data.b.c));
+				}
+				this.renderTarget = renderTarget;
+			}
+
+			this.shapeResult = convertShapeTree(data.c);
+
+			// Each border is created only if its source is present, so a missing one stays null or
+			// keeps its value from an earlier load.
+			if (slideLayoutAtom.h != null) {
+				if (slideLayoutAtom.h.a != null) {
+					startBorder = new LineStyle();
+					loadBorder(startBorder, slideLayoutAtom.h.a);
+				}
+				if (slideLayoutAtom.h.b != null) {
+					endBorder = new LineStyle();
+					loadBorder(endBorder, slideLayoutAtom.h.b);
+				}
+				if (slideLayoutAtom.h.c != null) {
+					sideBorder = new LineStyle();
+					loadBorder(sideBorder, slideLayoutAtom.h.c);
+				}
+			}
+		}
+	}
+
+	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
+		if (propertyContainer.contains(elementId)) {
+			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
+			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getValue();
+			// Insets come from a different record field than the one the borders use.
+			if (slideLayoutAtom.c != null) {
+				copyTextInsets(context, slideLayoutAtom.c);
+			}
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package com.lanrobex.office.powerpoint.format.ppt.binary.record;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+
+public class ByteAtom extends LeafRecord {
+   private byte value;
+
+   public ByteAtom(byte[] data, int offset, int length) {
+      this.readHeader(data, offset);
+      this.value = data[offset + 8];
+   }
+}

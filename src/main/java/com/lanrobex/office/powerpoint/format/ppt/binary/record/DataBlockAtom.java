@@ -1,0 +1,17 @@
+package com.lanrobex.office.powerpoint.format.ppt.binary.record;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+
+public class DataBlockAtom extends LeafRecord {
+   private byte[] data;
+
+   public DataBlockAtom(byte[] data, int offset, int length) {
+      this.readHeader(data, offset);
+      this.data = new byte[this.getLength()];
+      System.arraycopy(data, offset + 8, this.data, 0, this.data.length);
+   }
+
+   public byte[] getData() {
+      return this.data;
+   }
+}

@@ -1,0 +1,16 @@
+package com.lanrobex.office.powerpoint.format.ppt.binary.record;
+
+import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
+
+public class ExtraDataAtom extends ContainerRecord {
+   private byte[] data;
+
+   public ExtraDataAtom() {
+   }
+
+   public ExtraDataAtom(byte[] data, int offset, int length) {
+      this.readHeader(data, offset);
+      this.data = new byte[this.getLength()];
+      System.arraycopy(data, offset + 8, this.data, 0, this.data.length);
+   }
+}

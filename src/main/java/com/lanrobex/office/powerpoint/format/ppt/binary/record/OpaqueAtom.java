@@ -1,0 +1,13 @@
+package com.lanrobex.office.powerpoint.format.ppt.binary.record;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+
+public class OpaqueAtom extends LeafRecord {
+   private byte[] content;
+
+   public OpaqueAtom(byte[] data, int offset, int length) {
+      this.readHeader(data, offset);
+      this.content = new byte[this.getLength()];
+      System.arraycopy(data, offset + 8, this.content, 0, this.content.length);
+   }
+}

@@ -1,0 +1,12 @@
+package com.lanrobex.office.powerpoint.format.ppt.binary.record;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+
+public class ShapeByteRecord extends LeafRecord {
+    private byte value;
+
+    public ShapeByteRecord(byte[] data, int pos, int len) {
+        this.readHeader(data, pos);
+        this.value = data[pos + 8 ];
+    }
+}

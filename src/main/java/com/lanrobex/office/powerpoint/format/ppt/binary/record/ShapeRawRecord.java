@@ -1,0 +1,13 @@
+package com.lanrobex.office.powerpoint.format.ppt.binary.record;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+
+public class ShapeRawRecord extends LeafRecord {
+    private byte[] data;
+
+    public ShapeRawRecord(byte[] data, int pos, int len) {
+        this.readHeader(data, pos);
+        this.data = new byte[this.getLength() ];
+        System.arraycopy(data, pos + 8 , this.data, 0, this.data.length);
+    }
+}

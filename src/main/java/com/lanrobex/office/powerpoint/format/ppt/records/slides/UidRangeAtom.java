@@ -1,0 +1,33 @@
+package com.lanrobex.office.powerpoint.format.ppt.records.slides;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.format.binary.records.structs.IntPair;
+import com.lanrobex.office.powerpoint.format.binary.records.structs.ShortBlock8;
+import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+
+/**
+ * Atom holding an int value, a 16-byte identifier and a pair of ints.
+ */
+public class UidRangeAtom extends LeafRecord {
+	private IntPair range;
+	private ShortBlock8 uid;
+	private int shapeId;
+
+	public UidRangeAtom(byte[] data, int start, int len)
+	{
+		readHeader(data, start);
+		this.shapeId = ByteReader.readInt(data, start + 8);
+
+		int pointer = start + 4 + 8;
+		byte bytes[] = new byte[16];
+		System.arraycopy(data, pointer, bytes, 0, bytes.length);
+		pointer += bytes.length;
+		uid = new ShortBlock8(bytes);
+
+		int start1 = ByteReader.readInt(data, pointer);
+		pointer += 4;
+		int end1 = ByteReader.readInt(data, pointer);
+		pointer += 4;
+		this.range = new IntPair(start1, end1);
+	}
+}

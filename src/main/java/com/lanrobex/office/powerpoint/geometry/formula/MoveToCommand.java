@@ -1,0 +1,23 @@
+package com.lanrobex.office.powerpoint.geometry.formula;
+
+import java.util.Map;
+
+import com.lanrobex.office.powerpoint.geometry.MoveToSegment;
+import com.lanrobex.office.powerpoint.geometry.PathSegment;
+
+class MoveToCommand extends SegmentCommand {
+    private Formula x;
+    private Formula y;
+
+    public MoveToCommand(Formula x, Formula y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public PathSegment toSegment(Map values) {
+        // Both coordinates are evaluated against the values map from the last resize.
+        return new MoveToSegment(x.evaluate(values), y.evaluate(values));
+    }
+
+}

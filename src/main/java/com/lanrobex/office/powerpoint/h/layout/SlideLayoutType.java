@@ -1,0 +1,45 @@
+package com.lanrobex.office.powerpoint.h.layout;
+
+/**
+ * Declaration order fixes each ordinal, so inserting or reordering constants changes the ordinal
+ * of every constant after that point.
+ */
+public enum SlideLayoutType {
+	None,
+	Title,
+	Text,
+	TwoColumnText,
+	Table,
+	TextAndChar,
+	CharAndText,
+	Diagram,
+	Chart,
+	TextAndClipArt,
+	ClipArtAndText,
+	TitleOnly,
+	Blank,
+	TextAndObject,
+	ObjectAndText,
+	Object,
+	TitleAndObject,
+	TextAndMedia,
+	MediaAndText,
+	ObjectOverText,
+	TextOverObject,
+	TextAndTwoObjects,
+	TwoObjectsAndText,
+	TwoObjectsOverText,
+	FourObjects,
+	VerticalText,
+	ClipArtAndVerticalText,
+	VerticalTitleAndText,
+	VerticalTitleAndTextOverChart,
+	TwoObjects,
+	ObjectAndTwoObject,
+	TwoObjectsAndObject,
+	Custom,
+	SectionHeader,
+	TwoTextAndTwoObjects,
+	TitleAndObjectAndCaption,
+	PictureAndCaption,
+}

@@ -1,0 +1,41 @@
+package com.lanrobex.office.powerpoint.math;
+
+import org.xml.sax.Attributes;
+
+import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+
+/**
+ * Lower limit properties. The only accepted child is ctrlPr.
+ */
+public class LimitLowerProperties extends ElementHandler {
+
+	public ControlProps controlProperties;
+	
+	public LimitLowerProperties() {
+	}
+
+	@Override
+	public void readAttributes(Attributes attributes) {
+	}
+
+	@Override
+	public ElementHandler createChild(String xmlns, String tagname) {
+		ElementHandler result = null;
+		// A repeated ctrlPr replaces the earlier one.
+		if ("ctrlPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+			controlProperties = new ControlProps();
+			result = controlProperties;
+		} else {
+			// Any other child aborts parsing.
+			throw new RuntimeException("Element 'CT_LimLowPr' sholdn't have child element '" + tagname + "'!");
+		}
+		return result;
+	}
+
+	@Override
+	public ElementHandler createChild(String tagname) {
+		// Delegates with a null namespace.
+		return this.createChild(null, tagname);
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.lanrobex.office.powerpoint.math;
+
+import org.xml.sax.Attributes;
+
+import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+
+/**
+ * Leaf handler that keeps the val attribute as a string.
+ */
+public class Script extends ElementHandler {
+
+	public String value;
+
+	@Override
+	public void readAttributes(Attributes attributes) {
+		String tmp = attributes
+				.getValue(
+						"http://schemas.openxmlformats.org/officeDocument/2006/math",
+						"val");
+		// Unlike the other string leaves, a missing val is tolerated here, and value then stays
+		// null.
+		if (tmp != null)
+			value = new String(tmp);
+	}
+
+	@Override
+	public ElementHandler createChild(String xmlns, String tagname) {
+		// Any child element aborts parsing.
+		throw new RuntimeException(
+				"Element 'CT_Script' sholdn't have child element '" + tagname
+						+ "'!");
+	}
+
+	@Override
+	public ElementHandler createChild(String tagname) {
+		return this.createChild(null, tagname);
+	}
+}

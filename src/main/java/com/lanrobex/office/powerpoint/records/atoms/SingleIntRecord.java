@@ -1,0 +1,18 @@
+package com.lanrobex.office.powerpoint.records.atoms;
+
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+
+public class SingleIntRecord extends AtomRecord
+{
+	private int value;
+	
+	/**
+	 * The length argument is not read; the value is the int right after the header.
+	 */
+	public SingleIntRecord(byte[] data, int offset, int length)
+	{
+		readHeader(data, offset);
+		this.value = ByteUtils.getInt(data, offset+8);
+	}
+}

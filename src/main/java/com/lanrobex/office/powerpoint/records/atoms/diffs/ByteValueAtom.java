@@ -1,0 +1,19 @@
+package com.lanrobex.office.powerpoint.records.atoms.diffs;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+
+/**
+ * Payload is a single byte right after the 8-byte header.
+ */
+public class ByteValueAtom extends LeafRecord
+{
+
+    private byte value; // 1
+
+    public ByteValueAtom(byte[] bytes, int start, int recordNumber)
+    {
+        readHeader(bytes, start);
+
+        this.value = bytes[start + 8];
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanrobex.office.powerpoint.records.atoms.diffs;
+
+import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.format.binary.util.BinaryReader;
+
+/**
+ * Payload is three 4-byte ints after the header: slide id at 0, first index at 4, last index at 8.
+ */
+public class SlideListEntry extends LeafRecord
+{
+
+    private int slideId; // 4
+
+    private int firstIndex; // 4
+
+    private int lastIndex; // 4
+
+    public SlideListEntry(byte[] bytes, int start, int recordNumber)
+    {
+        readHeader(bytes, start);
+
+        int from = start + 8;
+        this.slideId = BinaryReader.readInt(bytes, from + 0);
+        this.firstIndex = BinaryReader.readInt(bytes, from + 4);
+        this.lastIndex = BinaryReader.readInt(bytes, from + 8);
+    }
+}

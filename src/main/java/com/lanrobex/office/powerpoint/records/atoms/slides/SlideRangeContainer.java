@@ -1,0 +1,34 @@
+package com.lanrobex.office.powerpoint.records.atoms.slides;
+
+import com.lanrobex.office.powerpoint.format.binary.records.base.Atom;
+import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
+import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
+
+/**
+ * Holds one atom and one SlideIdRange taken from its children; either field stays null if that
+ * child is absent.
+ */
+public class SlideRangeContainer extends ContainerRecord
+{
+    private Atom rangeAtom;
+
+    private SlideIdRange range;
+
+    public SlideRangeContainer(byte[] bytes, int offset, int recordNumber)
+    {
+        readHeader(bytes, offset);
+        this.children = BaseRecord.parseRecords(bytes, offset + 8, recordNumber - 8);
+        // When several children match, the last one wins for each field.
+        for (int i = 0; i != this.children.length; ++i)
+        {
+            if (this.children[i] instanceof Atom)
+            {
+                this.rangeAtom = (Atom) this.children[i];
+            }
+            else if (this.children[i] instanceof SlideIdRange)
+            {
+                this.range = (SlideIdRange) this.children[i];
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanrobex.office.powerpoint.variant;
+
+import com.lanrobex.office.powerpoint.xml.xsd.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Handler for a currency value element; the text comes from the empty-name attribute and is kept
+ * as a string.
+ */
+public class CyValue extends ElementHandler {
+
+	public String value;
+
+	public CyValue() {
+	}
+
+	@Override
+	public ElementHandler startChild(String localname) {
+		throw new RuntimeException(
+				"Element 'ST_CyType' sholdn't have child element '" + localname
+						+ "'!");
+	}
+
+	@Override
+	public void parseAttributes(Attributes attrs) {
+		// A missing attribute gives null, and the String copy below then throws.
+		String value = attrs.getValue("");
+		this.value = new String(value);
+
+	}
+
+}

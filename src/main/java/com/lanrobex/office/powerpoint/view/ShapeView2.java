@@ -1,0 +1,46 @@
+package com.lanrobex.office.powerpoint.view;
+
+import android.graphics.Paint;
+
+import com.lanrobex.office.powerpoint.fill.BitmapFill;
+import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
+import com.lanrobex.office.powerpoint.shape.builder.BitmapShape;
+import com.lanrobex.office.powerpoint.view.fill.FillPainter;
+import com.lanrobex.office.powerpoint.view.text2.Metrics;
+
+/**
+ * Path shape whose fill comes from the bitmap shape's fill property, read through a chained value
+ * built on every matrix update.
+ */
+public class ShapeView2 extends PathShapeView {
+    private ChainedValue bodyLayout;
+
+    public ShapeView2(Metrics metrics, DiagramContext parentContext,
+            BitmapShape shape, ScaledExtent scaledExtent) {
+        super(metrics, parentContext, shape, scaledExtent);
+    }
+
+    @Override
+    protected void updateMatrix() {
+        // Rebuilt before the base update so the fill read in configureFill reflects the shape's
+        // current fill property.
+        this.bodyLayout = new ChainedValue(((BitmapShape) this.getShape()).getFillProperty());
+
+        super.updateMatrix();
+    }
+
+    @Override
+    protected void configureFill(Paint paint) {
+        super.configureFill(paint);
+
+        // The cast assumes the chained value holds a BitmapFill; any other fill type throws
+        // ClassCastException here.
+        BitmapFill bitmapFill = (BitmapFill) bodyLayout.getValue();
+
+        FillPainter bmp = new FillPainter();
+
+        bmp.applyFill(paint, bitmapFill, getShapeContext().getColorResolver(), getWidth(), getHeight(), getShapeContext().getScaleX(), getViewport());
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.lanrobex.office.powerpoint.view.chart;
+
+import com.lanrobex.office.powerpoint.doc.ColorResolver;
+import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
+import com.lanrobex.office.powerpoint.doc.drawing.ChartFormat;
+import com.lanrobex.office.powerpoint.view.text2.Metrics;
+
+/** Holds the environment a chart is rendered in **/
+public class ChartEnvironment implements ChartContext {
+
+	private Metrics view;
+
+	private ChartDataTable series;
+
+	private ColorResolver style;
+
+	private ChartFormat formatter;
+
+	public ChartEnvironment(Metrics view, ChartDataTable series,
+			ColorResolver style,
+			ChartFormat formatter) {
+		this.view = view;
+		this.series = series;
+		this.style = style;
+		this.formatter = formatter;
+	}
+
+	@Override
+	public Metrics getMetrics() {
+		return this.view;
+	}
+
+	@Override
+	public ChartDataTable getDataTable() {
+		return this.series;
+	}
+
+	@Override
+	public ColorResolver getColorResolver() {
+		return this.style;
+	}
+
+	@Override
+	public ChartFormat getFormatter() {
+		return this.formatter;
+	}
+
+}

@@ -1,0 +1,505 @@
+package com.lanrobex.office.powerpoint.view.chart;
+
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.Log;
+
+import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
+import com.lanrobex.office.powerpoint.doc.drawing.chart.NumericAxisScale;
+import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
+import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
+import com.lanrobex.office.powerpoint.property.DoubleAttr;
+import com.lanrobex.office.powerpoint.property.PropertyTable;
+import com.lanrobex.office.powerpoint.property.types.SizeMode;
+import com.lanrobex.office.powerpoint.view.ScaledExtent;
+import com.lanrobex.office.powerpoint.view.text2.Metrics;
+import com.lanrobex.office.powerpoint.view.offscreen.OffscreenException;
+import com.lanrobex.office.powerpoint.view.offscreen.OffscreenRenderer;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+public class ChartLabelRenderer extends ChartRenderer {
+
+	private ChartSettings model;
+
+	private int[] pixels;
+
+	private Paint paint;
+
+	private int bitmapWidth;
+
+	private int bitmapHeight;
+
+	private OffscreenRenderer offscreenRenderer;
+
+	public ChartLabelRenderer(Metrics metrics, DiagramContext diagramContext, LayoutModel layoutModel,
+			ScaledExtent scaledExtent) {
+		super(metrics, diagramContext, layoutModel, scaledExtent);
+
+		// The order matters here. Layout has to run before the bitmap size is read, because that
+		// size comes from bounds, which layoutLabels sets.
+		this.model = (ChartSettings) getModel();
+		this.paint = new Paint();
+
+		// Initialize the layout and figure out where things should be
+		ChartContext chartContext = this.createContext();
+
+		this.initLayout();
+		this.layoutAxis();
+		this.layoutLabels();
+
+		bitmapWidth = getBoundsWidth();
+		bitmapHeight = getBoundsHeight();
+
+		// Initialize GL stuff
+		if (OffscreenRenderer.isAvailable()) {
+			try {
+				this.offscreenRenderer = new OffscreenRenderer(bitmapWidth,
+						bitmapHeight);
+				this.offscreenRenderer.setRenderer(new ChartGLRenderer(this.model, chartContext));
+			} catch (OffscreenException e) {
+				Log.w("Lanrobex", e);
+			}
+		}
+		
+		// Setup paint
+		setupPaint();
+	}
+
+	private void setupPaint() {
+		paint.reset();
+		// Swap the red and blue channels of the rendered pixels
+		float c[] = {
+				0, 0, 1f, 0, 0,
+				0, 1f, 0, 0, 0,
+				1f, 0, 0, 0, 0,
+				0, 0, 0, 1f, 0 };
+		ColorMatrix cm = new ColorMatrix(c);
+		paint.setColorFilter(new ColorMatrixColorFilter(cm));
+	}
+
+	/** Returns the spacing between the labels and the chart: 6% of the height **/
+	public float getSpacing(ChartSettings model) {
+		return getHeight() * 0.06f;
+	}
+
+	/** Returns the width of the widest axis value label plus a margin **/
+	public float getMaxLabelWidth(ChartSettings model) {
+
+		// Calculate the labels to be shown
+		NumericAxisScale axis = (NumericAxisScale) model.getChartData().getAxis(model.getSeriesData());
+		this.getSpacing(model.getChartData().getSettings());
+
+		// Text to render out
+		List marks = axis.getTicks();
+		// Float.MIN_VALUE is the smallest positive float, not the most negative one, so an empty
+		// tick list yields about 0 + 15.
+		float maxWidth = Float.MIN_VALUE;
+
+		for (int i = 0; i < marks.size(); i++) {
+
+			double value = ((Double) marks.get(i)).doubleValue();
+			float width = 0.0f;
+
+			// Whole numbers are measured without a decimal part. Other values are truncated toward
+			// zero to 3 decimals, so 2.71828 is measured as "2.718".
+			if (value == (int) value) {
+
+				width = getContext().getFormatter().measureWidth(
+						String.valueOf((int) value));
+			} else {
+				BigDecimal bd = new BigDecimal(value);
+				// new BigDecimal(double) takes the exact binary value, so 0.1 becomes
+				// 0.1000000000000000055..., and RoundingMode.DOWN then gives "0.100".
+				BigDecimal rounded = bd.setScale(3, RoundingMode.DOWN);
+
+				width = getContext().getFormatter().measureWidth(
+						rounded.toString());
+			}
+
+			if (maxWidth < width) {
+				maxWidth = width;
+			}
+		}
+
+		return maxWidth + 15;
+	}
+
+	@Override
+	public void layoutAxis() {
+		if (this.getModel() != null
+				&& ((LayoutModel) this.getModel()).getLabelOptions() != null) {
+
+			if (((LayoutModel) this.getModel()).getLabelOptions().getTitle() != null) {
+				super.layoutAxis();
+
+			} else if (((LayoutModel) this.getModel()).getData() != null
+					&& ((LayoutModel) this.getModel()).getData().getCategories() != null) {
+
+				String[] labels = ((LayoutModel) this.getModel()).getData().getCategories();
+
+				float totalWidth = 0;
+				float maxWidth = 0;
+				float maxHeight = 0;
+
+				for (int i = 0; i < labels.length; i++) {
+
+					if (((LayoutModel) this.getModel()).getLabelOptions() != null
+							&& ((LayoutModel) this.getModel()).getLabelOptions().getLabelStyle(i) != null) {
+						this.applyStyle(((LayoutModel) this.getModel()).getLabelOptions().getLabelStyle(i));
+					}
+
+					totalWidth += this.getContext().getFormatter()
+							.measureWidth(labels[i]);
+
+					if (maxHeight < this.getContext().getFormatter()
+							.getLineHeight()) {
+						maxHeight = this.getContext().getFormatter()
+								.getLineHeight();
+					}
+
+					if (maxWidth < this.getContext().getFormatter()
+							.measureWidth(labels[i])) {
+						maxWidth = this.getContext().getFormatter()
+								.measureWidth(labels[i]);
+					}
+				}
+
+				// Use the height of the characters as the size of the indicator
+				float padding = maxHeight * 0.5f;
+
+				switch (((LayoutModel) this.getModel()).getLabelOptions().getPlacement()) {
+				case Top:
+					float top = this.getHeight() * 0.035f;
+					// The legend box spans from 3.5% of the height down to that same top plus the
+					// padding plus twice 3% of the height.
+					top = top + padding + this.getHeight() * 0.03f * 2;
+					// The width is the text plus a 3.8% gap for each label plus one, and 2% per
+					// label. With 3 labels it is text + 0.152w + 0.06w + 3 * padding.
+					float width = totalWidth + (this.getWidth() * 0.038f
+							* (labels.length + 1) + this.getWidth() * 0.02f
+							* labels.length);
+
+					width += (labels.length * padding);
+					float left = (this.getWidth() - width) / 2;
+					labelBounds = new RectF(left, this.getHeight() * 0.035f,
+							left + width, top);
+					break;
+				case Right:
+
+					float right = this.getWidth() - this.getWidth() * 0.02f;
+					right = right - this.getWidth() * 0.02f - padding
+							- this.getWidth() * 0.02f
+							- maxWidth;
+					float baseline = this.getHeight() * 0.08f * labels.length;
+					baseline += (labels.length * padding);
+					float top2 = (this.getHeight() - baseline) / 2;
+
+					labelBounds = new RectF(right, top2, this.getWidth()
+							- this.getWidth() * 0.02f, top2
+							+ baseline);
+					break;
+				case Left:
+
+					float left2 = this.getWidth() * 0.02f;
+					right = left2 + this.getWidth() * 0.02f
+							+ padding
+							+ this.getWidth() * 0.02f
+							+ maxWidth;
+					float top3 = this.getHeight() * 0.08f * labels.length;
+					top3 += (labels.length * padding);
+					float top4 = (this.getHeight() - top3) / 2;
+
+					labelBounds = new RectF(left2, top4, right, top4
+							+ top3);
+					break;
+				case TopRight:
+
+					float right2 = this.getWidth() - this.getWidth() * 0.02f;
+					float left3 = right2 - this.getWidth() * 0.02f
+							- padding
+							- this.getWidth() * 0.02f
+							- maxWidth;
+					float top5 = this.getHeight() * 0.035f;
+					float height = this.getHeight() * 0.08f * labels.length;
+					height += (labels.length * padding);
+					float bottom = top5 + height;
+					labelBounds = new RectF(left3, top5, right2, bottom);
+
+					break;
+				case Bottom:
+
+					float top6 = this.getHeight() - this.getHeight() * 0.035f
+							- padding
+							- this.getHeight() * 0.03f * 2;
+
+					float width2 = totalWidth + (this.getWidth() * 0.038f
+							* (labels.length + 1) + this.getWidth() * 0.02f
+							* labels.length);
+
+					width2 += (labels.length * padding);
+
+					float left4 = (this.getWidth() - width2) / 2;
+					labelBounds = new RectF(left4, top6, left4 + width2,
+							this.getHeight() - this.getHeight() * 0.035f);
+
+					break;
+				default:
+					break;
+				}
+			}
+		}
+	}
+
+	@Override
+	public void layoutLabels() {
+
+		// When axis titles exist, the base layout is used and the property table is not read.
+		if (((LayoutModel) this.getModel()).getAxisTitles() != null) {
+			super.layoutLabels();
+		} else {
+
+			float offsetWidth = this.getWidth();
+			float offsetHeight = this.getHeight();
+
+			// Chart layout properties from the shared property table
+			ByteArrayAttr xPos = (ByteArrayAttr) PropertyTable.properties
+					.get(3001);
+			ByteArrayAttr yPos = (ByteArrayAttr) PropertyTable.properties
+					.get(3002);
+			ByteArrayAttr extX = (ByteArrayAttr) PropertyTable.properties
+					.get(3003);
+			ByteArrayAttr sizeX = (ByteArrayAttr) PropertyTable.properties
+					.get(3004);
+			ByteArrayAttr sizeY = (ByteArrayAttr) PropertyTable.properties
+					.get(3005);
+			DoubleAttr factorX = (DoubleAttr) PropertyTable.properties
+					.get(3008);
+			DoubleAttr factorY = (DoubleAttr) PropertyTable.properties
+					.get(3009);
+
+			ChartSettings model = (ChartSettings) getModel();
+
+			if (((LayoutModel) this.getModel()).getLabelOptions() == null) {
+
+				float left = this.getMaxLabelWidth(model);
+				float top = this.getSpacing(model);
+				float width, height;
+
+				// SizeMode.Edge treats the factor as an absolute edge position, while Factor adds
+				// it to the left or top offset. Any other mode gives 0.
+				switch ((SizeMode) sizeX.a()) {
+				case Edge:
+					width = (float) (factorX.a() * offsetWidth);
+					break;
+				case Factor:
+					width = (float) (left + factorX.a() * offsetWidth);
+					break;
+				default:
+					width = 0;
+					break;
+				}
+
+				switch ((SizeMode) sizeY.a()) {
+				case Edge:
+					height = (float) (factorY.a() * offsetHeight);
+					break;
+
+				case Factor:
+					height = (float) (top + factorY.a() * offsetHeight);
+					break;
+
+				default:
+					height = 0;
+					break;
+				}
+
+				// RectF takes left, top, right and bottom, so width and height here are really the
+				// right and bottom edges.
+				this.bounds = new RectF(left, top, width, height);
+			} else {
+
+				float left;
+				float right;
+				float top;
+				float bottom;
+
+				switch (((LayoutModel) this.getModel()).getLabelOptions().getPlacement()) {
+				case Left:
+					left = this.labelBounds.right + this.getWidth() * 0.015f
+							+ this.getMaxLabelWidth(model);
+					top = this.getSpacing(model);
+					
+					switch ((SizeMode) sizeX.a()) {
+					case Edge:
+						right = (float) (factorX.a() * offsetWidth);
+						break;
+
+					case Factor:
+						right = (float) (left + factorX.a() * offsetWidth);
+						break;
+
+					default:
+						right = 0;
+						break;
+					}
+					
+					switch ((SizeMode) sizeY.a()) {
+					case Edge:
+						bottom = (float) (factorY.a() * offsetHeight);
+						break;
+
+					case Factor:
+						bottom = (float) (top + factorY.a() * offsetHeight);
+						break;
+
+					default:
+						bottom = 0;
+						break;
+					}
+
+					this.bounds = new RectF(left, top, right, bottom);
+					break;
+				case Right:
+					left = this.getMaxLabelWidth(model);
+					// The plot ends 2.3% of the width before the legend, so layoutAxis must have
+					// set labelBounds first.
+					right = this.labelBounds.left - this.getWidth() * 0.023f;
+					top = this.getSpacing(model);
+					switch ((SizeMode) sizeY.a()) {
+					case Edge:
+						bottom = (float) (factorY.a() * offsetHeight);
+						break;
+
+					case Factor:
+						bottom = (float) (top + factorY.a() * offsetHeight);
+						break;
+
+					default:
+						bottom = 0;
+						break;
+					}
+
+					this.bounds = new RectF(left, top, right, bottom);
+
+					break;
+
+				case Top:
+					left = this.getMaxLabelWidth(model);
+					top = this.labelBounds.bottom + this.getHeight() * 0.05f;
+					bottom = top + this.getHeight() * 0.7f;
+					right = offsetWidth;
+
+					this.bounds = new RectF(left, top, right, bottom);
+					break;
+				case TopRight:
+
+					left = this.getMaxLabelWidth(model);
+					right = this.labelBounds.left - offsetWidth * 0.023f;
+					top = this.labelBounds.bottom + offsetHeight * 0.05f;
+					bottom = top + 0.522f * offsetHeight;
+
+					this.bounds = new RectF(left, top, right, bottom);
+					break;
+				case Bottom:
+					left = this.getMaxLabelWidth(model);
+					top = this.getHeight() * 0.05f;
+					bottom = top + this.getHeight() * 0.7f;
+					right = offsetWidth;
+
+					this.bounds = new RectF(left, top, right, bottom);
+
+					break;
+				default:
+					this.bounds = new RectF(0, 0, 0, 0);
+					break;
+				}
+
+			}
+		}
+
+	}
+
+	@Override
+	public void relayout() {
+		super.relayout();
+
+		// Relayout repeats the constructor's order. Axis layout produces the labelBounds that
+		// layoutLabels reads.
+		this.initLayout();
+		this.layoutAxis();
+		this.layoutLabels();
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
+		super.draw(canvas);
+		checkSize();
+		
+		if (pixels != null) {
+
+			// Flip vertically, the rendered rows start at the bottom
+			final int mx = 1, my = -1;
+
+			canvas.save();
+			try {
+				canvas.scale(mx, my, 0, bitmapHeight / 2f);
+				canvas.translate(bounds.left, bounds.top);
+				// The pixels are drawn with the red/blue swap filter from setupPaint.
+				canvas.drawBitmap(pixels, 0, bitmapWidth, 0, 0, bitmapWidth,
+						bitmapHeight, true, paint);
+			} finally {
+				canvas.restore();
+			}
+			
+			drawOverlay(canvas);
+			drawFrame(canvas);
+		}
+	}
+
+	private void checkSize() {
+		int newWidth = getBoundsWidth();
+		int newHeight = getBoundsHeight();
+		// The bitmap is re-rendered only when the bounds size changes or no pixels exist yet. A
+		// failed render leaves pixels null, so it is retried on each draw.
+		if (bitmapWidth != newWidth || bitmapHeight != newHeight) {
+			bitmapWidth = newWidth;
+			bitmapHeight = newHeight;
+			renderBitmap();
+		} else if (pixels == null) {
+			renderBitmap();
+		}
+	}
+
+	private void renderBitmap() {
+		// See if we can save memory before doing a large allocation
+		pixels = null;
+		System.gc();
+
+		// Zero-sized bounds never allocate anything. In that case pixels stays null and nothing is
+		// drawn.
+		if (bitmapWidth > 0 && bitmapHeight > 0 && offscreenRenderer != null) {
+			try {
+				offscreenRenderer.setSize(bitmapWidth, bitmapHeight);
+				pixels = offscreenRenderer.getPixels();
+			} catch (OffscreenException e) {
+				Log.w("Lanrobex", e);
+			}
+		}
+	}
+
+	private int getBoundsWidth() {
+		// Truncation to int means a bounds width of 99.9 gives a 99-pixel bitmap.
+		return (int) bounds.width();
+	}
+
+	private int getBoundsHeight() {
+		return (int) bounds.height();
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.lanrobex.office.powerpoint.view.chart3d;
+
+import com.lanrobex.office.powerpoint.model.chart.Axis;
+import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
+import com.lanrobex.office.powerpoint.view.chart.ChartProjection;
+
+/**
+ * A three-dimensional chart back wall.
+ *
+ */
+public class Chart3DBackWall extends PlaneRenderer {
+	private ChartProjection projection;
+
+	public Chart3DBackWall(RenderContext chartPlot, StyleProvider provider, SeriesData style) {
+		super(chartPlot, provider, style);
+		// Determine a coordinate system for the plot.
+		projection = chartPlot.getRenderInfo();
+	}
+
+	@Override
+	protected Axis getFrontStyle() {
+		return styleProvider.getFrontStyle();
+	}
+
+	@Override
+	protected PointProvider getFrontMapper() {
+		// The back wall's front plane maps values along X, stepping from Z=0 to the negative
+		// height extent.
+		return new Chart3DPointX( 0, -projection.getHeightExtent(), 0);
+	}
+
+	@Override
+	protected float getFrontDepth() {
+		return projection.getDepthExtent();
+	}
+
+	@Override
+	protected Axis getBackStyle() {
+		return styleProvider.getBackStyle();
+	}
+
+	@Override
+	protected PointProvider getBackMapper() {
+		// The back wall's back plane spans Y from 0 to the depth extent.
+		return new ZPointProvider( 0, projection.getDepthExtent(), 0);
+	}
+
+	@Override
+	protected float getBackDepth() {
+		return -projection.getHeightExtent();
+	}
+
+}

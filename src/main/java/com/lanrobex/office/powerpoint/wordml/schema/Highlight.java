@@ -1,0 +1,26 @@
+package com.lanrobex.office.powerpoint.wordml.schema;
+
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Highlight whose val is required; absence throws.
+ */
+public class Highlight extends ElementHandler {
+    public String  value;
+    
+    @Override
+    public void parseAttributes(Attributes attributes) {
+        {
+            String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+            this.value = new String(value);
+        }
+    }
+
+    @Override
+    public ElementHandler createChild(String tag) {
+        // Leaf element; any child aborts parsing.
+        throw new RuntimeException("Element 'CT_Highlight' sholdn't have child element '" + tag + "'!");
+    }
+}

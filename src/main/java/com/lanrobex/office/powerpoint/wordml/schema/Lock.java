@@ -1,0 +1,28 @@
+package com.lanrobex.office.powerpoint.wordml.schema;
+
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Lock setting; value stays null when val is absent.
+ */
+public class Lock extends ElementHandler {
+    public String  value;
+    
+    @Override
+    public void parseAttributes(Attributes attributes) {
+        {
+            String v = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+            if (v != null) {
+                value = new String(v);
+            }
+        }
+    }
+
+    @Override
+    public ElementHandler createChild(String tag) {
+        // Leaf element; any child aborts parsing.
+        throw new RuntimeException("Element 'CT_Lock' sholdn't have child element '" + tag + "'!");
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanrobex.office.powerpoint.wordml.schema;
+
+import java.math.BigInteger;
+
+import org.xml.sax.Attributes;
+
+import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+
+/**
+ * Handler for a signed half-point measure with a single required integer val.
+ */
+public class SignedHpsMeasure extends ElementHandler {
+
+	public BigInteger value;
+
+	@Override
+	public void parseAttributes(Attributes attrs) {
+		String v = attrs.getValue(
+				"http://schemas.openxmlformats.org/wordprocessingml/2006/main",
+				"val");
+		// A missing or non-integer val throws NumberFormatException, so negative values parse but
+		// fractions do not.
+		value = BigInteger.valueOf(Long.parseLong(v));
+	}
+
+	@Override
+	public ElementHandler createChild(String name) {
+		throw new RuntimeException(
+				"Element 'CT_SignedHpsMeasure' sholdn't have child element '"
+						+ name + "'!");
+	}
+
+}

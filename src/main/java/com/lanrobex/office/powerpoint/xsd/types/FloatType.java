@@ -1,0 +1,29 @@
+package com.lanrobex.office.powerpoint.xsd.types;
+
+import org.xml.sax.Attributes;
+
+import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+
+/**
+ * Holds the element text parsed as a float.
+ */
+public class FloatType extends ElementHandler implements TextContent {
+	public float value;
+
+	@Override
+	public ElementHandler childHandler(String name) {
+		throw new RuntimeException("Element 'floatType' sholdn't have child element '" + name + "'!");
+	}
+
+	@Override
+	public void readAttributes(Attributes attrs) {
+		// Default do nothing
+	}
+
+	@Override
+	public void setText(String value) {
+		// Non-numeric text throws NumberFormatException; "NaN" and "Infinity" are accepted.
+		this.value = Float.parseFloat(value);
+	}
+}
