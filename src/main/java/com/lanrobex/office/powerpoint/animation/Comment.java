@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.animation;
 
 import java.util.Date;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.Point2D;
 import com.lanrobex.office.powerpoint.ooxml.schema.types.DateTimeType;
 import com.lanrobex.office.powerpoint.xsd.types.StringType;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.Point2D;
 import com.lanrobex.office.powerpoint.drawingml.effect.Scale2D;
 

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualConnectorProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
 
@@ -19,7 +19,7 @@ public class ConnectorNonVisual extends ElementHandler {
     // None
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -20,7 +20,7 @@ public class Control extends ElementHandler {
     public int imgHeight;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String value = attrs.getValue("spid");
         // "spid" is required: when it is absent, new String(null) throws NullPointerException.
         spid = new String(value);

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.animation;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 

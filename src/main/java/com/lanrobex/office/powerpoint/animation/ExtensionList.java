@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.animation;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -18,7 +18,7 @@ public class ExtensionList extends ElementHandler {
     // None
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.AlternateContentChoice;
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.AlternateContentChoice;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.animation;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -19,7 +19,7 @@ public class ExtensionListModify extends ElementHandler {
     public boolean modifiable = false;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String value = attrs.getValue("mod");
         if (value != null) {
             // True only for "1" or "true" in any case; when the attribute is absent the value

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualGraphicFrameProperties;
 
@@ -20,7 +20,7 @@ public class GraphicFrameNonVisual extends ElementHandler {
     // None
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
 
     }
 

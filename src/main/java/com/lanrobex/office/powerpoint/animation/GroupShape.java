@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.animation;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.format.ooxml.compatibility.AlternateContent;
 import com.lanrobex.office.powerpoint.drawingml.effect.GroupShapeProperties;
 
@@ -37,7 +37,7 @@ public class GroupShape extends ElementHandler {
     }
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
 
     }
 

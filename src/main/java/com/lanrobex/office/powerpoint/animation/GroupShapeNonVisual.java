@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualGroupDrawingShapeProps;
 
@@ -20,7 +20,7 @@ public class GroupShapeNonVisual extends ElementHandler {
     // None
 
     @Override
-    public void parseAttributes(Attributes attr) {
+    public void readAttributes(Attributes attr) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -16,7 +16,7 @@ public class Guide extends ElementHandler {
     public int position = 0;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String value = attrs.getValue("orient");
         if (value != null) {
             orientation = new String(value);

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -16,7 +16,7 @@ public class NormalViewPortion extends ElementHandler {
     public boolean autoAdjust = true;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String value = attrs.getValue("sz");
         // The "sz" attribute is required here: a missing value makes parseInt throw
         // NumberFormatException, as does any non-integer text.

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -21,7 +21,7 @@ public class NormalViewProperties extends ElementHandler {
     public boolean preferSingleView = false;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String value = attrs.getValue("showOutlineIcons");
         if (value != null) {
             // Each boolean attribute is true only for "1" or case-insensitive "true".

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -16,7 +16,7 @@ public class NotesMasterIdListEntry extends ElementHandler {
     public String relId;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // The namespaced r:id is required: when it is missing, value is null and new String(null)
         // throws NullPointerException.
         String value = attrs.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");

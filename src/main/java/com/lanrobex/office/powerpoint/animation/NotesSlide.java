@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorMappingOverride;
 
 import org.xml.sax.Attributes;
@@ -20,7 +20,7 @@ public class NotesSlide extends ElementHandler {
     public boolean showMasterPhAnim = true;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String value = attrs.getValue("showMasterSp");
         if (value != null) {
             // Only "1" or case-insensitive "true" gives true; "0", "false" or any other text gives

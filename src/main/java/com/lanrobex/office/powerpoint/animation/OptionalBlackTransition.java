@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -15,7 +15,7 @@ public class OptionalBlackTransition extends ElementHandler {
     public boolean thruBlack = false;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String value = attrs.getValue("thruBlk");
         if (value != null) {
             // Absent means false; true only for "1" or case-insensitive "true".

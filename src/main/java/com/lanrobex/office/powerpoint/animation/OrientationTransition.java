@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.animation;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -15,7 +15,7 @@ public class OrientationTransition extends ElementHandler {
     public String direction = "horz";
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // Defaults to "horz" when "dir" is absent; the value is stored without validation.
         String value = attrs.getValue("dir");
         if (value != null) {

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.animation;
 import com.lanrobex.office.powerpoint.drawingml.effect.PositiveSize2D;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextListStyle;
 
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 

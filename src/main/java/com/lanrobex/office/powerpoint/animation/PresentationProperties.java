@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.animation;
 
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorMru;
 
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.animation;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a set behavior; it keeps only the common behavior and the target value, and reads no

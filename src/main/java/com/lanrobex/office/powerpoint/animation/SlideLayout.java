@@ -7,8 +7,8 @@ import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorMappingOverride;
 
-import com.lanrobex.office.powerpoint.reader.schema.AlternateContentChoice;
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.AlternateContentChoice;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Slide layout handler. The fields hold the defaults used when attributes are missing, and

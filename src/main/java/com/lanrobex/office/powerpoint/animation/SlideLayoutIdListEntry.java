@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.animation;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * One layout entry of a slide master's layout list: a numeric id plus a relationship id.

@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorMapping;
 
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.reader.schema.markup.AlternateContent;
 
 import org.xml.sax.Attributes;

@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.drawingml.effect.TextListStyle;
 
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds the title, body and other text styles; each one stays null if its element is absent.

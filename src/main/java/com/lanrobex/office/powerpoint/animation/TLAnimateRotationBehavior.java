@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.animation;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Rotation animation behaviour; by, from and to default to 0 when absent.

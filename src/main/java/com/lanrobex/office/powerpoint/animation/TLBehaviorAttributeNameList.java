@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.xsd.types.StringType;
 
-import com.lanrobex.office.powerpoint.reader.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Collects attribute name entries as StringType handlers in document order.

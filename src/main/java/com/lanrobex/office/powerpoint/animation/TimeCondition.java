@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.animation;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 public class TimeCondition extends ElementHandler {
 

@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.ids.BaseDrawingWriter;
 import com.lanrobex.office.powerpoint.ids.CacheValue;
 import com.lanrobex.office.powerpoint.math.ElementGroup;
 import com.lanrobex.office.powerpoint.math.MathBase;
-import com.lanrobex.office.powerpoint.model.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.chart.xml.BarChart;
 import com.lanrobex.office.powerpoint.chart.xml.CategoryAxis;
 import com.lanrobex.office.powerpoint.chart.xml.ChartSpace;

@@ -17,7 +17,7 @@ import com.lanrobex.office.powerpoint.document.chart.axis.ValueAxisFormatBuilder
 import com.lanrobex.office.powerpoint.document.drawing.RenderTarget;
 import com.lanrobex.office.powerpoint.geometry.custom.CustomGeometry;
 import com.lanrobex.office.powerpoint.geometry.custom.CustomGeometryBuilder;
-import com.lanrobex.office.powerpoint.model.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.chart.xml.CategoryAxis;
 import com.lanrobex.office.powerpoint.chart.xml.ValueAxis;
 import com.lanrobex.office.powerpoint.model.ooxml.drawing.AdjustPoint;

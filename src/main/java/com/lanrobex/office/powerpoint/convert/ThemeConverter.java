@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.document.ColorKey;
 import com.lanrobex.office.powerpoint.document.ColorTable;
 import com.lanrobex.office.powerpoint.document.PropertyContainer;
-import com.lanrobex.office.powerpoint.drawingml.model.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.BaseStyles;
 import com.lanrobex.office.powerpoint.drawingml.effect.BlipFillProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorScheme;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.docprops;
 
-import com.lanrobex.office.powerpoint.ooxml.parser.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.xsd.types.BooleanType;
 import com.lanrobex.office.powerpoint.xsd.types.IntType;
 import com.lanrobex.office.powerpoint.xsd.types.StringType;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.docprops;
 
-import com.lanrobex.office.powerpoint.ooxml.parser.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 

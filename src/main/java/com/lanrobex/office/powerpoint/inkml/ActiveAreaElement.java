@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.inkml;
 
 import java.math.BigDecimal;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -40,7 +40,7 @@ public class ActiveAreaElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

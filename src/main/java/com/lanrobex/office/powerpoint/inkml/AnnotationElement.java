@@ -1,11 +1,11 @@
 package com.lanrobex.office.powerpoint.inkml;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 import org.xml.sax.Attributes;
 
 /**
- * Handler for annotation; the element content arrives through appendText.
+ * Handler for annotation; the element content arrives through setText.
  */
 public class AnnotationElement extends ElementHandler implements TextContent {
 	public String type;
@@ -31,12 +31,12 @@ public class AnnotationElement extends ElementHandler implements TextContent {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 
 	@Override
-	public void appendText(String chunk) {
+	public void setText(String chunk) {
 		// Content can arrive in several chunks, so each chunk is appended to what came before;
 		// text stays null if no chunk ever arrives.
 		if (text != null)

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.inkml;
 
-import com.lanrobex.office.powerpoint.reader.xml.AlternateContentChoice;
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.AlternateContentChoice;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -37,7 +37,7 @@ public class AnnotationXmlElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

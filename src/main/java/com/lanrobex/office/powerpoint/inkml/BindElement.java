@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.inkml;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -38,7 +38,7 @@ public class BindElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

@@ -55,7 +55,7 @@ public class Brush extends ElementHandler {
     }
 
     @Override
-    public ElementHandler createChildByName(String name) {
+    public ElementHandler createChild(String name) {
         // Passes a null namespace, so the match rests on the element name and on how
         // matchesNamespace treats null.
         return createChild(null, name);

@@ -33,7 +33,7 @@ public class Canvas2 extends ElementHandler {
     }
 
     @Override
-    public ElementHandler createChildByName(String name) {
+    public ElementHandler createChild(String name) {
         return createChild(null, name);
     }
 }

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.inkml;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -32,7 +32,7 @@ public class CanvasTransformElement extends ElementHandler {
 	public ElementHandler createChild(String namespace, String name) {
 		ElementHandler ret = null;
 		if ("mapping".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new Mapping();
 			mappings.add(ret);
 		} else
@@ -43,7 +43,7 @@ public class CanvasTransformElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.inkml;
 
 import java.math.BigDecimal;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -60,7 +60,7 @@ public class ChannelElement extends ElementHandler {
 	public ElementHandler createChild(String namespace, String name) {
 		ElementHandler ret = null;
 		if ("mapping".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			// A second mapping child replaces the first.
 			mapping = new Mapping();
 			ret = mapping;
@@ -72,7 +72,7 @@ public class ChannelElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.inkml;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -21,7 +21,7 @@ public class ChannelPropertiesElement extends ElementHandler {
 		ElementHandler ret = null;
 		// channelProperty is the only child accepted; anything else throws.
 		if ("channelProperty".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new ChannelPropertyElement();
 			channelProperty.add(ret);
 		} else
@@ -32,7 +32,7 @@ public class ChannelPropertiesElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.inkml;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -61,27 +61,27 @@ public class ContextElement extends ElementHandler {
 		// the last one is kept.
 		ElementHandler ret = null;
 		if ("canvas".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			canvas = new Canvas2();
 			ret = canvas;
 		} else if ("canvasTransform".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			canvasTransform = new CanvasTransformElement();
 			ret = canvasTransform;
 		} else if ("traceFormat".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			traceFormat = new TraceFormat();
 			ret = traceFormat;
 		} else if ("inkSource".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			inkSource = new InkSourceElement();
 			ret = inkSource;
 		} else if ("brush".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			brush = new Brush();
 			ret = brush;
 		} else if ("timestamp".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			timestamp = new Timestamp();
 			ret = timestamp;
 		} else
@@ -92,7 +92,7 @@ public class ContextElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.inkml;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -33,47 +33,47 @@ public class DefinitionsElement extends ElementHandler {
 		// The name is checked before the namespace; a name outside this set throws, so unknown
 		// children stop the parse rather than being skipped.
 		if ("brush".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new Brush();
 			brushes.add(ret);
 		} else if ("canvas".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new Canvas2();
 			canvases.add(ret);
 		} else if ("canvasTransform".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new CanvasTransformElement();
 			canvasTransforms.add(ret);
 		} else if ("context".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new ContextElement();
 			contexts.add(ret);
 		} else if ("inkSource".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new InkSourceElement();
 			inkSources.add(ret);
 		} else if ("mapping".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new Mapping();
 			mappings.add(ret);
 		} else if ("timestamp".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new Timestamp();
 			timestamps.add(ret);
 		} else if ("trace".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new Trace();
 			traces.add(ret);
 		} else if ("traceFormat".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new TraceFormat();
 			traceFormats.add(ret);
 		} else if ("traceGroup".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new TraceGroup();
 			traceGroups.add(ret);
 		} else if ("traceView".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new TraceView();
 			traceViews.add(ret);
 		} else
@@ -85,7 +85,7 @@ public class DefinitionsElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		// A null namespace is handed to inNamespace, so matching by name alone depends on how
 		// inNamespace treats null.
 		return createChild(null, name);

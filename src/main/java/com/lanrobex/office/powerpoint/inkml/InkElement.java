@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.inkml;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -33,31 +33,31 @@ public class InkElement extends ElementHandler {
 	public ElementHandler createChild(String namespace, String name) {
 		ElementHandler ret = null;
 		if ("definitions".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new DefinitionsElement();
 			definitions.add(ret);
 		} else if ("context".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new ContextElement();
 			contexts.add(ret);
 		} else if ("trace".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new Trace();
 			traces.add(ret);
 		} else if ("traceGroup".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new TraceGroup();
 			traceGroups.add(ret);
 		} else if ("traceView".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new TraceView();
 			traceViews.add(ret);
 		} else if ("annotation".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new AnnotationElement();
 			annotations.add(ret);
 		} else if ("annotationXML".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new AnnotationXmlElement();
 			annotationXmls.add(ret);
 		} else
@@ -68,7 +68,7 @@ public class InkElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

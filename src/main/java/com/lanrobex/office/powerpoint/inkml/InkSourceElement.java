@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.inkml;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import org.xml.sax.Attributes;
 
 /**
@@ -51,27 +51,27 @@ public class InkSourceElement extends ElementHandler {
 	public ElementHandler createChild(String namespace, String name) {
 		ElementHandler ret = null;
 		if ("traceFormat".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			traceFormat = new TraceFormat();
 			ret = traceFormat;
 		} else if ("sampleRate".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			sampleRate = new SampleRate();
 			ret = sampleRate;
 		} else if ("latency".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			latency = new LatencyElement();
 			ret = latency;
 		} else if ("activeArea".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			activeArea = new ActiveAreaElement();
 			ret = activeArea;
 		} else if ("sourceProperty".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			ret = new SourceProperty();
 			sourceProperties.add(ret);
 		} else if ("channelProperties".equals(name)
-				&& inNamespace("http://www.w3.org/2003/InkML", namespace)) {
+				&& matchesNamespace("http://www.w3.org/2003/InkML", namespace)) {
 			channelProperties = new ChannelPropertiesElement();
 			ret = channelProperties;
 		} else
@@ -82,7 +82,7 @@ public class InkSourceElement extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createChildByName(String name) {
+	public ElementHandler createChild(String name) {
 		return createChild(null, name);
 	}
 }

@@ -75,7 +75,7 @@ public class Mapping extends ElementHandler {
     }
 
     @Override
-    public ElementHandler createChildByName(String name) {
+    public ElementHandler createChild(String name) {
         return createChild(null, name);
     }
 }

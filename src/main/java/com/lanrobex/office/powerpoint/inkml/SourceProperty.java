@@ -32,7 +32,7 @@ public class SourceProperty extends ElementHandler {
     }
 
     @Override
-    public ElementHandler createChildByName(String name) {
+    public ElementHandler createChild(String name) {
         return createChild(null, name);
     }
 }

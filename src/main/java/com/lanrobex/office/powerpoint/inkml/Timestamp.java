@@ -48,7 +48,7 @@ public class Timestamp extends ElementHandler {
     }
 
     @Override
-    public ElementHandler createChildByName(String name) {
+    public ElementHandler createChild(String name) {
         return createChild(null, name);
     }
 }

@@ -62,7 +62,7 @@ public class Trace extends ElementHandler implements TextContent {
     }
 
     @Override
-    public ElementHandler createChildByName(String name) {
+    public ElementHandler createChild(String name) {
         return createChild(null, name);
     }
 
@@ -71,7 +71,7 @@ public class Trace extends ElementHandler implements TextContent {
      * rather than the last one replacing the rest.
      */
     @Override
-    public void appendText(String text) {
+    public void setText(String text) {
         if (this.text != null) {
             this.text = new StringBuilder(String.valueOf(this.text)).append(text).toString();
         } else {

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Properties block holding only control properties; ctrlPr stays null when absent.

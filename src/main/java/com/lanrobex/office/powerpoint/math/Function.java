@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a function element. It keeps the properties, the function name argument and the base
@@ -27,13 +27,13 @@ public class Function extends ElementHandler {
 	public ElementHandler createChild(String xmlns, String tagname) {
 		ElementHandler result = null;
 		// The children may come in any order, because each name maps to its own field.
-		if ("funcPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		if ("funcPr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			functionProperties = new FunctionProperties();
 			result = functionProperties;
-		} else if ("fName".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("fName".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			name = new MathArg();
 			result = name;
-		} else if ("e".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("e".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			base = new MathArg();
 			result = base;
 		} else {

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Function properties. The only accepted child is ctrlPr.
@@ -22,7 +22,7 @@ public class FunctionProperties extends ElementHandler {
 	public ElementHandler createChild(String xmlns, String tagname) {
 		ElementHandler result = null;
 		// A second ctrlPr replaces the first.
-		if ("ctrlPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		if ("ctrlPr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			controlProperties = new ControlProps();
 			result = controlProperties;
 		} else {

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a group character element, holding its properties and the base argument "e".
@@ -24,10 +24,10 @@ public class GroupCharacter extends ElementHandler {
 	public ElementHandler createChild(String xmlns, String tagname) {
 		ElementHandler result = null;
 		// A child that repeats overwrites the earlier handler, so only the last is kept.
-		if ("groupChrPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		if ("groupChrPr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			groupCharacterProperties = new GroupCharacterProperties();
 			result = groupCharacterProperties;
-		} else if ("e".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("e".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			base = new MathArg();
 			result = base;
 		} else {

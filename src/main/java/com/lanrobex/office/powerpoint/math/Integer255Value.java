@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a leaf element with a val read into a BigInteger.

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -23,17 +23,17 @@ public class LimUpp extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String namespace, String localName) {
+	public ElementHandler createChild(String namespace, String localName) {
 		ElementHandler handler = null;
-		if ("limUppPr".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		if ("limUppPr".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			this.limUppPr = new LimUppPr();
 			handler = this.limUppPr;
-		}else if ("e".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		}else if ("e".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			// A repeated e or lim replaces the earlier argument. Either field stays null if its
 			// element is missing.
 			this.base = new MathArg();
 			handler = base;
-		}else if ("lim".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		}else if ("lim".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			this.limit = new MathArg();
 			handler = limit;
 		}else{
@@ -44,8 +44,8 @@ public class LimUpp extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startLocalChild(String localName) {
-		return startChild(null, localName);
+	public ElementHandler createChild(String localName) {
+		return createChild(null, localName);
 	}
 
 }

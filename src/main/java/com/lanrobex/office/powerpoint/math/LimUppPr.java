@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -17,9 +17,9 @@ public class LimUppPr extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String namespace, String localName) {
+	public ElementHandler createChild(String namespace, String localName) {
 		ElementHandler handler = null;
-		if ("ctrlPr".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		if ("ctrlPr".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			// A repeated ctrlPr replaces the earlier one.
 			this.ctrlPr = new ControlProps();
 			handler = ctrlPr;
@@ -31,8 +31,8 @@ public class LimUppPr extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startLocalChild(String localName) {
-		return startChild(null, localName);
+	public ElementHandler createChild(String localName) {
+		return createChild(null, localName);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a lower limit element. Child "e" is the base and "lim" is the limit argument.
@@ -26,13 +26,13 @@ public class LimitLower extends ElementHandler {
 	public ElementHandler createChild(String xmlns, String tagname) {
 		ElementHandler result = null;
 		// The children may arrive in any order, and a repeat replaces the earlier handler.
-		if ("limLowPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		if ("limLowPr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			limitLowerProperties = new LimitLowerProperties();
 			result = limitLowerProperties;
-		} else if ("e".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("e".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			base = new MathArg();
 			result = base;
-		} else if ("lim".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("lim".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			limit = new MathArg();
 			result = limit;
 		} else {

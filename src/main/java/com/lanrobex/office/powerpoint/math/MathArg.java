@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.parser.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.wordml.schema.Bookmark;
 import com.lanrobex.office.powerpoint.wordml.schema.Markup;
 import com.lanrobex.office.powerpoint.wordml.schema.MarkupRange;
@@ -376,7 +376,7 @@ public class MathArg extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createUnqualifiedChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		// Unqualified children go through the same checks with a null uri, so whether they are
 		// accepted depends on how matchesNamespace treats null.
 		return createChild(null, localName);

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.parser.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -24,7 +24,7 @@ public class MathArgPr extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler createUnqualifiedChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		return createChild(null, localName);
 	}
 

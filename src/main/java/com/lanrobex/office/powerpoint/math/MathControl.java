@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -18,9 +18,9 @@ public class MathControl extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String namespace, String localName) {
+	public ElementHandler createChild(String namespace, String localName) {
 		ElementHandler handler = null;
-		if ("mcPr".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		if ("mcPr".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			// A second mcPr replaces the first.
 			this.mcPr = new MathControlPr();
 			handler = mcPr;
@@ -32,8 +32,8 @@ public class MathControl extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startLocalChild(String localName) {
-		return startChild(null, localName);
+	public ElementHandler createChild(String localName) {
+		return createChild(null, localName);
 	}
 
 }

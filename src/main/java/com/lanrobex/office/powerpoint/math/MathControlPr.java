@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -19,13 +19,13 @@ public class MathControlPr extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String namespace, String localName) {
+	public ElementHandler createChild(String namespace, String localName) {
 		ElementHandler handler = null;
-		if ("count".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		if ("count".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			// A repeated count or mcJc replaces the earlier object.
 			count = new Integer255Value();
 			handler = count;
-		}else if ("mcJc".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		}else if ("mcJc".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			mcJc = new HorizontalAlignment();
 			handler = mcJc;
 		}else{
@@ -37,8 +37,8 @@ public class MathControlPr extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startLocalChild(String localName) {
-		return startChild(null, localName);
+	public ElementHandler createChild(String localName) {
+		return createChild(null, localName);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public class MathControls extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String namespace, String localName) {
+	public ElementHandler createChild(String namespace, String localName) {
 		ElementHandler handler = null;
-		if ("mc".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		if ("mc".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			MathControl mathControl = new MathControl();
 			// Columns are appended in document order, so list index i is the i-th mc element.
 			this.mcs.add(mathControl);
@@ -42,8 +42,8 @@ public class MathControls extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startLocalChild(String localName) {
-		return startChild(null, localName);
+	public ElementHandler createChild(String localName) {
+		return createChild(null, localName);
 	}
 
 }

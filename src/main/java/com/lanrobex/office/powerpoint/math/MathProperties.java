@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for OMML math properties; each recognised child is stored in its own field, and fields

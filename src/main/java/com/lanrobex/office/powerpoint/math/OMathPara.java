@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.math;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ public class OMathPara extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String namespace, String localName) {
+	public ElementHandler createChild(String namespace, String localName) {
 		ElementHandler handler = null;
 		// A repeated properties element replaces the earlier one. oMath children, by contrast, are
 		// all kept, in document order.
-		if ("oMathParaPr".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		if ("oMathParaPr".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			this.oMathParaPr = new OMathParaPr();
 			handler = this.oMathParaPr;
-		}else if ("oMath".equals(localName) && namespaceEquals("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
+		}else if ("oMath".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			OMath oMath = new OMath();
 			this.oMaths.add(oMath);
 			handler = oMath;
@@ -54,8 +54,8 @@ public class OMathPara extends ElementHandler {
 	}
 	
 	@Override
-	public ElementHandler startLocalChild(String localName) {
-		return startChild(null, localName);
+	public ElementHandler createChild(String localName) {
+		return createChild(null, localName);
 	}
 	
 }

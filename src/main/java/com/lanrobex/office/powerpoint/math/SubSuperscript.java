@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Sub-superscript element. Child "e" fills base, "sub" fills subscript and "sup" fills
@@ -29,16 +29,16 @@ public class SubSuperscript extends ElementHandler {
 		ElementHandler result = null;
 		// The children may come in any order. A repeat replaces the stored handler, so the last
 		// one wins.
-		if ("sSubSupPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		if ("sSubSupPr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			subSuperscriptProperties = new SubSuperscriptProperties();
 			result = subSuperscriptProperties;
-		}else if ("e".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		}else if ("e".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			base = new MathArg();
 			result = base;
-		}else if ("sub".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		}else if ("sub".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			subscript = new MathArg();
 			result = subscript;
-		}else if ("sup".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		}else if ("sup".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			superscript = new MathArg();
 			result = superscript;
 		} else {

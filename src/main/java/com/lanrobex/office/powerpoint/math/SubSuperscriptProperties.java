@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Sub-superscript properties, holding the alnScr flag and the control properties.
@@ -24,10 +24,10 @@ public class SubSuperscriptProperties extends ElementHandler {
 	public ElementHandler createChild(String xmlns, String tagname) {
 		ElementHandler result = null;
 		// The children may come in any order, and a repeat overwrites the stored handler.
-		if ("alnScr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		if ("alnScr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			alignScript = new OnOff();
 			result = alignScript;
-		} else if ("ctrlPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("ctrlPr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			controlProperties = new ControlProps();
 			result = controlProperties;
 		} else {

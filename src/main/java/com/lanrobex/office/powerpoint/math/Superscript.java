@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Superscript element. Child "e" fills base and "sup" fills superscript.
@@ -27,13 +27,13 @@ public class Superscript extends ElementHandler {
 		ElementHandler result = null;
 		// The children may come in any order. A repeated child overwrites its field, so only the
 		// last occurrence survives.
-		if ("sSupPr".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		if ("sSupPr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			superscriptProperties = new SuperscriptProperties();
 			result = superscriptProperties;
-		} else if ("e".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("e".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			base = new MathArg();
 			result = base;
-		} else if ("sup".equals(tagname) && namespaceMatches("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
+		} else if ("sup".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			superscript = new MathArg();
 			result = superscript;
 		} else {

@@ -2,11 +2,11 @@ package com.lanrobex.office.powerpoint.math;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.document.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
- * Math text run. The character data arrives through appendText, and the xml:space attribute is
+ * Math text run. The character data arrives through setText, and the xml:space attribute is
  * recorded.
  */
 public class Text extends ElementHandler implements TextContent{
@@ -43,7 +43,7 @@ public class Text extends ElementHandler implements TextContent{
 	}
 
 	@Override
-	public void appendText(String contents) {
+	public void setText(String contents) {
 		// Character data may be delivered in several chunks, so they are concatenated. For
 		// example, "ab" and then "c" give "abc".
 		text = text!=null? text + contents:contents;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.variant;
 
-import com.lanrobex.office.powerpoint.xml.xsd.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.xsd.types.BooleanType;
 import com.lanrobex.office.powerpoint.xsd.types.ByteType;
 import com.lanrobex.office.powerpoint.xml.xsd.types.DateType;
@@ -52,7 +52,7 @@ public class ArrayElement extends ElementHandler{
 	public List cys = new ArrayList();
 
 	@Override
-	public ElementHandler startChild(String localname) {
+	public ElementHandler createChild(String localname) {
 
 		ElementHandler e;
 		// The accepted tags differ from the vector element: int, uint and decimal are allowed
@@ -120,7 +120,7 @@ public class ArrayElement extends ElementHandler{
 	 * value makes Integer.parseInt throw NumberFormatException.
 	 */
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		lBound = Integer.parseInt(attrs.getValue("lBounds"));
 		uBound = Integer.parseInt(attrs.getValue("uBounds"));
 		// A missing baseType makes the String copy throw.

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.variant;
 
-import com.lanrobex.office.powerpoint.xml.xsd.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -18,13 +18,13 @@ public class CfElement extends ElementHandler{
 
 
 	@Override
-	public ElementHandler startChild(String localname) {
+	public ElementHandler createChild(String localname) {
 		throw new RuntimeException("Element 'CT_Cf' sholdn't have child element '"+localname+"'!");
 	}
 
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String value = attrs.getValue("");
 		// The text is turned into bytes with the platform default charset and is not
 		// Base64-decoded.

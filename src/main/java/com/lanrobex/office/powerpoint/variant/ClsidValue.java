@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.variant;
 
-import com.lanrobex.office.powerpoint.xml.xsd.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -16,14 +16,14 @@ public class ClsidValue extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String localname) {
+	public ElementHandler createChild(String localname) {
 		throw new RuntimeException(
 				"Element 'ST_ClsidType' sholdn't have child element '"
 						+ localname + "'!");
 	}
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		// A missing attribute gives null, and the String copy below then throws.
 		String value = attrs.getValue("");
 		this.value = new String(value);

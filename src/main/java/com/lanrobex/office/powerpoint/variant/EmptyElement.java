@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.variant;
 
-import com.lanrobex.office.powerpoint.xml.xsd.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -17,13 +17,13 @@ public class EmptyElement extends ElementHandler{
 	 * Any child tag aborts the parse.
 	 */
 	@Override
-	public ElementHandler startChild(String localname) {
+	public ElementHandler createChild(String localname) {
 		throw new RuntimeException("Element 'CT_Empty' sholdn't have child element '"+localname+"'!");
 	}
 
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 
 	}
 

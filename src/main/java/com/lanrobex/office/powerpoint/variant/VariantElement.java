@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.variant;
 
-import com.lanrobex.office.powerpoint.xml.xsd.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.xsd.types.Base64BinaryType;
 import com.lanrobex.office.powerpoint.xsd.types.BooleanType;
 import com.lanrobex.office.powerpoint.xsd.types.ByteType;
@@ -66,7 +66,7 @@ public class VariantElement extends ElementHandler {
 	 * parser to fill.
 	 */
 	@Override
-	public ElementHandler startChild(String localname) {
+	public ElementHandler createChild(String localname) {
 
 		ElementHandler e;
 		// A repeated tag of the same name replaces the earlier handler in its field, so only the
@@ -153,7 +153,7 @@ public class VariantElement extends ElementHandler {
 	 * The variant element carries no attributes of its own, so nothing is read.
 	 */
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 
 	}
 }

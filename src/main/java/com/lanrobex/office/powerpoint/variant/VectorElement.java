@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.variant;
 
-import com.lanrobex.office.powerpoint.xml.xsd.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.xsd.types.BooleanType;
 import com.lanrobex.office.powerpoint.xsd.types.ByteType;
 import com.lanrobex.office.powerpoint.xml.xsd.types.DateType;
@@ -65,7 +65,7 @@ public class VectorElement extends ElementHandler{
 	 * storage, nor for int, uint or decimal; those tags throw.
 	 */
 	@Override
-	public ElementHandler startChild(String localname) {
+	public ElementHandler createChild(String localname) {
 		
 		ElementHandler e;
 		if ("variant".equals(localname)) {
@@ -145,7 +145,7 @@ public class VectorElement extends ElementHandler{
 	 * or non-numeric size makes Long.parseLong throw NumberFormatException.
 	 */
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String baseType = attrs.getValue("baseType");
 		this.baseType = new String(baseType);
 		size = Long.parseLong(attrs.getValue("size"));

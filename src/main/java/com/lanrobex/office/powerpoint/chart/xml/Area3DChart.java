@@ -33,12 +33,12 @@ public class Area3DChart extends ElementHandler {
     public ExtensionList extLst;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
 
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         if ("grouping".equals(name)) {
             grouping = new Grouping();
             return grouping;

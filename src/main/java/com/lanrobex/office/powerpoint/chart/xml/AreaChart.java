@@ -34,12 +34,12 @@ public class AreaChart extends ElementHandler {
     public ExtensionList extLst;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
 
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         if ("grouping".equals(name)) {
             grouping = new Grouping();
             return grouping;

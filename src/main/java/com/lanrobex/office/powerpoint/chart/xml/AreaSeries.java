@@ -31,7 +31,7 @@ public class AreaSeries extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler e;
 		if ("idx".equals(name)) {
 			index = new UnsignedInt();

@@ -24,12 +24,12 @@ public class AxDataSource extends ElementHandler {
      * several fields are filled.
      */
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
 
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         // The child element name selects which form is filled, and a repeat of the same form
         // overwrites it.
         if ("multiLvlStrRef".equals(name)) {

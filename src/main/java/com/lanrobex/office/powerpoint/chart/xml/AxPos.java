@@ -12,14 +12,14 @@ public class AxPos extends ElementHandler {
     public String value;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The val attribute must be present here.
         this.value = new String(val);
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_AxPos' sholdn't have child element '" + name + "'!");
     }
 

@@ -12,13 +12,13 @@ public class AxisUnit extends ElementHandler {
     public double value;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         // A missing val attribute or a non-numeric string makes Double.parseDouble throw.
         this.value = Double.parseDouble(attributes.getValue("", "val"));
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_AxisUnit' sholdn't have child element '" + name + "'!");
     }
 

@@ -17,7 +17,7 @@ public class BandFormat extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler e;
 		if ("idx".equals(name)) {
 			index = new UnsignedInt();

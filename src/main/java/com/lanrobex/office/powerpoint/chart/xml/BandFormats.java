@@ -18,7 +18,7 @@ public class BandFormats extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("bandFmt".equals(name)) {
 			BandFormat e = new BandFormat();
 			bandFormats.add(e);

@@ -28,7 +28,7 @@ public class Bar3DChart extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler e;
 		if ("barDir".equals(name)) {
 			barDirection = new BarDir();

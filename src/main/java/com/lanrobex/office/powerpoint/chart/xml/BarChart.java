@@ -44,12 +44,12 @@ public class BarChart extends ElementHandler {
     public ExtensionList extLst;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
 
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         if ("barDir".equals(name)) {
             barDir = new BarDir();
             return barDir;

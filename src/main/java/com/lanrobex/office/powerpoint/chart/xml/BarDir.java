@@ -12,7 +12,7 @@ public class BarDir extends ElementHandler {
     public String value = "col";
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The value is stored unvalidated.
         if (val != null)
@@ -20,7 +20,7 @@ public class BarDir extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_BarDir' sholdn't have child element '" + name + "'!");
     }
 

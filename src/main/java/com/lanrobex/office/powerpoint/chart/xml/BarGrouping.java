@@ -12,7 +12,7 @@ public class BarGrouping extends ElementHandler {
     public String value = "clustered";
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The string is stored as given and never checked against allowed values.
         if (val != null)
@@ -20,7 +20,7 @@ public class BarGrouping extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_BarGrouping' sholdn't have child element '" + name + "'!");
     }
 

@@ -12,7 +12,7 @@ public class BooleanVal extends ElementHandler {
     public boolean value = true;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         if (val != null) {
             // Both "true" (any case) and "1" count as true. Any other present value gives false.
@@ -21,7 +21,7 @@ public class BooleanVal extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_Boolean' sholdn't have child element '" + name + "'!");
     }
 

@@ -38,12 +38,12 @@ public class BubbleChart extends ElementHandler {
     public ExtensionList extLst;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
 
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         if ("varyColors".equals(name)) {
             varyColors = new BooleanVal();
             return varyColors;

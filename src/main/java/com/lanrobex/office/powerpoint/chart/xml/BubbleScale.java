@@ -14,7 +14,7 @@ public class BubbleScale extends ElementHandler {
     public long value = 100;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The percent must be an integer, because a value such as "125.5" makes Long.parseLong
         // throw.
@@ -23,7 +23,7 @@ public class BubbleScale extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_BubbleScale' sholdn't have child element '" + name + "'!");
     }
 

@@ -49,12 +49,12 @@ public class BubbleSer extends ElementHandler {
     public ExtensionList extLst;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
 
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         if ("idx".equals(name)) {
             idx = new UnsignedInt();
             return idx;

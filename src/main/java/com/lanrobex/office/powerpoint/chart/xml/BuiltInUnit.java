@@ -12,7 +12,7 @@ public class BuiltInUnit extends ElementHandler {
     public String value = "thousands";
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The value is stored verbatim with no validation.
         if (val != null)
@@ -20,7 +20,7 @@ public class BuiltInUnit extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_BuiltInUnit' sholdn't have child element '" + name + "'!");
     }
 

@@ -40,7 +40,7 @@ public class CategoryAxis extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// crossesAt is stored separately from crosses, so both may end up set when both elements
 		// appear.
 		ElementHandler e;

@@ -28,7 +28,7 @@ public class Chart extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// A repeated child overwrites its field, so only the final occurrence survives.
 		ElementHandler e;
 		if ("title".equals(name)) {

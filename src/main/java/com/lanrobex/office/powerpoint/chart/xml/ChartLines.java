@@ -16,7 +16,7 @@ public class ChartLines extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("spPr".equals(name)) {
 			shapeProperties = new ShapeProperties();
 			return shapeProperties;

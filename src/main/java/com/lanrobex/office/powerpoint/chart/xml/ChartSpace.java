@@ -34,7 +34,7 @@ public class ChartSpace extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// Every branch creates a new handler even if the field is already set, so a repeated child
 		// discards what was parsed before.
 		ElementHandler e;

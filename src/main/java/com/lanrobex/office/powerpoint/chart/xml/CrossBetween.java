@@ -19,7 +19,7 @@ public class CrossBetween extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'CT_CrossBetween' sholdn't have child element '" + name + "'!");
 	}
 }

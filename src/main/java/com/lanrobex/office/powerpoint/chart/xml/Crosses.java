@@ -18,7 +18,7 @@ public class Crosses extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'CT_Crosses' sholdn't have child element '" + name + "'!");
 	}
 }

@@ -18,7 +18,7 @@ public class CustomSplit extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("secondPiePt".equals(name)) {
 			UnsignedInt e = new UnsignedInt();
 			secondPiePoints.add(e);

@@ -33,7 +33,7 @@ public class DataLabel extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// idx identifies which point the label applies to, and its value comes only from the
 		// UnsignedInt child handler.
 		ElementHandler e;

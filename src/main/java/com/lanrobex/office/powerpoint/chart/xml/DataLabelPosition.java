@@ -18,7 +18,7 @@ public class DataLabelPosition extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'CT_DLblPos' sholdn't have child element '" + name + "'!");
 	}
 }

@@ -12,7 +12,7 @@ public class GapAmount extends ElementHandler {
     public long value = 150;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // Long.parseLong throws NumberFormatException on a non-integer such as "150%". No range is
         // enforced here.
@@ -21,7 +21,7 @@ public class GapAmount extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_GapAmount' sholdn't have child element '" + name + "'!");
     }
 

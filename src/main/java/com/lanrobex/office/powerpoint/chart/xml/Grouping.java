@@ -12,7 +12,7 @@ public class Grouping extends ElementHandler {
     public String value = "standard";
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The string is stored as given and is never checked against a list of allowed values.
         if (val != null)
@@ -20,7 +20,7 @@ public class Grouping extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_Grouping' sholdn't have child element '" + name + "'!");
     }
 

@@ -12,7 +12,7 @@ public class HPercent extends ElementHandler {
     public long value = 100;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // Any non-integer text makes Long.parseLong throw. Negative or very large numbers are kept
         // as they are.
@@ -21,7 +21,7 @@ public class HPercent extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_HPercent' sholdn't have child element '" + name + "'!");
     }
 

@@ -30,7 +30,7 @@ public class HeaderFooter extends ElementHandler {
     public StringValue firstFooter;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "alignWithMargins");
         if (val != null) {
             // Accepts both "true" (any case) and "1" as true. Any other present value, including
@@ -50,7 +50,7 @@ public class HeaderFooter extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         // A repeated child of the same name replaces the earlier StringValue, so only the last
         // occurrence is kept.
         if ("oddHeader".equals(name)) {

@@ -12,7 +12,7 @@ public class LabelOffset extends ElementHandler {
 	public long offset = 100;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		if (val != null) {
 			// A non-numeric value throws NumberFormatException.
@@ -21,7 +21,7 @@ public class LabelOffset extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_LblOffset'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

@@ -14,12 +14,12 @@ public class Layout extends ElementHandler {
     public ExtensionList extLst;
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
 
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         // A second manualLayout or extLst child overwrites the first.
         if ("manualLayout".equals(name)) {
             manualLayout = new ManualLayout();

@@ -12,7 +12,7 @@ public class LayoutMode extends ElementHandler {
     public String value = "factor";
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The string is stored unvalidated, so any text passes through.
         if (val != null)
@@ -20,7 +20,7 @@ public class LayoutMode extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_LayoutMode' sholdn't have child element '" + name + "'!");
     }
 

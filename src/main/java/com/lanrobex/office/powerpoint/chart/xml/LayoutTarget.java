@@ -12,7 +12,7 @@ public class LayoutTarget extends ElementHandler {
     public String value = "outer";
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         String val = attributes.getValue("", "val");
         // The value is copied as-is. Unknown strings are kept and never rejected.
         if (val != null)
@@ -20,7 +20,7 @@ public class LayoutTarget extends ElementHandler {
     }
 
     @Override
-    public ElementHandler childElement(String name) {
+    public ElementHandler createChild(String name) {
         throw new RuntimeException("Element 'CT_LayoutTarget' sholdn't have child element '" + name + "'!");
     }
 

@@ -19,12 +19,12 @@ public class LegendEntry extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		ElementHandler ret;
 		if ("idx".equals(localName)) {
 			idx = new UnsignedInt();

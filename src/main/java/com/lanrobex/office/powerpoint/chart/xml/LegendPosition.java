@@ -12,7 +12,7 @@ public class LegendPosition extends ElementHandler {
 	public String position = "r";
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		if (val != null) {
 			position = new String(val);
@@ -20,7 +20,7 @@ public class LegendPosition extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_LegendPos'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

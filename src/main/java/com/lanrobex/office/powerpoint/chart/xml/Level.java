@@ -15,12 +15,12 @@ public class Level extends ElementHandler {
 	public List points = new ArrayList();
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		ElementHandler ret;
 		if ("pt".equals(localName)) {
 			// Points under a level are strings, unlike NumData, which takes numeric points.

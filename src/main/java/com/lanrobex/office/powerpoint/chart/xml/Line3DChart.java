@@ -30,12 +30,12 @@ public class Line3DChart extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		ElementHandler ret;
 		if ("grouping".equals(localName)) {
 			grouping = new Grouping();

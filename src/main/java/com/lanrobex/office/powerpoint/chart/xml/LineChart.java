@@ -36,12 +36,12 @@ public class LineChart extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		ElementHandler ret;
 		if ("grouping".equals(localName)) {
 			grouping = new Grouping();

@@ -9,7 +9,7 @@ public class LogBase extends ElementHandler {
 	public double base;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		// val is required: a missing attribute passes null to parseDouble, which throws
 		// NullPointerException.
@@ -17,7 +17,7 @@ public class LogBase extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_LogBase'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

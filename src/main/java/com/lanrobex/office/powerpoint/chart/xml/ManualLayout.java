@@ -31,12 +31,12 @@ public class ManualLayout extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		// A repeated child element replaces the earlier handler, so only the last occurrence of
 		// each is kept.
 		ElementHandler ret;

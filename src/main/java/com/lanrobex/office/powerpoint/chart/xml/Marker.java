@@ -19,7 +19,7 @@ public class Marker extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// A repeated child replaces the handler created for the previous occurrence.
 		ElementHandler e;
 		if ("symbol".equals(name)) {

@@ -12,7 +12,7 @@ public class MarkerSize extends ElementHandler {
 	public long size = 5;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		if (val != null) {
 			// A non-numeric value throws NumberFormatException; no range check is applied.
@@ -21,7 +21,7 @@ public class MarkerSize extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_MarkerSize'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

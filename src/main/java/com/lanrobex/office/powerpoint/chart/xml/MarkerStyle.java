@@ -18,7 +18,7 @@ public class MarkerStyle extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'CT_MarkerStyle' sholdn't have child element '" + name + "'!");
 	}
 }

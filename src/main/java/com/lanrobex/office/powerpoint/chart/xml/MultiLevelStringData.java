@@ -20,7 +20,7 @@ public class MultiLevelStringData extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler e;
 		if ("ptCount".equals(name)) {
 			pointCount = new UnsignedInt();

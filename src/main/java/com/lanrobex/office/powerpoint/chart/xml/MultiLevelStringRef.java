@@ -18,7 +18,7 @@ public class MultiLevelStringRef extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler e;
 		// The formula child is named just "f" and is read as StringType.
 		if ("f".equals(name)) {

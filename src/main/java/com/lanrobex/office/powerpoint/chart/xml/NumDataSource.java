@@ -14,12 +14,12 @@ public class NumDataSource extends ElementHandler {
 	public NumData numLit;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		ElementHandler ret;
 		if ("numRef".equals(localName)) {
 			numRef = new NumRef();

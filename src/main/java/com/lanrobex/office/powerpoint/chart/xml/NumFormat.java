@@ -11,7 +11,7 @@ public class NumFormat extends ElementHandler {
 	public boolean sourceLinked;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		// formatCode is required here: if the attribute is missing, getValue returns null and the
 		// String copy constructor throws NullPointerException.
 		String formatCode = attributes.getValue("", "formatCode");
@@ -26,7 +26,7 @@ public class NumFormat extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_NumFmt'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

@@ -17,12 +17,12 @@ public class NumRef extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		ElementHandler ret;
 		if ("f".equals(localName)) {
 			formula = new StringType();

@@ -16,7 +16,7 @@ public class NumVal extends ElementHandler {
 	public StringValue text;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String idx = attributes.getValue("", "idx");
 		// idx is required: a missing attribute makes parseLong throw NumberFormatException.
 		index = Long.parseLong(idx);
@@ -27,7 +27,7 @@ public class NumVal extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		if ("v".equals(localName)) {
 			// The value is kept as a string; converting it to a number is left to later code.
 			text = new StringValue();

@@ -12,7 +12,7 @@ public class OfPieType extends ElementHandler {
 	public String type = "pie";
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		if (val != null) {
 			type = new String(val);
@@ -20,7 +20,7 @@ public class OfPieType extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_OfPieType'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

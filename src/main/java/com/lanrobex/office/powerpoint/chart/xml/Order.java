@@ -11,7 +11,7 @@ public class Order extends ElementHandler {
 	 */
 	public long value = 2;
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		if (val != null) {
 			value = Long.parseLong(val);
@@ -19,7 +19,7 @@ public class Order extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_Order'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

@@ -12,7 +12,7 @@ public class Orientation extends ElementHandler {
 	public String orientation = "minMax";
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		if (val != null) {
 			orientation = new String(val);
@@ -20,7 +20,7 @@ public class Orientation extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_Orientation'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

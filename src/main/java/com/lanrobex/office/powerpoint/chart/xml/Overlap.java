@@ -12,7 +12,7 @@ public class Overlap extends ElementHandler {
 	public int overlap = 0;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String val = attributes.getValue("", "val");
 		if (val != null) {
 			overlap = Integer.parseInt(val);
@@ -20,7 +20,7 @@ public class Overlap extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_Overlap'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

@@ -22,7 +22,7 @@ public class PageMargins extends ElementHandler {
 	public double footer;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		// If any attribute is missing, parseDouble receives null and throws NullPointerException,
 		// so margins parsed before it stay set and the later ones stay 0.
 		left = Double.parseDouble(attributes.getValue("", "l"));
@@ -34,7 +34,7 @@ public class PageMargins extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		throw new RuntimeException("Element 'CT_PageMargins'" +
 				" sholdn't have child element '" + localName + "'!");
 	}

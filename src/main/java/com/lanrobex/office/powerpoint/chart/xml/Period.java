@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.xml;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a period element that carries only a val attribute; no child elements are accepted.
@@ -12,7 +12,7 @@ public class Period extends ElementHandler {
 	public long value = 2;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String tmp;
 
 		tmp = attributes.getValue("", "val");
@@ -24,7 +24,7 @@ public class Period extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_Period' sholdn't have child element '" + name + "'!");
 	}

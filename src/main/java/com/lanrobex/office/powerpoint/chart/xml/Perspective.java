@@ -22,7 +22,7 @@ public class Perspective extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'CT_Perspective' sholdn't have child element '" + name + "'!");
 	}
 

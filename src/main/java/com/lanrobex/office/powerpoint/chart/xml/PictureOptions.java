@@ -20,7 +20,7 @@ public class PictureOptions extends ElementHandler {
 	public PictureStackUnit pictureStackUnit;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("applyToFront".equals(name)) {
 			applyToFront = new BooleanVal();
 			return applyToFront;

@@ -16,7 +16,7 @@ public class PictureStackUnit extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'CT_PictureStackUnit' sholdn't have child element '" + name + "'!");
 	}
 

@@ -25,7 +25,7 @@ public class Pie3DChart extends ElementHandler {
 	public ExtensionList extLst;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("varyColors".equals(name)) {
 			varyColors = new BooleanVal();
 			return varyColors;

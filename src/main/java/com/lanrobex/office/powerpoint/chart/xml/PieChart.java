@@ -21,7 +21,7 @@ public class PieChart extends ElementHandler {
 	public ExtensionList extLst;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("varyColors".equals(name)) {
 			varyColors = new BooleanVal();
 			return varyColors;

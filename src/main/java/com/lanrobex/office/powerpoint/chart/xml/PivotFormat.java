@@ -19,7 +19,7 @@ public class PivotFormat extends ElementHandler {
 	public ExtensionList extLst;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("idx".equals(name)) {
 			idx = new UnsignedInt();
 			return idx;

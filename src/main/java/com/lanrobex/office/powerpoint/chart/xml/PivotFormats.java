@@ -15,7 +15,7 @@ public class PivotFormats extends ElementHandler {
 	public List pivotFmts = new ArrayList();
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("pivotFmt".equals(name)) {
 			PivotFormat pivotFmt = new PivotFormat();
 			pivotFmts.add(pivotFmt);

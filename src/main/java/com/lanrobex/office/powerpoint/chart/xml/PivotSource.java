@@ -16,7 +16,7 @@ public class PivotSource extends ElementHandler {
 	public List extLsts = new ArrayList();
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("name".equals(name)) {
 			// this is needed because the parameter name hides the field.
 			this.name = new StringValue();

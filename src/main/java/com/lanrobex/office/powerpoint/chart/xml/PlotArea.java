@@ -56,7 +56,7 @@ public class PlotArea extends ElementHandler {
 	 * are filled in as parsing goes.
 	 */
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// layout, dTable, spPr and extLst are single-valued, and a repeat overwrites the earlier
 		// one.
 		if ("layout".equals(name)) {

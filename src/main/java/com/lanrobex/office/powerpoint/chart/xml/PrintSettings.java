@@ -14,7 +14,7 @@ public class PrintSettings extends ElementHandler {
 	public RelId legacyDrawingHF;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("headerFooter".equals(name)) {
 			headerFooter = new HeaderFooter();
 			return headerFooter;

@@ -16,7 +16,7 @@ public class Protection extends ElementHandler {
 	public BooleanVal userInterface;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("chartObject".equals(name)) {
 			chartObject = new BooleanVal();
 			return chartObject;

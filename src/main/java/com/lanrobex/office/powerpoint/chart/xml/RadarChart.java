@@ -24,7 +24,7 @@ public class RadarChart extends ElementHandler {
 	public ExtensionList extLst;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("radarStyle".equals(name)) {
 			radarStyle = new RadarStyle();
 			return radarStyle;

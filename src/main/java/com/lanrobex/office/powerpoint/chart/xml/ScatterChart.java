@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.chart.xml;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.xml;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Series text holds either a string reference or a literal value, each stored in its own field.
@@ -13,11 +13,11 @@ public class SeriesText extends ElementHandler {
 	public StrRef strRef;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		// A repeated child replaces the earlier handler, so only the last strRef or v is kept.
 		if ("strRef".equals(name)) {
 			strRef = new StrRef();

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.xml;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a skip element whose val is required.
@@ -12,7 +12,7 @@ public class Skip extends ElementHandler {
 	public long value;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 
 		// A missing val passes null to parseLong, which throws NumberFormatException, as does
 		// non-numeric text.
@@ -20,7 +20,7 @@ public class Skip extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_Skip' sholdn't have child element '" + name + "'!");
 	}

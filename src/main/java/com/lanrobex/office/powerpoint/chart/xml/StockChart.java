@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Stock chart handler; series and axis ids may repeat, so they are gathered in lists created in
@@ -30,11 +30,11 @@ public class StockChart extends ElementHandler {
 	}
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		// Each ser child adds a new LineSeries, keeping document order.
 		if ("ser".equals(name)) {
 			LineSeries ser = new LineSeries();

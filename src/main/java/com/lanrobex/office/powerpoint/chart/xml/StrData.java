@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Cached string data: an optional point count plus the points in document order.
@@ -22,11 +22,11 @@ public class StrData extends ElementHandler {
 	}
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		// ptCount is stored as parsed and never compared with the size of points.
 		if ("ptCount".equals(name)) {
 			ptCount = new UnsignedInt();

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.xml;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.xsd.types.StringType;
 
 /**
@@ -16,11 +16,11 @@ public class StrRef extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		// A repeated child replaces the earlier handler, so only the last one is kept.
 		if ("f".equals(name)) {
 			formula = new StringType();

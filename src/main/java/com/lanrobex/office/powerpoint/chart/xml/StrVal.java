@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.xml;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * One cached string point: a required idx attribute and an optional v child.
@@ -13,7 +13,7 @@ public class StrVal extends ElementHandler {
 	public StringValue value;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 
 		// A missing idx passes null to parseLong, which throws NumberFormatException, as does
 		// non-numeric text.
@@ -21,7 +21,7 @@ public class StrVal extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		if ("v".equals(name)) {
 			value = new StringValue();
 			return value;

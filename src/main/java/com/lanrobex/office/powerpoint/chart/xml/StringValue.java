@@ -13,7 +13,7 @@ public class StringValue extends ElementHandler implements TextContent {
 	public String text;
 
 	@Override
-	public void appendText(String text) {
+	public void setText(String text) {
 		// Stays null when no text arrives, so an empty element gives null rather than an empty
 		// string.
 		if (this.text == null) {
@@ -24,7 +24,7 @@ public class StringValue extends ElementHandler implements TextContent {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'ST_XstringType' sholdn't have child element '" + name + "'!");
 	}
 

@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Surface formatting: thickness, shape properties, picture options and extensions.
@@ -18,11 +18,11 @@ public class Surface extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		if ("thickness".equals(name)) {
 			thickness = new UnsignedInt();
 			return thickness;

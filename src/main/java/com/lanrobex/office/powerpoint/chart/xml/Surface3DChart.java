@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * 3D surface chart handler; series and axis ids repeat, so they go into lists created up front.
@@ -29,11 +29,11 @@ public class Surface3DChart extends ElementHandler {
 	}
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		if ("wireframe".equals(name)) {
 			wireframe = new BooleanVal();
 			return wireframe;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * 2D surface chart handler with the same children as Surface3DChart; series and axis ids collect
@@ -30,11 +30,11 @@ public class SurfaceChart extends ElementHandler {
 	}
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		if ("wireframe".equals(name)) {
 			wireframe = new BooleanVal();
 			return wireframe;

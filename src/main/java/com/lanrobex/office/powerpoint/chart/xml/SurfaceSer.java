@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * One surface series: index, order, text, shape properties, category and value data sources.
@@ -21,11 +21,11 @@ public class SurfaceSer extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		if ("idx".equals(name)) {
 			idx = new UnsignedInt();
 			return idx;

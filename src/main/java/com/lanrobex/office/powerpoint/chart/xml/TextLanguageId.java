@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.xml;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a text language id element; val is expected to be present.
@@ -12,7 +12,7 @@ public class TextLanguageId extends ElementHandler {
 	public String value;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String tmp;
 
 		tmp = attributes.getValue("", "val");
@@ -22,7 +22,7 @@ public class TextLanguageId extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TextLanguageID' sholdn't have child element '" + name + "'!");
 	}

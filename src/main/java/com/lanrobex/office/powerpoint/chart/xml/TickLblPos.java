@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.xml;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a tick-label position element with one val attribute.
@@ -12,7 +12,7 @@ public class TickLblPos extends ElementHandler {
 	public String value = "nextTo";
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		String tmp;
 
 		tmp = attributes.getValue("", "val");
@@ -23,7 +23,7 @@ public class TickLblPos extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TickLblPos' sholdn't have child element '" + name + "'!");
 	}

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.drawingml.effect.TextBody;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Chart title: text, layout, overlay flag, shape and text properties, and extensions.
@@ -21,11 +21,11 @@ public class Title extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		if ("tx".equals(name)) {
 			tx = new Tx();
 			return tx;

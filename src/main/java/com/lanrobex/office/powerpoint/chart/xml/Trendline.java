@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.xsd.types.StringType;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Trendline settings: type, order, period, forward and backward extension, intercept, display
@@ -32,11 +32,11 @@ public class Trendline extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		// The bare name here is the parameter, the child element name, not the field.
 		if ("name".equals(name)) {
 			this.name = new StringType();

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.drawingml.effect.TextBody;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Trendline label: layout, text, number format, shape and text properties, and extensions.
@@ -21,11 +21,11 @@ public class TrendlineLbl extends ElementHandler {
 	public ExtensionList extensions;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		if ("layout".equals(name)) {
 			layout = new Layout();
 			return layout;

@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.drawingml.effect.TextBody;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Text source holding either a string reference or rich text; the shown code does not require
@@ -16,11 +16,11 @@ public class Tx extends ElementHandler {
 	public TextBody rich;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		// A repeated child replaces the earlier one; any other name throws.
 		if ("strRef".equals(name)) {
 			strRef = new StrRef();

@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Up or down bar formatting, which only accepts shape properties.
@@ -14,11 +14,11 @@ public class UpDownBar extends ElementHandler {
 	public ShapeProperties shapeProperties;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public ElementHandler parseChild(String name) {
+	public ElementHandler createChild(String name) {
 		// A repeated spPr replaces the earlier one; any other child throws.
 		if ("spPr".equals(name)) {
 			shapeProperties = new ShapeProperties();

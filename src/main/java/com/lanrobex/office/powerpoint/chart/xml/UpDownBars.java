@@ -16,7 +16,7 @@ public class UpDownBars extends ElementHandler {
 	public ExtensionList extLst;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// A repeated child element overwrites the earlier handler, so only the last one of each
 		// name is kept.
 		if ("gapWidth".equals(name)) {

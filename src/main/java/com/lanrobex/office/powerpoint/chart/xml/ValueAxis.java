@@ -38,7 +38,7 @@ public class ValueAxis extends ElementHandler {
 	 * names throw.
 	 */
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("axId".equals(name)) {
 			axId = new UnsignedInt();
 			return axId;

@@ -19,7 +19,7 @@ public class View3D extends ElementHandler {
 	public ExtensionList extLst;
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		if ("rotX".equals(name)) {
 			rotX = new RotX();
 			return rotX;

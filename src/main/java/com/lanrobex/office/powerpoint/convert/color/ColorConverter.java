@@ -30,7 +30,7 @@ import com.lanrobex.office.color.filter.ShadeFilter;
 import com.lanrobex.office.color.filter.TintFilter;
 import com.lanrobex.office.powerpoint.SchemeColor;
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.model.drawingml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.Color2;
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorComponentTransform;
 import com.lanrobex.office.powerpoint.drawingml.effect.ComplementTransform;

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /*<xsd:complexType name="CT_AlphaInverseEffect">
     <xsd:choice minOccurs="0" maxOccurs="1">

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.model.color.ColorTransformType;
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Integer angle value together with the transform type given by the caller.

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 //<xsd:complexType name="CT_BackgroundFillStyleList">
 public class BackgroundFillStyleList extends ElementHandler

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /*
 *CT_Blip表示一个位图（bitmap, .bmp)或矢量图(vector, .wmf,.emf)，如何画在一个二维矩形中。

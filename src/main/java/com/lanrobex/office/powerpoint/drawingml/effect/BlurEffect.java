@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.format.drawingml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Blur radius defaults to 0 and grow defaults to true when their attributes are absent.

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.format.drawingml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Colour choice that keeps one field per colour kind. Nothing enforces that only one is set, so a

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.format.drawingml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * useAlpha defaults to true and becomes false only if "useA" is present with a value other than

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.format.drawingml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Colour scheme with twelve named slots and an optional extension list. A slot whose child never

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Effect container. Each child kind is kept in its own list, which loses the interleaved order of

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds the lock flags of a group; every flag stays false unless its attribute is present and
@@ -45,7 +45,7 @@ public class GroupLocking extends ElementHandler {
     public ExtensionList extensionList;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // As with shape locking, "true" in any letter case or "1" sets a flag; any other present
         // value clears it, and an absent attribute keeps the default.
         String noGroup = attrs.getValue("noGrp");

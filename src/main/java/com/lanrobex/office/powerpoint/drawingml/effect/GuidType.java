@@ -2,11 +2,11 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
- * Holds text content only; value stays null until setValue is called and is stored as given.
+ * Holds text content only; value stays null until setText is called and is stored as given.
  */
 public class GuidType extends ElementHandler implements TextContent {
 	public String value;
@@ -28,7 +28,7 @@ public class GuidType extends ElementHandler implements TextContent {
 	}
 
 	@Override
-	public void setValue(String content) {
+	public void setText(String content) {
 		this.value = content;
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.drawingml.effect;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -34,7 +34,7 @@ public class LineProperties extends ElementHandler {
      * or null).
      */
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
         String temppPenW;
         if ((temppPenW = pAtts.getValue("w")) != null) {
             this.width = Integer.parseInt(temppPenW);

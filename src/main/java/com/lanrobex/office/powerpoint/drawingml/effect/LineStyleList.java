@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -18,7 +18,7 @@ public class LineStyleList extends ElementHandler {
     public List lines = new ArrayList();
 
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.drawingml.effect;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -12,7 +12,7 @@ public class LinearShadeProperties extends ElementHandler {
     public boolean scaled;
 
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
         String tempAngle;
         if ((tempAngle = pAtts.getValue("ang")) != null) {
             // Absent "ang" leaves angle at 0; a malformed number throws NumberFormatException.

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.drawingml.effect;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -17,7 +17,7 @@ public class LuminanceEffect extends ElementHandler {
     public int contrast = 0;
 
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
         String tempBright;
         if ((tempBright = pAtts.getValue("bright")) != null) {
             this.brightness = Integer.parseInt(tempBright);

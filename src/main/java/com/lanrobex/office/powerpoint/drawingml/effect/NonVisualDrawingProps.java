@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.drawingml.effect;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -21,7 +21,7 @@ public class NonVisualDrawingProps extends ElementHandler {
     }
 
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
         // "id" and "name" are treated as required: a missing id makes Long.parseLong throw
         // NumberFormatException, and a missing name makes new String throw NullPointerException.
         id = Long.parseLong(pAtts.getValue("id"));

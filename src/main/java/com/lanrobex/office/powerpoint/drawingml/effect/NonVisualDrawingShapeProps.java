@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.drawingml.effect;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -18,7 +18,7 @@ public class NonVisualDrawingShapeProps extends ElementHandler {
     }
 
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
         String tempTxBox;
         // Only "true" (any case) or "1" sets txBox; absent leaves the constructor default false.
         if ((tempTxBox = pAtts.getValue("txBox")) != null) {

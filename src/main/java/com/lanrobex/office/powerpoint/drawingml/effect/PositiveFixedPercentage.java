@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.model.color.ColorTransformType;
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Percentage-valued color transform tagged with the transform type it was created for.

@@ -6,7 +6,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.model.color.ColorTransformType;
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Color handler that keeps its transforms as a list in document order.

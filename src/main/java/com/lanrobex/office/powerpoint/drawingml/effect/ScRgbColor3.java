@@ -6,7 +6,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.fill.color.ColorTransformType;
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds a colour given by a value attribute plus an ordered list of transforms.
@@ -26,7 +26,7 @@ public class ScRgbColor3 extends ElementHandler {
     }
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         String val = attrs.getValue("val");
         // The value attribute is required; if it is absent, the copy throws a
         // NullPointerException.

@@ -6,7 +6,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.fill.color.ColorTransformType;
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Parses a color given by hue, sat and lum attributes, followed by an ordered list of color

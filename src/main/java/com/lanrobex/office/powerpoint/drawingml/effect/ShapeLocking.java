@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds the lock flags of one shape element; every flag stays false unless its attribute is
@@ -35,7 +35,7 @@ public class ShapeLocking extends ElementHandler {
     public ExtensionList extensionList;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // Each flag accepts "true" in any letter case or "1"; any other present value, such as "0"
         // or "false", sets false, and an absent attribute leaves the default.
         String noGroup = attrs.getValue("noGrp");

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Collects the properties of one shape; each child field stays null until its element appears.
@@ -52,7 +52,7 @@ public class ShapeProperties extends ElementHandler {
     public ExtensionList extensionList;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // The mode is kept as raw text and is not checked against any allowed set; absent means
         // null.
         String blackWhiteMode = attrs.getValue("bwMode");

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Soft Edges Effect
@@ -19,7 +19,7 @@ public class SoftEdgesEffect extends ElementHandler {
      * a number throws during parsing.
      */
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         this.radius = Long.parseLong(attrs.getValue("rad"));
     }
 

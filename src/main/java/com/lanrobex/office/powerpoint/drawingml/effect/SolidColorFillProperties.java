@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds one solid fill colour; each colour form has its own field and stays null unless that child
@@ -23,7 +23,7 @@ public class SolidColorFillProperties extends ElementHandler {
     public ScRgbColor prstColor;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
     }
 
     @Override

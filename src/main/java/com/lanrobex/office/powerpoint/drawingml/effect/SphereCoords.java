@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * All three attributes are required: a missing one or one that is not an integer throws while
@@ -17,7 +17,7 @@ public class SphereCoords extends ElementHandler {
     public int revolution;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         this.latitude = Integer.parseInt(attrs.getValue("lat"));
         this.longitude = Integer.parseInt(attrs.getValue("lon"));
         this.revolution = Integer.parseInt(attrs.getValue("rev"));

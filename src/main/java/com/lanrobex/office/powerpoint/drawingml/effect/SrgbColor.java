@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.fill.color.ColorTransformType;
 
 import org.xml.sax.Attributes;

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Wraps only the fill rectangle of a stretch; any other child throws.
@@ -12,7 +12,7 @@ public class StretchInfoProperties extends ElementHandler {
     public RelativeRect fillRect;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds a named style matrix of fill, line, effect and background fill lists; each list stays null
@@ -27,7 +27,7 @@ public class StyleMatrix extends ElementHandler {
     public BackgroundFillStyleList bgFillStyleList;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // The name is optional; without it the field stays null.
         String name = attrs.getValue("name");
         if (name != null) {

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * A style reference with a required index and an optional colour override.
@@ -30,7 +30,7 @@ public class StyleMatrixReference extends ElementHandler {
     public ScRgbColor prstColor;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // The index must be present and be an integer; an absent index or text that is not a
         // number throws.
         this.index = Long.parseLong(attrs.getValue("idx"));

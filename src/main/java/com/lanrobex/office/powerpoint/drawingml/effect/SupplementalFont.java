@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 public class SupplementalFont extends ElementHandler {
 
@@ -17,7 +17,7 @@ public class SupplementalFont extends ElementHandler {
     public String typeface;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // Both script and typeface are treated as required; a missing attribute throws a
         // NullPointerException when it is copied.
         String script = attrs.getValue("script");

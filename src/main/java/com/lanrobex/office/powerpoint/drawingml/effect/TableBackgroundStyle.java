@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds a table background given either as a direct fill and effect or as style references.
@@ -21,7 +21,7 @@ public class TableBackgroundStyle extends ElementHandler {
     public StyleMatrixReference effectReference;// CT_StyleMatrixReference
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
     }
 
     @Override

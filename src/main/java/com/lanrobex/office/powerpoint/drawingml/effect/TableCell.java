@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Holds one table cell; spans default to 1 and merge flags default to false.
@@ -30,7 +30,7 @@ public class TableCell extends ElementHandler {
     public ExtensionList extensionList;
 
     @Override
-    public void parseAttributes(Attributes attrs) {
+    public void readAttributes(Attributes attrs) {
         // Spans are parsed without range checks, so zero or negative values are kept, and text
         // that is not a number throws.
         String rowSpan = attrs.getValue("rowSpan");

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TableCellBorderStyle
@@ -34,7 +34,7 @@ public class TableCellBorderStyle extends ElementHandler {
 	 * element replaces the earlier one and only the last of each kind is kept.
 	 */
 	@Override
-	public ElementHandler startChild(String localName) {
+	public ElementHandler createChild(String localName) {
 		ElementHandler child;
 		if ("left".equals(localName)) {
 			this.left = new ThemeableLineStyle();

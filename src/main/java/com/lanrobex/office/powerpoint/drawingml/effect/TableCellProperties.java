@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TableCellProperties
@@ -135,7 +135,7 @@ public class TableCellProperties extends ElementHandler {
 	 * set at once, since none of them clears another. A repeated child replaces the earlier one.
 	 */
 	@Override
-	public ElementHandler startChild(String localName) {
+	public ElementHandler createChild(String localName) {
 
 		ElementHandler child;
 

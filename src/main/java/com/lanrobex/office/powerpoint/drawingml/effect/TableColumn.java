@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TableCol Table Column
@@ -35,7 +35,7 @@ public class TableColumn extends ElementHandler {
 	 * Only extLst is accepted as a child. Anything else throws.
 	 */
 	@Override
-	public ElementHandler startChild(String localName) {
+	public ElementHandler createChild(String localName) {
 
 		if (!"extLst".equals(localName))
 			throw new RuntimeException(

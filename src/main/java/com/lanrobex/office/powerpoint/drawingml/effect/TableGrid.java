@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TableGrid 
@@ -31,7 +31,7 @@ public class TableGrid extends ElementHandler {
      * column order and duplicates are kept. Any other child throws.
      */
     @Override
-    public ElementHandler startChild(String localName) {
+    public ElementHandler createChild(String localName) {
 
         ElementHandler child;
 

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TablePartStyle
@@ -27,7 +27,7 @@ public class TablePartStyle extends ElementHandler {
 	 * handler. Any other name throws.
 	 */
 	@Override
-	public ElementHandler startChild(String localName) {
+	public ElementHandler createChild(String localName) {
 
 		ElementHandler child;
 

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TableProperties
@@ -92,7 +92,7 @@ public class TableProperties extends ElementHandler {
 	 * only one fill or one effect form is present. Any unknown name other than extLst throws.
 	 */
 	@Override
-	public ElementHandler startChild(String localName) {
+	public ElementHandler createChild(String localName) {
 
 		ElementHandler child;
 

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TextAutonumberBullet
@@ -34,7 +34,7 @@ public class TextAutonumberBullet extends ElementHandler {
 	 * This element takes no children, so any child fails the parse.
 	 */
 	@Override
-	public ElementHandler startChild(String localName) {
+	public ElementHandler createChild(String localName) {
 
 		throw new RuntimeException(
 				"Element 'CT_TextAutonumberBullet' sholdn't have child element '"

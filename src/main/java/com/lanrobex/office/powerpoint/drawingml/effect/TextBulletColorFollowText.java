@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.document.handler.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * This handler read CT_TextBulletColorFollowText
@@ -22,7 +22,7 @@ public class TextBulletColorFollowText extends ElementHandler {
 	 * This element takes no children, so any child throws.
 	 */
 	@Override
-	public ElementHandler startChild(String localName) {
+	public ElementHandler createChild(String localName) {
 
 		throw new RuntimeException(
 				"Element 'CT_TextBulletColorFollowText' sholdn't have child element '"

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for CT_Attr; "name" and "val" are required, "uri" is optional.
@@ -17,7 +17,7 @@ public class Attr extends ElementHandler {
 	}
 	
 	@Override
-	public void parseAttributes(Attributes atts) {
+	public void readAttributes(Attributes atts) {
 		String tmpString;
 		
 		// Only "uri" may be absent; a missing "name" or "val" throws a NullPointerException in the

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a border element; reads its attributes and rejects any child element.
@@ -22,7 +22,7 @@ public class BorderElement extends ElementHandler {
 	public String frame;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		// All attributes are looked up in the WordprocessingML main namespace, so unprefixed or
 		// foreign-namespace attributes are not seen.
 		String v = attrs.getValue(

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for CT_Br, a break; both attributes are optional.
@@ -16,7 +16,7 @@ public class Br extends ElementHandler {
 	}
 	
 	@Override
-	public void parseAttributes(Attributes atts) {
+	public void readAttributes(Attributes atts) {
 		String tmpString;
 		
 		// Each attribute is copied only when present; otherwise the field stays null.

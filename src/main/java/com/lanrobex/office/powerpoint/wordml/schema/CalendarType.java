@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for CT_CalendarType; the "val" attribute is optional.
@@ -15,7 +15,7 @@ public class CalendarType extends ElementHandler {
 	}
 	
 	@Override
-	public void parseAttributes(Attributes atts) {
+	public void readAttributes(Attributes atts) {
 		String tmpString;
 
 		// When "val" is absent the field stays null, so null means the attribute was not given.

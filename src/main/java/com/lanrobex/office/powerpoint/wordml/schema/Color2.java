@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for CT_Color; "val" is required, the theme attributes are optional.
@@ -18,7 +18,7 @@ public class Color2 extends ElementHandler {
 	}
 	
 	@Override
-	public void parseAttributes(Attributes atts) {
+	public void readAttributes(Attributes atts) {
 		String tmpString;
 
 		// "val" is required here; if it is absent the String copy throws a NullPointerException.

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a control element; every attribute is optional and stays null when absent.
@@ -14,7 +14,7 @@ public class Control extends ElementHandler {
 	public String relId;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String v = attrs
 				.getValue(
 						"http://schemas.openxmlformats.org/wordprocessingml/2006/main",

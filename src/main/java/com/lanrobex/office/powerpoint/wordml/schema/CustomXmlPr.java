@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for customXmlPr; it keeps only the last placeholder child and collects every attr child
@@ -22,7 +22,7 @@ public class CustomXmlPr extends ElementHandler {
 	}
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 
 		// phase 1: parse attributes
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.math.OMath;
 import com.lanrobex.office.powerpoint.math.OMathPara;
 
@@ -95,7 +95,7 @@ public class CustomXmlRun extends ElementHandler {
 	}
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 
 		// phase 1: parse attributes
 		String v = attrs

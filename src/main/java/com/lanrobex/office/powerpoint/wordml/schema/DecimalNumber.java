@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for CT_DecimalNumber; reads the required "val" attribute.
@@ -17,7 +17,7 @@ public class DecimalNumber extends ElementHandler {
 	}
 	
 	@Override
-	public void parseAttributes(Attributes atts) {
+	public void readAttributes(Attributes atts) {
 		String tmpString;
 
 		// A missing "val" gives null and Long.parseLong throws NumberFormatException; a value

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.ooxml.schema.drawing.Anchor;
 import com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing.Inline;
 
@@ -25,7 +25,7 @@ public class Drawing extends ElementHandler {
 	}
 	
 	@Override
-	public void parseAttributes(Attributes atts) {
+	public void readAttributes(Attributes atts) {
 
 	}
 

@@ -15,7 +15,7 @@ public class EmbeddedObject extends ElementHandler {
     public Control  control;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "dxaOrig");
             if (value != null) {

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for form-field status text; both type and val are optional and stay null when absent.
@@ -13,7 +13,7 @@ public class FFStatusText extends ElementHandler {
 	public String value;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String v = attrs
 				.getValue(
 						"http://schemas.openxmlformats.org/wordprocessingml/2006/main",

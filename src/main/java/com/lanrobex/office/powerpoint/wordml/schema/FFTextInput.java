@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for form-field text input options; each child is stored in its own field and stays null
@@ -16,7 +16,7 @@ public class FFTextInput extends ElementHandler {
 	public StringValue format;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 
 		// phase 1: parse attributes
 	}

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for fitText; val is required and id is optional.
@@ -15,7 +15,7 @@ public class FitText extends ElementHandler {
 	public BigInteger id;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String v = attrs.getValue(
 				"http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"val");

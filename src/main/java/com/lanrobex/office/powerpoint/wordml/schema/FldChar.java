@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a field character with optional field data, form-field data and numbering-change
@@ -18,7 +18,7 @@ public class FldChar extends ElementHandler {
 	public TrackChangeNumbering numberingChange;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 
 		// phase 1: parse attributes
 		String v = attrs

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for run fonts: explicit font names per script range plus theme font references, all
@@ -24,7 +24,7 @@ public class Fonts extends ElementHandler {
 	 * Each attribute is read on its own, so any subset may be present and the rest stay null.
 	 */
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String v = attrs
 				.getValue(
 						"http://schemas.openxmlformats.org/wordprocessingml/2006/main",

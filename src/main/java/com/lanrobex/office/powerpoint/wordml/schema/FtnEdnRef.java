@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a footnote or endnote reference.
@@ -15,7 +15,7 @@ public class FtnEdnRef extends ElementHandler {
 	public BigInteger id;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 
 		// phase 1: parse attributes
 		String v = attrs

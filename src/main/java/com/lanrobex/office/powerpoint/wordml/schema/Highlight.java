@@ -11,7 +11,7 @@ public class Highlight extends ElementHandler {
     public String  value;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
             this.value = new String(value);

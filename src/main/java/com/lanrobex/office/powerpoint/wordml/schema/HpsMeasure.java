@@ -13,7 +13,7 @@ public class HpsMeasure extends ElementHandler {
     public BigInteger  value;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
             this.value = BigInteger.valueOf(Long.parseLong(value));

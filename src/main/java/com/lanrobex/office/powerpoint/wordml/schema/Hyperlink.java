@@ -59,7 +59,7 @@ public class Hyperlink extends ElementHandler {
     public String  relationshipId;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "tgtFrame");
             if (value != null) {

@@ -13,7 +13,7 @@ public class Language extends ElementHandler {
     public String  bidi;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String v = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
             if (v != null) {

@@ -11,7 +11,7 @@ public class Lock extends ElementHandler {
     public String  value;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String v = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
             if (v != null) {

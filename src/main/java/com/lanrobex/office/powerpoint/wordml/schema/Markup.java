@@ -13,7 +13,7 @@ public class Markup extends ElementHandler {
     public BigInteger  id;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
             id = BigInteger.valueOf(Long.parseLong(value));

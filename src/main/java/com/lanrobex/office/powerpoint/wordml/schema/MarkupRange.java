@@ -14,7 +14,7 @@ public class MarkupRange extends ElementHandler {
     public String  displacedByCustomXml;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
             // Absent or beyond-long ids throw NumberFormatException.

@@ -21,7 +21,7 @@ public class MoveBookmark extends ElementHandler {
     public Date  date;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
             // Required: a missing id throws NumberFormatException, and values beyond long range

@@ -12,7 +12,7 @@ public class PermEnd extends ElementHandler {
     public String  displacedByCustomXml;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
             // Id is required: an absent attribute throws here rather than leaving null.

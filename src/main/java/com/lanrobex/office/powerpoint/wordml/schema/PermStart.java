@@ -18,7 +18,7 @@ public class PermStart extends ElementHandler {
     public BigInteger  colLast;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
             // Kept as text, unlike the numeric ids in MarkupRange and Markup, so ids here are

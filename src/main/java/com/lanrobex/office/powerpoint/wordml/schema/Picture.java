@@ -12,7 +12,7 @@ public class Picture extends ElementHandler {
     public Control  control;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
     }
 
     @Override

@@ -11,7 +11,7 @@ public class Placeholder extends ElementHandler {
     public StringValue  docPart;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
     }
 
     @Override

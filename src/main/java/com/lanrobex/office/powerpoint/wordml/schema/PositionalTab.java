@@ -13,7 +13,7 @@ public class PositionalTab extends ElementHandler {
     public String  leader;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "alignment");
             // Each of the three lookups throws on an absent attribute, so a partial tab is never

@@ -11,7 +11,7 @@ public class ProofErr extends ElementHandler {
     public String  type;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "type");
             type = new String(value);

@@ -5,7 +5,7 @@ import java.util.Date;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.ooxml.wordml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.ooxml.wordml.util.DateUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -25,7 +25,7 @@ public class SdtComboBox extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("listItem".equals(name)) {
 			SdtListItem listItem = new SdtListItem();

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import java.util.Date;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.ooxml.schema.types.DateParser;
 
 import org.xml.sax.Attributes;
@@ -29,7 +29,7 @@ public class SdtDate extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		// Each setting is single-valued, so a repeated child overwrites the earlier one.
 		if ("dateFormat".equals(name)) {

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.wordml.schema;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -20,7 +20,7 @@ public class SdtDateMapping extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// Any child throws.
 		throw new RuntimeException("Element 'CT_SdtDateMappingType' sholdn't have child element '" + name + "'!");
 	}

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.wordml.schema;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -17,7 +17,7 @@ public class SdtDocPart extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("docPartGallery".equals(name)) {
 			gallery = new StringValue();

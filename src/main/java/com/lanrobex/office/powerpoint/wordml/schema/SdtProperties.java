@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -39,7 +39,7 @@ public class SdtProperties extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("rPr".equals(name)) {
 			// Run properties may repeat here; each one is kept rather than overwritten.

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.wordml.schema;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -18,7 +18,7 @@ public class SdtRun extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("sdtPr".equals(name)) {
 			sdtPr = new SdtProperties();

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.wordml.schema;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -20,7 +20,7 @@ public class SdtText extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		// Any child at all throws.
 		throw new RuntimeException("Element 'CT_SdtText' sholdn't have child element '" + name + "'!");
 	}

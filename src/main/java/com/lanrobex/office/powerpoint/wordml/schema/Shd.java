@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for shading; val is required and the colour, fill and theme attributes are optional.
@@ -20,7 +20,7 @@ public class Shd extends ElementHandler {
 	public byte[] themeFillShade;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String v = attrs.getValue(
 				"http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"val");

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.ooxml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
  * Handler for a signed half-point measure with a single required integer val.
@@ -14,7 +14,7 @@ public class SignedHpsMeasure extends ElementHandler {
 	public BigInteger value;
 
 	@Override
-	public void parseAttributes(Attributes attrs) {
+	public void readAttributes(Attributes attrs) {
 		String v = attrs.getValue(
 				"http://schemas.openxmlformats.org/wordprocessingml/2006/main",
 				"val");

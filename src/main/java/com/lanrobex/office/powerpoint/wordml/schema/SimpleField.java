@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.math.OMath;
 import com.lanrobex.office.powerpoint.math.OMathPara;
 
@@ -72,7 +72,7 @@ public class SimpleField extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("fldData".equals(name)) {
 			// fldData is single-valued; a second occurrence replaces the first.

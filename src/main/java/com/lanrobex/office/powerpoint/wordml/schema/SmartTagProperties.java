@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -18,7 +18,7 @@ public class SmartTagProperties extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("attr".equals(name)) {
 			SmartTagAttribute attr = new SmartTagAttribute();

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.math.OMath;
 import com.lanrobex.office.powerpoint.math.OMathPara;
 
@@ -64,7 +64,7 @@ public class SmartTagRun extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler childElement(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("smartTagPr".equals(name)) {
 			// Only one properties block is kept; a later one replaces an earlier one.

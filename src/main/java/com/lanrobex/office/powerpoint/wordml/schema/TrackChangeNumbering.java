@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.wordml.schema;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.io.xml.xsd.DateTime;
 
 import java.math.BigInteger;
@@ -49,7 +49,7 @@ public class TrackChangeNumbering extends ElementHandler
 	 * This element takes no children; any child throws.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		throw new RuntimeException(
 				"Element 'CT_TrackChangeNumbering' sholdn't have child element '"
 						+ elementName + "'!");

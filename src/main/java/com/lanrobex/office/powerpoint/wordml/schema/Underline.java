@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.wordml.schema;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -48,7 +48,7 @@ public class Underline extends ElementHandler
 	 * Underline takes no children, so any child element stops parsing with a RuntimeException.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		throw new RuntimeException(
 				"Element 'CT_Underline' sholdn't have child element '"
 						+ elementName + "'!");

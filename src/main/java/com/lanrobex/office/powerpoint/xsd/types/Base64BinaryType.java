@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.xsd.types;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
  * Text handler keeping the element text as bytes in the default charset, with no Base64 decoding.
@@ -12,7 +12,7 @@ public class Base64BinaryType extends ElementHandler implements TextContent {
 	public byte[] value;
 
 	@Override
-	public ElementHandler childHandler(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'base64BinaryType' sholdn't have child element '" + name + "'!");
 	}
 

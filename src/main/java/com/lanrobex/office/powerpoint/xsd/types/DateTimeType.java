@@ -6,8 +6,8 @@ import java.util.Date;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
  * Text handler turning date-time text into a Date using the default time zone.
@@ -39,7 +39,7 @@ public class DateTimeType extends ElementHandler implements TextContent {
 	}
 
 	@Override
-	public ElementHandler childHandler(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'dateTimeType' sholdn't have child element '" + name + "'!");
 	}
 

@@ -4,8 +4,8 @@ import java.math.BigDecimal;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
  * Holds the element text as an exact BigDecimal, so no rounding happens on parse.
@@ -14,7 +14,7 @@ public class DecimalType extends ElementHandler implements TextContent {
 	public BigDecimal value;
 
 	@Override
-	public ElementHandler childHandler(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'decimalType' sholdn't have child element '" + name + "'!");
 	}
 

@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.xsd.types;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
  * Holds the element text parsed as a 32-bit signed int.
@@ -12,7 +12,7 @@ public class IntType extends ElementHandler implements TextContent {
 	public int value;
 
 	@Override
-	public ElementHandler childHandler(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'intType' sholdn't have child element '" + name + "'!");
 	}
 

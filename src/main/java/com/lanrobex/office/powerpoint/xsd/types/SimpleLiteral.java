@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.xsd.types;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
  * Text handler that keeps the element text together with its xml:lang attribute.
@@ -13,7 +13,7 @@ public class SimpleLiteral extends ElementHandler implements TextContent {
 	public String language;
 
 	@Override
-	public ElementHandler childHandler(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'SimpleLiteral' sholdn't have child element '" + name + "'!");
 	}
 

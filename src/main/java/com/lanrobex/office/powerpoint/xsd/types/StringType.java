@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.xsd.types;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
  * Text handler for string elements; value stays null until text arrives.
@@ -12,7 +12,7 @@ public class StringType extends ElementHandler implements TextContent {
 	public String value;
 
 	@Override
-	public ElementHandler childHandler(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'stringType' sholdn't have child element '" + name + "'!");
 	}
 

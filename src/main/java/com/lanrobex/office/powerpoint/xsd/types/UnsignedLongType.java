@@ -4,8 +4,8 @@ import java.math.BigInteger;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.xml.TextContent;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
  * Holds the element text as a BigInteger, so values of any size parse without overflow.
@@ -14,7 +14,7 @@ public class UnsignedLongType extends ElementHandler implements TextContent {
 	public BigInteger value;
 
 	@Override
-	public ElementHandler childHandler(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException("Element 'unsignedLongType' sholdn't have child element '" + name + "'!");
 	}
 

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.d.b.lock;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.ExtensionList;
 
 import org.xml.sax.Attributes;
@@ -43,7 +43,7 @@ public class ContentPartLocking extends ElementHandler {
      * other than "true" (any case) or "1" sets the flag to false rather than leaving it unchanged.
      */
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
         String temppNoGrp;
         // The XML name "noGrp" maps to the field noGroup and "noRot" below maps to noRotate; keep
         // these pairs together when renaming.
@@ -107,7 +107,7 @@ public class ContentPartLocking extends ElementHandler {
      * namespace, throws.
      */
     @Override
-    public ElementHandler createQualifiedChild(String pUri, String pName) {
+    public ElementHandler createChild(String pUri, String pName) {
         ElementHandler curHandler;
         if ("extLst".equals(pName)
                 && matchesNamespace(
@@ -130,6 +130,6 @@ public class ContentPartLocking extends ElementHandler {
     public ElementHandler createChild(String pName) {
         // An unqualified call is forwarded with a null URI, so whether it passes depends on
         // matchesNamespace.
-        return createQualifiedChild(null, pName);
+        return createChild(null, pName);
     }
 }

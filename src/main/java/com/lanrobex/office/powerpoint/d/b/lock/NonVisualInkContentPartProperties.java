@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.d.b.lock;
 
-import com.lanrobex.office.powerpoint.reader.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.ExtensionList;
 
 import org.xml.sax.Attributes;
@@ -21,7 +21,7 @@ public class NonVisualInkContentPartProperties extends ElementHandler {
     }
 
     @Override
-    public void parseAttributes(Attributes pAtts) {
+    public void readAttributes(Attributes pAtts) {
         String temppIsComment;
         // Reads only the unprefixed attribute (empty namespace URI), so a namespace-qualified
         // isComment is not seen.
@@ -36,7 +36,7 @@ public class NonVisualInkContentPartProperties extends ElementHandler {
      * throws.
      */
     @Override
-    public ElementHandler createQualifiedChild(String pUri, String pName) {
+    public ElementHandler createChild(String pUri, String pName) {
         ElementHandler curHandler;
         if ("cpLocks".equals(pName)
                 && matchesNamespace(
@@ -64,6 +64,6 @@ public class NonVisualInkContentPartProperties extends ElementHandler {
     @Override
     public ElementHandler createChild(String pName) {
         // Passes a null URI, so acceptance depends on how matchesNamespace treats null.
-        return createQualifiedChild(null, pName);
+        return createChild(null, pName);
     }
 }

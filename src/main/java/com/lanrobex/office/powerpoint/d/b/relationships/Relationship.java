@@ -15,7 +15,7 @@ public class Relationship extends ElementHandler {
     public String  id;
     
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
         {
             String value = attributes.getValue("TargetMode");
             if (value != null) {

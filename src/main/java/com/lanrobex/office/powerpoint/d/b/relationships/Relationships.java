@@ -16,7 +16,7 @@ public class Relationships extends ElementHandler {
     public List relationships = new ArrayList();
 
     @Override
-    public void parseAttributes(Attributes attributes) {
+    public void readAttributes(Attributes attributes) {
     }
 
     @Override

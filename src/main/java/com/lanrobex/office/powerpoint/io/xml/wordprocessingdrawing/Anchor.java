@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.GraphicalObject;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualGraphicFrameProperties;
@@ -154,7 +154,7 @@ public class Anchor extends ElementHandler {
 	 * wrap choice; unknown children throw.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("simplePos".equals(elementName)) {
 			this.simplePosition = new Point2D();

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -50,7 +50,7 @@ public class EffectExtent extends ElementHandler {
 	 * Any child element throws.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		throw new RuntimeException(
 				"Element 'CT_EffectExtent' sholdn't have child element '"
 						+ elementName + "'!");

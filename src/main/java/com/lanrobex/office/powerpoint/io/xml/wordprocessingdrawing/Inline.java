@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.GraphicalObject;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualGraphicFrameProperties;
@@ -68,7 +68,7 @@ public class Inline extends ElementHandler {
 	 * Each known child replaces any earlier one of the same name; any other child throws.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("extent".equals(elementName)) {
 			this.extent = new PositiveSize2D();

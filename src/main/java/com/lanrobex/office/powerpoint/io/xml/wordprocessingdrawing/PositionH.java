@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -28,7 +28,7 @@ public class PositionH extends ElementHandler {
 	 * align and posOffset may both be set; the parser does not enforce the choice between them.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("align".equals(elementName)) {
 			this.align = new AlignHType();

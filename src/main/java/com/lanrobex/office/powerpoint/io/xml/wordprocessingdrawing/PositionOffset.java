@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -21,7 +21,7 @@ public class PositionOffset extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		throw new RuntimeException(
 				"Element 'ST_PositionOffsetType' sholdn't have child element '"
 						+ elementName + "'!");

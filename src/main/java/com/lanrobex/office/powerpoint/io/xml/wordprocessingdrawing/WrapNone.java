@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -22,7 +22,7 @@ public class WrapNone extends ElementHandler {
 	 * Any child element throws.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		throw new RuntimeException(
 				"Element 'CT_WrapNone' sholdn't have child element '"
 						+ elementName + "'!");

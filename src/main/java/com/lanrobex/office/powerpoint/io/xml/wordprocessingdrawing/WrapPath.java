@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.Point2D;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class WrapPath extends ElementHandler {
 	 * document order and repeats are all kept.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("start".equals(elementName)) {
 			this.start = new Point2D();

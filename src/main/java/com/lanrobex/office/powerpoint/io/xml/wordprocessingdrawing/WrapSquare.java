@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -51,7 +51,7 @@ public class WrapSquare extends ElementHandler {
 	 * Only effectExtent is allowed; a repeat replaces the earlier one.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("effectExtent".equals(elementName)) {
 			this.effectExtent = new EffectExtent();

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -37,7 +37,7 @@ public class WrapThrough extends ElementHandler {
 	 * Only wrapPolygon is allowed; a repeat replaces the earlier polygon.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("wrapPolygon".equals(elementName)) {
 			this.wrapPolygon = new WrapPath();

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -41,7 +41,7 @@ public class WrapTight extends ElementHandler {
 	 * Only wrapPolygon is allowed; a second one replaces the first.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("wrapPolygon".equals(elementName)) {
 			this.wrapPolygon = new WrapPath();

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing;
 
-import com.lanrobex.office.powerpoint.io.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;
 
@@ -32,7 +32,7 @@ public class WrapTopBottom extends ElementHandler {
 	 * Only effectExtent is accepted; a repeated effectExtent replaces the earlier one.
 	 */
 	@Override
-	public ElementHandler startChild(String elementName) {
+	public ElementHandler createChild(String elementName) {
 		ElementHandler e = null;
 		if ("effectExtent".equals(elementName)) {
 			this.effectExtent = new EffectExtent();

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.ooxml.parser.contentpart;
 
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
 import com.lanrobex.office.powerpoint.d.b.lock.NonVisualInkContentPartProperties;
-import com.lanrobex.office.powerpoint.ooxml.parser.ElementHandler;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.ooxml.parser.animation.ApplicationNonVisualDrawingProps;
 
 import org.xml.sax.Attributes;
@@ -23,19 +23,19 @@ public class ContentPartNonVisual extends ElementHandler {
     }
 
     @Override
-    public ElementHandler createQualifiedChild(String uri, String name) {
+    public ElementHandler createChild(String uri, String name) {
 
-        if ("cNvPr".equals(name) && namespaceEquals("http://schemas.microsoft.com/office/powerpoint/2010/main", uri)) {
+        if ("cNvPr".equals(name) && matchesNamespace("http://schemas.microsoft.com/office/powerpoint/2010/main", uri)) {
             this.nonVisualDrawingProps = new NonVisualDrawingProps();
             return nonVisualDrawingProps;
         }
 
-        if ("cNvContentPartPr".equals(name) && namespaceEquals("http://schemas.microsoft.com/office/powerpoint/2010/main", uri)) {
+        if ("cNvContentPartPr".equals(name) && matchesNamespace("http://schemas.microsoft.com/office/powerpoint/2010/main", uri)) {
             nonVisualContentPartProps = new NonVisualInkContentPartProperties();
             return nonVisualContentPartProps;
         }
 
-        if ("nvPr".equals(name) && namespaceEquals("http://schemas.microsoft.com/office/powerpoint/2010/main", uri)) {
+        if ("nvPr".equals(name) && matchesNamespace("http://schemas.microsoft.com/office/powerpoint/2010/main", uri)) {
             nonVisualTimingProps = new ApplicationNonVisualDrawingProps();
             return nonVisualTimingProps;
         }
@@ -47,7 +47,7 @@ public class ContentPartNonVisual extends ElementHandler {
     public ElementHandler createChild(String name) {
         // Unqualified lookups pass a null URI. Whether they match depends on how namespaceEquals
         // treats null, which is not defined here.
-        return createQualifiedChild(null, name);
+        return createChild(null, name);
     }
 
 }
