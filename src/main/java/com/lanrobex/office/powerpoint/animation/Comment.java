@@ -4,7 +4,7 @@ import java.util.Date;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.Point2D;
-import com.lanrobex.office.powerpoint.ooxml.schema.types.DateTimeType;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 import com.lanrobex.office.powerpoint.xsd.types.StringType;
 
 import org.xml.sax.Attributes;

@@ -13,7 +13,7 @@ public class ConnectorNonVisual extends ElementHandler {
     // Child elements
     public NonVisualDrawingProps nonVisualDrawingProps;
     public NonVisualConnectorProperties nonVisualConnectorProps;
-    public ApplicationNonVisualProperties nvProps;
+    public ApplicationNonVisualDrawingProps nvProps;
 
     // Attributes
     // None
@@ -34,7 +34,7 @@ public class ConnectorNonVisual extends ElementHandler {
             nonVisualConnectorProps = new NonVisualConnectorProperties();
             child = nonVisualConnectorProps;
         } else if ("nvPr".equals(uri)) {
-            nvProps = new ApplicationNonVisualProperties();
+            nvProps = new ApplicationNonVisualDrawingProps();
             child = nvProps;
         } else {
             // An unexpected child throws and stops the parse.

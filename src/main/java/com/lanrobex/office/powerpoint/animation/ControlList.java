@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.animation;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.format.ooxml.ControlAlternateContent;
+import com.lanrobex.office.powerpoint.format.xml.compat.ControlAlternateContent;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 import org.xml.sax.Attributes;

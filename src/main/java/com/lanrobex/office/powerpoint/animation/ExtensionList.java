@@ -28,7 +28,7 @@ public class ExtensionList extends ElementHandler {
         // Every other child name throws below, so an empty list is valid and an unknown child is
         // not.
         if ("ext".equals(uri)) {
-            Extension ext = new Extension();
+            ExtensionList2 ext = new ExtensionList2();
             child = ext;
             extensions.add(ext);
         } else {

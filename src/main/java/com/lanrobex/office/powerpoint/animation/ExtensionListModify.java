@@ -33,7 +33,7 @@ public class ExtensionListModify extends ElementHandler {
         ElementHandler child = null;
         // Only "ext" is accepted; the entries are kept in document order.
         if ("ext".equals(uri)) {
-            Extension ext = new Extension();
+            ExtensionList2 ext = new ExtensionList2();
             child = ext;
             extensions.add(ext);
         } else {

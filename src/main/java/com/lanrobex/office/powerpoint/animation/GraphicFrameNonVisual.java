@@ -14,7 +14,7 @@ public class GraphicFrameNonVisual extends ElementHandler {
     // Child elements
     public NonVisualDrawingProps nonVisualDrawingProps;
     public NonVisualGraphicFrameProperties nonVisualFrameProps;
-    public ApplicationNonVisualProperties nvProps;
+    public ApplicationNonVisualDrawingProps nvProps;
 
     // Attributes
     // None
@@ -36,7 +36,7 @@ public class GraphicFrameNonVisual extends ElementHandler {
             nonVisualFrameProps = new NonVisualGraphicFrameProperties();
             child = nonVisualFrameProps;
         } else if ("nvPr".equals(uri)) {
-            nvProps = new ApplicationNonVisualProperties();
+            nvProps = new ApplicationNonVisualDrawingProps();
             child = nvProps;
         } else {
             // Any other child name throws and stops the parse.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.format.ooxml.compatibility.AlternateContent;
+import com.lanrobex.office.powerpoint.format.xml.compat.AlternateContent;
 import com.lanrobex.office.powerpoint.drawingml.effect.GroupShapeProperties;
 
 import org.xml.sax.Attributes;

@@ -14,7 +14,7 @@ public class GroupShapeNonVisual extends ElementHandler {
     // Child Elements
     public NonVisualDrawingProps nonVisualDrawingProps;
     public NonVisualGroupDrawingShapeProps nonVisualGroupProps;
-    public ApplicationNonVisualProperties nvProps;
+    public ApplicationNonVisualDrawingProps nvProps;
 
     // Attributes
     // None
@@ -35,7 +35,7 @@ public class GroupShapeNonVisual extends ElementHandler {
             nonVisualGroupProps = new NonVisualGroupDrawingShapeProps();
             child = nonVisualGroupProps;
         } else if ("nvPr".equals(uri)) {
-            nvProps = new ApplicationNonVisualProperties();
+            nvProps = new ApplicationNonVisualDrawingProps();
             child = nvProps;
         } else {
             // Unrecognized children throw a RuntimeException instead of being ignored.

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.animation;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
-import com.lanrobex.office.powerpoint.reader.ooxml.drawingml.NonVisualPictureProperties;
+import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualPictureProperties;
 
 import org.xml.sax.Attributes;
 
@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 public class PictureNonVisual extends ElementHandler {
 	public NonVisualDrawingProps drawingProps;
 	public NonVisualPictureProperties pictureLocks;
-	public ApplicationProperties applicationProps;
+	public ApplicationNonVisualDrawingProps applicationProps;
 
 	public PictureNonVisual() {
 	}
@@ -33,7 +33,7 @@ public class PictureNonVisual extends ElementHandler {
 			pictureLocks = new NonVisualPictureProperties();
 			handler = pictureLocks;
 		} else if("nvPr".equals(qName)) {
-			applicationProps = new ApplicationProperties();
+			applicationProps = new ApplicationNonVisualDrawingProps();
 			handler = applicationProps;
 		} else {
 			// Unexpected children throw an unchecked exception.

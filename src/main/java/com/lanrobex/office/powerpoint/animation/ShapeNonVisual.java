@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 public class ShapeNonVisual extends ElementHandler {
 	public NonVisualDrawingProps drawingProps;
 	public NonVisualDrawingShapeProps shapeProps;
-	public ApplicationProperties applicationProps;
+	public ApplicationNonVisualDrawingProps applicationProps;
 
 	public ShapeNonVisual() {
 	}
@@ -33,7 +33,7 @@ public class ShapeNonVisual extends ElementHandler {
 			shapeProps = new NonVisualDrawingShapeProps();
 			handler = shapeProps;
 		} else if("nvPr".equals(qName)) {
-			applicationProps = new ApplicationProperties();
+			applicationProps = new ApplicationNonVisualDrawingProps();
 			handler = applicationProps;
 		} else {
 			// An unexpected child name ends the parse with an exception.

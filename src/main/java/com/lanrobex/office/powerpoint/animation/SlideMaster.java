@@ -6,7 +6,7 @@ import java.util.List;
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorMapping;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.reader.schema.markup.AlternateContent;
+import com.lanrobex.office.powerpoint.format.xml.compat.AlternateContent;
 
 import org.xml.sax.Attributes;
 

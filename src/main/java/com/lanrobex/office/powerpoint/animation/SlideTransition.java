@@ -37,7 +37,7 @@ public class SlideTransition extends ElementHandler {
 	public EmptyElement randomTransition;
 	public OrientationTransition randomBarTransition;
 	public SplitTransition splitTransition;
-	public StripsTransition stripsTransition;
+	public CornerDirectionTransition stripsTransition;
 	public EmptyElement wedgeTransition;
 	public WheelTransition wheelTransition;
 	public SideDirectionTransition wipeTransition;
@@ -164,7 +164,7 @@ public class SlideTransition extends ElementHandler {
 
 		} else if ("strips".equals(elementName)) {
 
-			this.stripsTransition = new StripsTransition();
+			this.stripsTransition = new CornerDirectionTransition();
 			elementHandler = this.stripsTransition;
 
 		} else if ("wedge".equals(elementName)) {

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.docprops;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.ooxml.parser.types.DateTimeType;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 import com.lanrobex.office.powerpoint.xsd.types.SimpleLiteral;
 import com.lanrobex.office.powerpoint.xsd.types.StringType;
 

@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.xsd.types.Base64BinaryType;
 import com.lanrobex.office.powerpoint.xsd.types.BooleanType;
 import com.lanrobex.office.powerpoint.xsd.types.ByteType;
-import com.lanrobex.office.powerpoint.xml.xsd.types.DateType;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 import com.lanrobex.office.powerpoint.xsd.types.DecimalType;
 import com.lanrobex.office.powerpoint.xsd.types.DoubleType;
 import com.lanrobex.office.powerpoint.xsd.types.FloatType;
@@ -48,8 +48,8 @@ public class VariantElement extends ElementHandler {
 	public StringType lpstr;
 	public StringType lpwstr;
 	public StringType bstr;
-	public DateType date;
-	public DateType filetime;
+	public DateTimeType date;
+	public DateTimeType filetime;
 	public BooleanType bool;
 	public CyValue cy;
 	public ErrorValue errorValue;
@@ -118,9 +118,9 @@ public class VariantElement extends ElementHandler {
 		else if ("bstr".equals(localname))
 			e = bstr = new StringType();
 		else if ("date".equals(localname))
-			e = date = new DateType();
+			e = date = new DateTimeType();
 		else if ("filetime".equals(localname))
-			e = filetime = new DateType();
+			e = filetime = new DateTimeType();
 		else if ("bool".equals(localname))
 			e = bool = new BooleanType();
 		else if ("cy".equals(localname))

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.variant;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.xsd.types.BooleanType;
 import com.lanrobex.office.powerpoint.xsd.types.ByteType;
-import com.lanrobex.office.powerpoint.xml.xsd.types.DateType;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 import com.lanrobex.office.powerpoint.xsd.types.FloatType;
 import com.lanrobex.office.powerpoint.xsd.types.DoubleType;
 import com.lanrobex.office.powerpoint.xsd.types.IntType;
@@ -111,10 +111,10 @@ public class VectorElement extends ElementHandler{
 			e = new StringType();
 			bstrs.add(e);
 		} else if ("date".equals(localname)) {
-			e = new DateType();
+			e = new DateTimeType();
 			dates.add(e);
 		} else if ("filetime".equals(localname)) {
-			e= new DateType();
+			e= new DateTimeType();
 			filetimes.add(e);
 		} else if ("bool".equals(localname)) {
 			e = new BooleanType();

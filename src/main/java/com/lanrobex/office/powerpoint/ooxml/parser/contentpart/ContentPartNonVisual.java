@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.ooxml.parser.contentpart;
 import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
 import com.lanrobex.office.powerpoint.d.b.lock.NonVisualInkContentPartProperties;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.ooxml.parser.animation.ApplicationNonVisualDrawingProps;
+import com.lanrobex.office.powerpoint.animation.ApplicationNonVisualDrawingProps;
 
 import org.xml.sax.Attributes;
 
