@@ -30,9 +30,9 @@ import com.lanrobex.office.powerpoint.document.ColorSlot;
 import com.lanrobex.office.powerpoint.document.shapes.ConnectorRecord;
 import com.lanrobex.office.powerpoint.document.shapes.GraphicRecord;
 import com.lanrobex.office.powerpoint.document.shapes.ShapeRecord;
-import com.lanrobex.office.powerpoint.geometry.CustomGeometryAttribute;
+import com.lanrobex.office.powerpoint.geometry.FormulaGeometryProvider;
 import com.lanrobex.office.powerpoint.geometry.PresetGeometryAttribute;
-import com.lanrobex.office.powerpoint.geometry.custom.CustomGeometry;
+import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
 import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextCharacterProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextParagraphProperties;
@@ -91,8 +91,8 @@ public abstract class AbstractPropertyWriter {
 		// Custom geometry takes precedence: when both custom and preset geometry are set, the
 		// preset is ignored.
 		if (props.customGeometry != null) {
-			CustomGeometry cgeo = convertGeometry(props.customGeometry);
-			record.setCustomGeometry(new CustomGeometryAttribute(cgeo));
+			FormulaGeometry cgeo = convertGeometry(props.customGeometry);
+			record.setCustomGeometry(new FormulaGeometryProvider(cgeo));
 		} else if (props.presetGeometry != null) {
 			// Without an adjust list the preset is stored by name alone, with no adjustment map.
 			if (props.presetGeometry.adjustList != null) {
@@ -158,8 +158,8 @@ public abstract class AbstractPropertyWriter {
 			record.setTransform(xfrm);
 		}
 		if (props.customGeometry != null) {
-			CustomGeometry cgeo = convertGeometry(props.customGeometry);
-			record.setCustomGeometry(new CustomGeometryAttribute(cgeo));
+			FormulaGeometry cgeo = convertGeometry(props.customGeometry);
+			record.setCustomGeometry(new FormulaGeometryProvider(cgeo));
 		} else if (props.presetGeometry != null) {
 			if (props.presetGeometry.adjustList != null) {
 				HashMap newValues = new HashMap<>();
@@ -218,8 +218,8 @@ public abstract class AbstractPropertyWriter {
 			record.setTransform(xfrm);
 		}
 		if (props.customGeometry != null) {
-			CustomGeometry cgeo = convertGeometry(props.customGeometry);
-			record.setCustomGeometry(new CustomGeometryAttribute(cgeo));
+			FormulaGeometry cgeo = convertGeometry(props.customGeometry);
+			record.setCustomGeometry(new FormulaGeometryProvider(cgeo));
 		} else if (props.presetGeometry != null) {
 			if (props.presetGeometry.adjustList != null) {
 				HashMap newValues = new HashMap<>();

@@ -15,8 +15,8 @@ import com.lanrobex.office.powerpoint.document.chart.axis.CustomDisplayUnit;
 import com.lanrobex.office.powerpoint.document.chart.axis.ValueAxisFormat;
 import com.lanrobex.office.powerpoint.document.chart.axis.ValueAxisFormatBuilder;
 import com.lanrobex.office.powerpoint.document.drawing.RenderTarget;
-import com.lanrobex.office.powerpoint.geometry.custom.CustomGeometry;
-import com.lanrobex.office.powerpoint.geometry.custom.CustomGeometryBuilder;
+import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
+import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometryBuilder;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.chart.xml.CategoryAxis;
 import com.lanrobex.office.powerpoint.chart.xml.ValueAxis;
@@ -192,13 +192,13 @@ public abstract class AbstractPropertyWriter {
      * path list. Guides are added before any path, so the path coordinates can refer to them by
      * name.
      */
-    public CustomGeometry convertGeometry(CustomGeometry2D geo) {
-        CustomGeometryBuilder builder = new CustomGeometryBuilder();
+    public FormulaGeometry convertGeometry(CustomGeometry2D geo) {
+        FormulaGeometryBuilder builder = new FormulaGeometryBuilder();
 
         // Adjust values go in before the other guides, so the guide formulas can refer to them.
         if (geo.adjustValues != null) {
             for (GeomGuide gd : (List<GeomGuide>) geo.adjustValues.guides) {
-                builder.addAdjustValue(gd.name, AttributeValueParser.parseGuideFormula(gd.formula));
+                builder.addAdjustment(gd.name, AttributeValueParser.parseGuideFormula(gd.formula));
             }
         }
         if (geo.guideList != null) {
@@ -217,21 +217,21 @@ public abstract class AbstractPropertyWriter {
             // Each source path opens a new builder path before its size and flags are set, so
             // those settings attach to this path and not the previous one.
             builder.startPath();
-            builder.setWidth(p.width);
-            builder.setHeight(p.height);
+            builder.setX(p.width);
+            builder.setY(p.height);
             if (p.fill != null) {
-                builder.setFill(AttributeValueParser.parsePathFill(p.fill));
+                builder.setPathType(AttributeValueParser.parsePathFill(p.fill));
             }
             // Stroke and extrusion flags are copied as they are, while fill is only set when
             // present. This leaves the builder's own fill default for paths without one.
-            builder.setStroke(p.stroke);
+            builder.setStroked(p.stroke);
             builder.setExtrusionOk(p.extrusionOk);
             // Commands are replayed in document order because each one continues from the point
             // the previous one left. Element types not listed here are passed over without adding
             // anything to the path.
             for (ElementHandler path : (List<ElementHandler>) p.commands) {
                 if (path instanceof PathClose) {
-                    builder.closePath();
+                    builder.close();
                 } else if (path instanceof PathMoveTo) {
                     builder.moveTo(AttributeValueParser.parseCoordinate(((PathMoveTo) path).point.xValue), AttributeValueParser.parseCoordinate(((PathMoveTo) path).point.yValue));
                 } else if (path instanceof PathLineTo) {
@@ -246,12 +246,12 @@ public abstract class AbstractPropertyWriter {
                     // A quadratic Bezier takes its control point from the first entry and its end
                     // point from the second. A list with fewer than two points throws
                     // IndexOutOfBoundsException.
-                    builder.quadBezierTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue), AttributeValueParser.parseCoordinate(pl.get(0).yValue), AttributeValueParser.parseCoordinate(pl.get(1).xValue), AttributeValueParser.parseCoordinate(pl.get(1).yValue));
+                    builder.quadTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue), AttributeValueParser.parseCoordinate(pl.get(0).yValue), AttributeValueParser.parseCoordinate(pl.get(1).xValue), AttributeValueParser.parseCoordinate(pl.get(1).yValue));
                 } else if (path instanceof PathCubicBezierTo) {
                     // A cubic Bezier reads three points: two control points, then the end point.
                     // All three must be present or the get calls throw.
                     List<AdjustPoint> pl = ((PathCubicBezierTo) path).points;
-                    builder.cubicBezierTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue),
+                    builder.cubicTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue),
                             AttributeValueParser.parseCoordinate(pl.get(0).yValue),
                             AttributeValueParser.parseCoordinate(pl.get(1).xValue),
                             AttributeValueParser.parseCoordinate(pl.get(1).yValue),

@@ -54,19 +54,19 @@ import com.lanrobex.office.powerpoint.geometry.formula.AbsFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.AddDivideFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.AddSubtractFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.ArcTanFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.ConstantOperand;
+import com.lanrobex.office.powerpoint.geometry.formula.BuiltinGuideFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.CosArcTanFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.CosFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.FormulaOperand;
-import com.lanrobex.office.powerpoint.geometry.formula.GuideConstant;
-import com.lanrobex.office.powerpoint.geometry.formula.GuideFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.GuideOperand;
+import com.lanrobex.office.powerpoint.geometry.formula.Formula;
+import com.lanrobex.office.powerpoint.geometry.formula.BuiltinGuide;
+import com.lanrobex.office.powerpoint.geometry.formula.AbstractFormula;
+import com.lanrobex.office.powerpoint.geometry.formula.VariableFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.IfElseFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.MaxFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.MinFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.ModFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.MultiplyDivideFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.NumberOperand;
+import com.lanrobex.office.powerpoint.geometry.formula.ConstantFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.PinFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.SinArcTanFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.SinFormula;
@@ -115,78 +115,78 @@ public class AttributeValueParser {
 	 * @param value
 	 *            The string to be parsed.
 	 * 
-	 * @return The result Enum of {@link GuideConstant}, or null if unknown.
+	 * @return The result Enum of {@link BuiltinGuide}, or null if unknown.
 	 */
-	public static GuideConstant parseConstant(String value) {
+	public static BuiltinGuide parseConstant(String value) {
 		// Lenient lookup: an unknown token or null returns null instead of throwing.
 		// parseFormulaOperand depends on that null to try the number and guide-name cases next.
-		GuideConstant result = null;
+		BuiltinGuide result = null;
 
 		// Matching is exact and case-sensitive. "W" is not the same as "w".
 		if ("3cd4".equals(value))
-			result = GuideConstant._3cd4;
+			result = BuiltinGuide._3cd4;
 		else if ("3cd8".equals(value))
-			result = GuideConstant._3cd8;
+			result = BuiltinGuide._3cd8;
 		else if ("5cd8".equals(value))
-			result = GuideConstant._5cd8;
+			result = BuiltinGuide._5cd8;
 		else if ("7cd8".equals(value))
-			result = GuideConstant._7cd8;
+			result = BuiltinGuide._7cd8;
 		else if ("b".equals(value))
-			result = GuideConstant._b;
+			result = BuiltinGuide._b;
 		else if ("cd2".equals(value))
-			result = GuideConstant._cd2;
+			result = BuiltinGuide._cd2;
 		else if ("cd4".equals(value))
-			result = GuideConstant._cd4;
+			result = BuiltinGuide._cd4;
 		else if ("cd8".equals(value))
-			result = GuideConstant._cd8;
+			result = BuiltinGuide._cd8;
 		else if ("h".equals(value))
-			result = GuideConstant._h;
+			result = BuiltinGuide._h;
 		else if ("hc".equals(value))
-			result = GuideConstant._hc;
+			result = BuiltinGuide._hc;
 		else if ("hd2".equals(value))
-			result = GuideConstant._hd2;
+			result = BuiltinGuide._hd2;
 		else if ("hd4".equals(value))
-			result = GuideConstant._hd4;
+			result = BuiltinGuide._hd4;
 		else if ("hd5".equals(value))
-			result = GuideConstant._hd5;
+			result = BuiltinGuide._hd5;
 		else if ("hd6".equals(value))
-			result = GuideConstant._hd6;
+			result = BuiltinGuide._hd6;
 		else if ("hd8".equals(value))
-			result = GuideConstant._hd8;
+			result = BuiltinGuide._hd8;
 		else if ("l".equals(value))
-			result = GuideConstant._l;
+			result = BuiltinGuide._l;
 		else if ("ls".equals(value))
-			result = GuideConstant._ls;
+			result = BuiltinGuide._ls;
 		else if ("r".equals(value))
-			result = GuideConstant._r;
+			result = BuiltinGuide._r;
 		else if ("ss".equals(value))
-			result = GuideConstant._ss;
+			result = BuiltinGuide._ss;
 		else if ("ssd2".equals(value))
-			result = GuideConstant._ssd2;
+			result = BuiltinGuide._ssd2;
 		else if ("ssd4".equals(value))
-			result = GuideConstant._ssd4;
+			result = BuiltinGuide._ssd4;
 		else if ("ssd6".equals(value))
-			result = GuideConstant._ssd6;
+			result = BuiltinGuide._ssd6;
 		else if ("ssd8".equals(value))
-			result = GuideConstant._ssd8;
+			result = BuiltinGuide._ssd8;
 		else if ("t".equals(value))
-			result = GuideConstant._t;
+			result = BuiltinGuide._t;
 		else if ("vc".equals(value))
-			result = GuideConstant._vc;
+			result = BuiltinGuide._vc;
 		else if ("w".equals(value))
-			result = GuideConstant._w;
+			result = BuiltinGuide._w;
 		else if ("wd2".equals(value))
-			result = GuideConstant._wd2;
+			result = BuiltinGuide._wd2;
 		else if ("wd4".equals(value))
-			result = GuideConstant._wd4;
+			result = BuiltinGuide._wd4;
 		else if ("wd5".equals(value))
-			result = GuideConstant._wd5;
+			result = BuiltinGuide._wd5;
 		else if ("wd6".equals(value))
-			result = GuideConstant._wd6;
+			result = BuiltinGuide._wd6;
 		else if ("wd8".equals(value))
-			result = GuideConstant._wd8;
+			result = BuiltinGuide._wd8;
 		else if ("wd10".equals(value))
-			result = GuideConstant._wd10;
+			result = BuiltinGuide._wd10;
 
 		return result;
 
@@ -926,111 +926,111 @@ public class AttributeValueParser {
 	/**
 	 * @param value
 	 *            The {@link String} to be parsed.
-	 * @return The parsed {@link GuideFormula}.
+	 * @return The parsed {@link AbstractFormula}.
 	 */
-	public static GuideFormula parseGuideFormula(String value) {
+	public static AbstractFormula parseGuideFormula(String value) {
 		// Splits on single spaces only, so the string must be an operator name followed by its
 		// operands, each one space apart. Two spaces in a row give an empty token, which becomes a
 		// guide reference named by the empty string. Too few operands for the operator make the
 		// array index go out of bounds, and a null value throws a NullPointerException here.
 		String[] parts = value.split(" ");
-		GuideFormula result;
+		AbstractFormula result;
 
 		// Three-operand operators read parts[1] to parts[3]. Two-operand ones read parts[1] and
 		// parts[2], and one-operand ones read only parts[1]. Any tokens after those are ignored.
 		if ("*/".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new MultiplyDivideFormula(e1, e2, e3);
 		} else if ("+-".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new AddSubtractFormula(e1, e2, e3);
 		} else if ("+/".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new AddDivideFormula(e1, e2, e3);
 		} else if ("?:".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new IfElseFormula(e1, e2, e3);
 		} else if ("abs".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
+			Formula e1 = parseFormulaOperand(parts[1]);
 
 			result = new AbsFormula(e1);
 		} else if ("at2".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
 
 			result = new ArcTanFormula(e1, e2);
 		} else if ("cat2".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new CosArcTanFormula(e1, e2, e3);
 		} else if ("cos".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
 
 			result = new CosFormula(e1, e2);
 		} else if ("max".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
 
 			result = new MaxFormula(e1, e2);
 		} else if ("min".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
 
 			result = new MinFormula(e1, e2);
 		} else if ("mod".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new ModFormula(e1, e2, e3);
 		} else if ("pin".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new PinFormula(e1, e2, e3);
 		} else if ("sat2".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
-			FormulaOperand e3 = parseFormulaOperand(parts[3]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
+			Formula e3 = parseFormulaOperand(parts[3]);
 
 			result = new SinArcTanFormula(e1, e2, e3);
 		} else if ("sin".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
 
 			result = new SinFormula(e1, e2);
 		} else if ("sqrt".equals(parts[0])) {
-			FormulaOperand e = parseFormulaOperand(parts[1]);
+			Formula e = parseFormulaOperand(parts[1]);
 
 			result = new SqrtFormula(e);
 		} else if ("tan".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
-			FormulaOperand e2 = parseFormulaOperand(parts[2]);
+			Formula e1 = parseFormulaOperand(parts[1]);
+			Formula e2 = parseFormulaOperand(parts[2]);
 
 			result = new TanFormula(e1, e2);
 		} else if ("val".equals(parts[0])) {
-			FormulaOperand e1 = parseFormulaOperand(parts[1]);
+			Formula e1 = parseFormulaOperand(parts[1]);
 
 			// The "val" operator builds no formula object. It returns the parsed operand itself,
-			// cast to GuideFormula, so the cast succeeds only when the operand's runtime type is
-			// also a GuideFormula.
-			result = (GuideFormula) e1;
+			// cast to AbstractFormula, so the cast succeeds only when the operand's runtime type is
+			// also a AbstractFormula.
+			result = (AbstractFormula) e1;
 		} else {
 			// An unrecognised operator name ends the parse with an exception. It does not fall
 			// back to a default formula.
@@ -1367,25 +1367,25 @@ public class AttributeValueParser {
 	/**
 	 * @param value
 	 *            The string to be parsed.
-	 * @return The resulting {@code FormulaOperand}: a guide constant, a number
+	 * @return The resulting {@code Formula}: a guide constant, a number
 	 *         or a guide reference.
 	 */
-	public static FormulaOperand parseFormulaOperand(String value) {
+	public static Formula parseFormulaOperand(String value) {
 		// Constants are tried before numbers and guide names. A token such as "w", "h" or "hc"
-		// therefore always becomes a ConstantOperand and is never treated as a reference to a
+		// therefore always becomes a BuiltinGuideFormula and is never treated as a reference to a
 		// guide with that name.
-		GuideConstant e = parseConstant(value);
+		BuiltinGuide e = parseConstant(value);
 
 		if (e != null) {
-			return new ConstantOperand(e);
+			return new BuiltinGuideFormula(e);
 		} else if (numberPattern.matcher(value).matches()) {
 			// Digits alone never make Double.parseDouble fail. Very long integers lose precision
 			// rather than overflow, because the value is held as a double.
-			return new NumberOperand(Double.parseDouble(value));
+			return new ConstantFormula(Double.parseDouble(value));
 		} else {
 			// Anything that is neither a known constant nor an integer is kept as a guide name, to
 			// be resolved elsewhere.
-			return new GuideOperand(value);
+			return new VariableFormula(value);
 		}
 
 	}

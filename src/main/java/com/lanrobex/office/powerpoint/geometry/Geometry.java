@@ -2,13 +2,13 @@ package com.lanrobex.office.powerpoint.geometry;
 
 import java.util.List;
 
-import com.lanrobex.office.powerpoint.graphics.ShapeBounds;
+import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 
 import proguard.annotation.KeepSubClassConstructors;
 
 /**
- * Subclasses keep their constructors so they can be created reflectively; clone is a shallow field
- * copy.
+ * Subclasses keep their constructors so they can be created reflectively; clone copies the fields,
+ * and subclasses give the copy its own state of whatever a resize changes.
  */
 @KeepSubClassConstructors
 public abstract class Geometry implements Cloneable {

@@ -18,7 +18,7 @@ import com.lanrobex.office.powerpoint.geometry.ClosePath;
 import com.lanrobex.office.powerpoint.geometry.CubicBezierTo;
 import com.lanrobex.office.powerpoint.geometry.Geometry;
 import com.lanrobex.office.powerpoint.geometry.GeometryPath;
-import com.lanrobex.office.powerpoint.geometry.GeometryProperties;
+import com.lanrobex.office.powerpoint.geometry.GeometryProvider;
 import com.lanrobex.office.powerpoint.geometry.LineTo;
 import com.lanrobex.office.powerpoint.geometry.MoveTo;
 import com.lanrobex.office.powerpoint.geometry.PathCommand;
@@ -69,7 +69,7 @@ public abstract class PathShapeView extends ShapeView {
         protected void initialize() {
                 AutoShape model = (AutoShape) this.getShape();
                 DiagramContext shapeContext = this.getShapeContext();
-                GeometryProperties geometryProps = ((AutoShape) this.getShape()).getGeometryProperties();
+                GeometryProvider geometryProps = ((AutoShape) this.getShape()).getGeometryProperties();
                 Geometry geom = null;
                 if (geometryProps != null)
                         geom = geometryProps.getGeometry();

@@ -59,6 +59,9 @@ public class BuiltinGuideFormula extends AbstractFormula {
             case _hd2:
                 height /= 2.0;
                 break;
+            case _hd3:
+                height /= 3.0;
+                break;
             case _hd4:
                 height /= 4.0;
                 break;
@@ -70,6 +73,9 @@ public class BuiltinGuideFormula extends AbstractFormula {
                 break;
             case _hd8:
                 height /= 8.0;
+                break;
+            case _hd10:
+                height /= 10.0;
                 break;
             // The left and top edges are always 0.
             case _l:
@@ -98,6 +104,12 @@ public class BuiltinGuideFormula extends AbstractFormula {
             case _ssd8:
                 height = Math.min(width, height) / 8.0;
                 break;
+            case _ssd16:
+                height = Math.min(width, height) / 16.0;
+                break;
+            case _ssd32:
+                height = Math.min(width, height) / 32.0;
+                break;
             case _t:
                 height = 0;
                 break;
@@ -110,6 +122,9 @@ public class BuiltinGuideFormula extends AbstractFormula {
                 break;
             case _wd2:
                 height = width / 2.0;
+                break;
+            case _wd3:
+                height = width / 3.0;
                 break;
             case _wd4:
                 height = width / 4.0;
@@ -125,6 +140,12 @@ public class BuiltinGuideFormula extends AbstractFormula {
                 break;
             case _wd10:
                 height = width / 10.0;
+                break;
+            case _wd12:
+                height = width / 12.0;
+                break;
+            case _wd32:
+                height = width / 32.0;
                 break;
             default:
                 throw new IllegalStateException("ERROR : " + constant);

@@ -2,15 +2,15 @@ package com.lanrobex.office.powerpoint.geometry.formula;
 
 import java.util.Map;
 
-import com.lanrobex.office.powerpoint.geometry.CloseSegment;
-import com.lanrobex.office.powerpoint.geometry.PathSegment;
+import com.lanrobex.office.powerpoint.geometry.ClosePath;
+import com.lanrobex.office.powerpoint.geometry.PathCommand;
 
 /**
  * Takes no coordinates, so the values map is ignored.
  */
 class CloseCommand extends SegmentCommand {
     @Override
-    public PathSegment toSegment(Map values) {
-        return new CloseSegment();
+    public PathCommand toSegment(Map values) {
+        return new ClosePath();
     }
 }

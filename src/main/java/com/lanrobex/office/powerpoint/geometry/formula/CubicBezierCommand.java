@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.geometry.formula;
 
 import java.util.Map;
 
-import com.lanrobex.office.powerpoint.geometry.CubicBezierSegment;
-import com.lanrobex.office.powerpoint.geometry.PathSegment;
+import com.lanrobex.office.powerpoint.geometry.CubicBezierTo;
+import com.lanrobex.office.powerpoint.geometry.PathCommand;
 
 class CubicBezierCommand extends SegmentCommand {
     private Formula x1;
@@ -27,8 +27,8 @@ class CubicBezierCommand extends SegmentCommand {
      * present or evaluation fails.
      */
     @Override
-    public PathSegment toSegment(Map values) {
-        return new CubicBezierSegment(x1.evaluate(values), y1.evaluate(values),
+    public PathCommand toSegment(Map values) {
+        return new CubicBezierTo(x1.evaluate(values), y1.evaluate(values),
                 x2.evaluate(values), y2.evaluate(values),
                 x3.evaluate(values), y3.evaluate(values));
     }

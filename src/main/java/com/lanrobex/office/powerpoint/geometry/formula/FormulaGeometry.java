@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.lanrobex.office.powerpoint.geometry.Geometry;
-import com.lanrobex.office.powerpoint.geometry.ShapePath;
-import com.lanrobex.office.powerpoint.graphics.ShapeBounds;
+import com.lanrobex.office.powerpoint.geometry.GeometryPath;
+import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 
 /**
  * Geometry defined by formulas: adjustments and guides are evaluated on each resize into a values
@@ -32,14 +32,14 @@ public class FormulaGeometry extends Geometry {
     List<NamedFormula> adjustments = new ArrayList<NamedFormula>();
 
     /**
-     * Builds fresh ShapePath objects on every call, evaluating each command with the values from
+     * Builds fresh GeometryPath objects on every call, evaluating each command with the values from
      * the last resize.
      */
     @Override
     public List getPaths() {
-        List result = new ArrayList<ShapePath>();
+        List result = new ArrayList<GeometryPath>();
         for (PathDefinition path : paths) {
-            ShapePath pathBuilder = new ShapePath();
+            GeometryPath pathBuilder = new GeometryPath();
             pathBuilder.setX(path.x);
             pathBuilder.setY(path.y);
             pathBuilder.setPathType(path.pathType);
@@ -51,6 +51,30 @@ public class FormulaGeometry extends Geometry {
             result.add(pathBuilder);
         }
         return result;
+    }
+
+    /**
+     * The copy gets its own values map and adjustment list, so resizing or adjusting it leaves this
+     * geometry as it is; guides and paths are definitions and stay shared.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        FormulaGeometry copy = (FormulaGeometry) super.clone();
+        copy.values = new HashMap(values);
+        copy.adjustments = new ArrayList<NamedFormula>(adjustments);
+        return copy;
+    }
+
+    /**
+     * Gives the named adjust value a fixed value, from the next setSize on; a name the geometry
+     * does not define is ignored.
+     */
+    public void setAdjustment(String name, double value) {
+        for (int i = 0; i < adjustments.size(); i++) {
+            if (adjustments.get(i).name.equals(name)) {
+                adjustments.set(i, new NamedFormula(name, new ConstantFormula(value)));
+            }
+        }
     }
 
     public void setFormulas(TextRectFormulas formulas) {

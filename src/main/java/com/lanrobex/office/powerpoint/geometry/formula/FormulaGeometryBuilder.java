@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.geometry.formula;
 
 import static com.google.common.base.Preconditions.checkState;
 
-import com.lanrobex.office.powerpoint.geometry.PathType;
+import com.lanrobex.office.powerpoint.geometry.PathFillMode;
 
 /**
  * Builds one FormulaGeometry; path setters and commands require startPath first, or currentPath is
@@ -64,7 +64,7 @@ public class FormulaGeometryBuilder {
         return this;
     }
 
-    public FormulaGeometryBuilder setPathType(PathType pathType) {
+    public FormulaGeometryBuilder setPathType(PathFillMode pathType) {
         currentPath.pathType = pathType;
         return this;
     }

@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.geometry.formula;
 
 import java.util.Map;
 
-import com.lanrobex.office.powerpoint.geometry.LineToSegment;
-import com.lanrobex.office.powerpoint.geometry.PathSegment;
+import com.lanrobex.office.powerpoint.geometry.LineTo;
+import com.lanrobex.office.powerpoint.geometry.PathCommand;
 
 class LineToCommand extends SegmentCommand {
     private Formula x;
@@ -15,8 +15,8 @@ class LineToCommand extends SegmentCommand {
     }
 
     @Override
-    public PathSegment toSegment(Map values) {
+    public PathCommand toSegment(Map values) {
         // Both coordinates are evaluated against the values map from the last resize.
-        return new LineToSegment(x.evaluate(values), y.evaluate(values));
+        return new LineTo(x.evaluate(values), y.evaluate(values));
     }
 }

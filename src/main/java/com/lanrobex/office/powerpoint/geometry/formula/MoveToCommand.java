@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.geometry.formula;
 
 import java.util.Map;
 
-import com.lanrobex.office.powerpoint.geometry.MoveToSegment;
-import com.lanrobex.office.powerpoint.geometry.PathSegment;
+import com.lanrobex.office.powerpoint.geometry.MoveTo;
+import com.lanrobex.office.powerpoint.geometry.PathCommand;
 
 class MoveToCommand extends SegmentCommand {
     private Formula x;
@@ -15,9 +15,9 @@ class MoveToCommand extends SegmentCommand {
     }
 
     @Override
-    public PathSegment toSegment(Map values) {
+    public PathCommand toSegment(Map values) {
         // Both coordinates are evaluated against the values map from the last resize.
-        return new MoveToSegment(x.evaluate(values), y.evaluate(values));
+        return new MoveTo(x.evaluate(values), y.evaluate(values));
     }
 
 }

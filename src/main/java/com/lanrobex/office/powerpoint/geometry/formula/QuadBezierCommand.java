@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.geometry.formula;
 
 import java.util.Map;
 
-import com.lanrobex.office.powerpoint.geometry.PathSegment;
-import com.lanrobex.office.powerpoint.geometry.QuadBezierSegment;
+import com.lanrobex.office.powerpoint.geometry.PathCommand;
+import com.lanrobex.office.powerpoint.geometry.QuadBezierTo;
 
 class QuadBezierCommand extends SegmentCommand {
     private Formula x1;
@@ -22,8 +22,8 @@ class QuadBezierCommand extends SegmentCommand {
      * Both control and end point formulas must resolve in the values map.
      */
     @Override
-    public PathSegment toSegment(Map values) {
-        return new QuadBezierSegment(x1.evaluate(values), y1.evaluate(values),
+    public PathCommand toSegment(Map values) {
+        return new QuadBezierTo(x1.evaluate(values), y1.evaluate(values),
                 x2.evaluate(values), y2.evaluate(values));
     }
 }

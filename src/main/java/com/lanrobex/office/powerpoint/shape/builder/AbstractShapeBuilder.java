@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.geometry.GeometrySource;
+import com.lanrobex.office.powerpoint.geometry.GeometryProvider;
 import com.lanrobex.office.powerpoint.shape.builder.style.ShapeStyle;
 
 /**
@@ -20,7 +20,7 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
     private boolean outlined;
     private boolean shadowed;
     private boolean textBox;
-    private GeometrySource geometry;
+    private GeometryProvider geometry;
     private ShapeStyle style;
     private Fill fill;
     private ColorSource primarySource;
@@ -71,7 +71,7 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
         return this;
     }
 
-    public AbstractShapeBuilder setGeometry(final GeometrySource geometry) {
+    public AbstractShapeBuilder setGeometry(final GeometryProvider geometry) {
         this.geometry = geometry;
         return this;
     }
