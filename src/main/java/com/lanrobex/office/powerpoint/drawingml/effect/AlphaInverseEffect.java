@@ -20,12 +20,12 @@ public class AlphaInverseEffect extends ElementHandler
 	 * Each field is set only when its child appears, so all six may stay null. The choice is not
 	 * enforced, so several can end up set, and a repeated kind replaces the earlier one.
 	 */
-	public ScRgbColor scrgbColor;
+	public ScRgbColor2 scrgbColor;
 	public SrgbColor srgbColor;
-	public HslColor hslColor;
-	public SystemColor sysColor;
+	public ScRgbColor4 hslColor;
+	public ScRgbColor3 sysColor;
 	public SchemeColor schemeColor;
-	public PresetColor prstColor;
+	public ScRgbColor prstColor;
 	
 	@Override
 	public void readAttributes(Attributes attributes)
@@ -39,7 +39,7 @@ public class AlphaInverseEffect extends ElementHandler
 		// listed below throws a RuntimeException.
 		if ("scrgbClr".equals(uri))
 		{
-			scrgbColor = new ScRgbColor();
+			scrgbColor = new ScRgbColor2();
 			return scrgbColor;
 		}
 		if ("srgbClr".equals(uri))
@@ -49,12 +49,12 @@ public class AlphaInverseEffect extends ElementHandler
 		}
 		if ("hslClr".equals(uri))
 		{
-			hslColor = new HslColor();
+			hslColor = new ScRgbColor4();
 			return hslColor;
 		}
 		if ("sysClr".equals(uri))
 		{
-			sysColor = new SystemColor();
+			sysColor = new ScRgbColor3();
 			return sysColor;
 		}
 		if ("schemeClr".equals(uri))
@@ -64,7 +64,7 @@ public class AlphaInverseEffect extends ElementHandler
 		}
 		if ("prstClr".equals(uri))
 		{
-			prstColor = new PresetColor();
+			prstColor = new ScRgbColor();
 			return prstColor;
 		}
 		throw new RuntimeException("Element 'CT_AlphaInverseEffect' sholdn't have child element '" + uri + "'!");

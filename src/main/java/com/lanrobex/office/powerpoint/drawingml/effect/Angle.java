@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.model.color.ColorTransformType;
+import com.lanrobex.office.powerpoint.fill.color.ColorTransformType;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**

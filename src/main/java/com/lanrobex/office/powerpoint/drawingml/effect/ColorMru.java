@@ -32,7 +32,7 @@ public class ColorMru extends ElementHandler
 		ElementHandler handler = null;
 		if ("scrgbClr".equals(uri))
 		{
-			handler = new ScRgbColor();
+			handler = new ScRgbColor2();
 			scrgbColors.add(handler);
 		}
 		else if ("srgbClr".equals(uri))
@@ -42,12 +42,12 @@ public class ColorMru extends ElementHandler
 		}
 		else if ("hslClr".equals(uri))
 		{
-			handler = new HslColor();
+			handler = new ScRgbColor4();
 			hslColors.add(handler);
 		}
 		else if ("sysClr".equals(uri))
 		{
-			handler = new SystemColor();
+			handler = new ScRgbColor3();
 			sysColors.add(handler);
 		}
 		else if ("schemeClr".equals(uri))
@@ -57,7 +57,7 @@ public class ColorMru extends ElementHandler
 		}
 		else if ("prstClr".equals(uri))
 		{
-			handler = new PresetColor();
+			handler = new ScRgbColor();
 			prstColors.add(handler);
 		}
 		else 

@@ -9,7 +9,7 @@ import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
  */
 public class ConnectionSite extends ElementHandler {
 	public String angle;
-	public Position position; 
+	public AdjPoint2D position; 
 	/**
 	 * @see ElementHandler#readAttributes(Attributes)
 	 */
@@ -28,7 +28,7 @@ public class ConnectionSite extends ElementHandler {
 	public ElementHandler createChild(String name) {
 		ElementHandler handler = null;
 		if ("pos".equals(name)) {
-			this.position=new Position();
+			this.position=new AdjPoint2D();
 			handler = this.position;
 		} else {
 			throw new RuntimeException("Element 'CT_ConnectionSite' sholdn't have child element '" + name + "'!");

@@ -10,12 +10,12 @@ import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 public class CustomColor extends ElementHandler
 {
 	public String name;
-	public ScRgbColor scrgbColor;
+	public ScRgbColor2 scrgbColor;
 	public SrgbColor srgbColor;
-	public HslColor hslColor;
-	public SystemColor sysColor;
+	public ScRgbColor4 hslColor;
+	public ScRgbColor3 sysColor;
 	public SchemeColor schemeColor;
-	public PresetColor prstColor;
+	public ScRgbColor prstColor;
 	@Override
 	public void readAttributes(Attributes attributes)
 	{
@@ -33,7 +33,7 @@ public class CustomColor extends ElementHandler
 		ElementHandler handler = null;
 		if ("scrgbClr".equals(uri))
 		{
-			scrgbColor = new ScRgbColor();
+			scrgbColor = new ScRgbColor2();
 			handler = scrgbColor;
 		}
 		else if ("srgbClr".equals(uri))
@@ -43,12 +43,12 @@ public class CustomColor extends ElementHandler
 		}
 		else if ("hslClr".equals(uri))
 		{
-			hslColor = new HslColor();
+			hslColor = new ScRgbColor4();
 			handler = hslColor;
 		}
 		else if ("sysClr".equals(uri))
 		{
-			sysColor = new SystemColor();
+			sysColor = new ScRgbColor3();
 			handler = sysColor;
 		}
 		else if ("schemeClr".equals(uri))
@@ -58,7 +58,7 @@ public class CustomColor extends ElementHandler
 		}
 		else if ("prstClr".equals(uri))
 		{
-			prstColor = new PresetColor();
+			prstColor = new ScRgbColor();
 			handler = prstColor;
 		}
 		else 

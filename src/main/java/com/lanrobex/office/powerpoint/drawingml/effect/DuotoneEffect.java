@@ -31,7 +31,7 @@ public class DuotoneEffect extends ElementHandler
 		ElementHandler handler = null;
 		if ("scrgbClr".equals(uri))
 		{
-			handler = new ScRgbColor();
+			handler = new ScRgbColor2();
 			scrgbColors.add(handler);
 		}
 		else if ("srgbClr".equals(uri))
@@ -41,12 +41,12 @@ public class DuotoneEffect extends ElementHandler
 		}
 		else if ("hslClr".equals(uri))
 		{
-			handler = new HslColor();
+			handler = new ScRgbColor4();
 			hslColors.add(handler);
 		}
 		else if ("sysClr".equals(uri))
 		{
-			handler = new SystemColor();
+			handler = new ScRgbColor3();
 			sysColors.add(handler);
 		}
 		else if ("schemeClr".equals(uri))
@@ -56,7 +56,7 @@ public class DuotoneEffect extends ElementHandler
 		}
 		else if ("prstClr".equals(uri))
 		{
-			handler = new PresetColor();
+			handler = new ScRgbColor();
 			prstColors.add(handler);
 		}
 		else 

@@ -14,7 +14,7 @@ public class EffectProperties extends ElementHandler {
      * replaces the earlier handler.
      */
     public EffectList effectList;
-    public EffectDag effectDag;
+    public EffectContainer effectDag;
 
     @Override
     public void readAttributes(Attributes attributes) {
@@ -27,7 +27,7 @@ public class EffectProperties extends ElementHandler {
             effectList = new EffectList();
             return effectList;
         } else if ("effectDag".equals(name)) {
-            effectDag = new EffectDag();
+            effectDag = new EffectContainer();
             return effectDag;
         }
         // Any other child aborts parsing.

@@ -14,7 +14,7 @@ public class EffectStyleItem extends ElementHandler {
 	 * handler rather than adding to it.
 	 */
 	public EffectList effectList;
-	public EffectDag effectDag;
+	public EffectContainer effectDag;
 	public Scene3D scene3d;
 	public Shape3D sp3d;
 
@@ -29,7 +29,7 @@ public class EffectStyleItem extends ElementHandler {
 			effectList = new EffectList();
 			return effectList;
 		} else if ("effectDag".equals(name)) {
-			effectDag = new EffectDag();
+			effectDag = new EffectContainer();
 			return effectDag;
 		} else if ("scene3d".equals(name)) {
 			scene3d = new Scene3D();

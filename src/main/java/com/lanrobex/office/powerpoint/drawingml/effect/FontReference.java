@@ -16,12 +16,12 @@ public class FontReference extends ElementHandler
 	 * Each field stays null unless its child appears. Nothing stops several being set, and a
 	 * repeat of one kind replaces the earlier handler.
 	 */
-	public ScRgbColor scrgbColor;
+	public ScRgbColor2 scrgbColor;
 	public SrgbColor srgbColor;
-	public HslColor hslColor;
-	public SystemColor sysColor;
+	public ScRgbColor4 hslColor;
+	public ScRgbColor3 sysColor;
 	public SchemeColor schemeColor;
-	public PresetColor prstColor;
+	public ScRgbColor prstColor;
 	
 	@Override
 	public void readAttributes(Attributes attributes)
@@ -36,7 +36,7 @@ public class FontReference extends ElementHandler
 	{
 		if ("scrgbClr".equals(uri))
 		{
-			scrgbColor = new ScRgbColor();
+			scrgbColor = new ScRgbColor2();
 			return scrgbColor;
 		}
 		if ("srgbClr".equals(uri))
@@ -46,12 +46,12 @@ public class FontReference extends ElementHandler
 		}
 		if ("hslClr".equals(uri))
 		{
-			hslColor = new HslColor();
+			hslColor = new ScRgbColor4();
 			return hslColor;
 		}
 		if ("sysClr".equals(uri))
 		{
-			sysColor = new SystemColor();
+			sysColor = new ScRgbColor3();
 			return sysColor;
 		}
 		if ("schemeClr".equals(uri))
@@ -61,7 +61,7 @@ public class FontReference extends ElementHandler
 		}
 		if ("prstClr".equals(uri))
 		{
-			prstColor = new PresetColor();
+			prstColor = new ScRgbColor();
 			return prstColor;
 		}
 		throw new RuntimeException("Element 'CT_FontReference' sholdn't have child element '" + uri + "'!");

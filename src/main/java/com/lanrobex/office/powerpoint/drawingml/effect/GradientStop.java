@@ -18,12 +18,12 @@ public class GradientStop extends ElementHandler {
     /**
      * Only one color model is normally set per stop; the unused ones stay null.
      */
-    public ScRgbColor scrgbColor;
+    public ScRgbColor2 scrgbColor;
     public SrgbColor srgbColor;
-    public HslColor hslColor;
-    public SystemColor sysColor;
+    public ScRgbColor4 hslColor;
+    public ScRgbColor3 sysColor;
     public SchemeColor schemeColor;
-    public PresetColor prstColor;
+    public ScRgbColor prstColor;
 
     @Override
     public void readAttributes(Attributes attributes) {
@@ -34,22 +34,22 @@ public class GradientStop extends ElementHandler {
     public ElementHandler createChild(String name) {
         // If the same color element repeats, the later one replaces the field.
         if ("scrgbClr".equals(name)) {
-            scrgbColor = new ScRgbColor();
+            scrgbColor = new ScRgbColor2();
             return scrgbColor;
         } else if ("srgbClr".equals(name)) {
             srgbColor = new SrgbColor();
             return srgbColor;
         } else if ("hslClr".equals(name)) {
-            hslColor = new HslColor();
+            hslColor = new ScRgbColor4();
             return hslColor;
         } else if ("sysClr".equals(name)) {
-            sysColor = new SystemColor();
+            sysColor = new ScRgbColor3();
             return sysColor;
         } else if ("schemeClr".equals(name)) {
             schemeColor = new SchemeColor();
             return schemeColor;
         } else if ("prstClr".equals(name)) {
-            prstColor = new PresetColor();
+            prstColor = new ScRgbColor();
             return prstColor;
         }
         // Any other child aborts parsing.

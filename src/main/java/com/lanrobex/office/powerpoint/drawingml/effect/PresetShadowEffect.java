@@ -18,13 +18,13 @@ public class PresetShadowEffect extends ElementHandler {
 	public int direction = 0;
 	
 	// ele.
-	public ScRgbPercentColor scRgbColor;
+	public ScRgbColor2 scRgbColor;
 
 	public SrgbColor srgbColor;
 
-	public HslColor hslColor;
+	public ScRgbColor4 hslColor;
 
-	public SystemColor sysColor;
+	public ScRgbColor3 sysColor;
 
 	public SchemeColor schemeColor;
 
@@ -57,16 +57,16 @@ public class PresetShadowEffect extends ElementHandler {
 		// Each color kind has its own field, and a repeated child overwrites the earlier one.
 		// Callers must test each field for null.
 		if ("scrgbClr".equals(qname)) {
-			scRgbColor = new ScRgbPercentColor();
+			scRgbColor = new ScRgbColor2();
 			child = scRgbColor;
 		} else if ("srgbClr".equals(qname)) {
 			srgbColor = new SrgbColor();
 			child = srgbColor;
 		} else if ("hslClr".equals(qname)) {
-			hslColor = new HslColor();
+			hslColor = new ScRgbColor4();
 			child = hslColor;
 		} else if ("sysClr".equals(qname)) {
-			sysColor = new SystemColor();
+			sysColor = new ScRgbColor3();
 			child = sysColor;
 		} else if ("schemeClr".equals(qname)) {
 			schemeColor = new SchemeColor();

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-import com.lanrobex.office.powerpoint.model.color.ColorTransformType;
+import com.lanrobex.office.powerpoint.fill.color.ColorTransformType;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**

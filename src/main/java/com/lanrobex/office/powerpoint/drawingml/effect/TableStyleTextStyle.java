@@ -16,12 +16,12 @@ public class TableStyleTextStyle extends ElementHandler {
 	 */
 	public FontCollection font;
 	public FontReference fontRef;
-	public ScRgbColor scrgbClr;
+	public ScRgbColor2 scrgbClr;
 	public SrgbColor srgbClr;
-	public HslColor hslClr;
-	public SystemColor sysClr;
+	public ScRgbColor4 hslClr;
+	public ScRgbColor3 sysClr;
 	public SchemeColor schemeClr;
-	public PresetColor prstClr;
+	public ScRgbColor prstClr;
 	public ExtensionList extLst;
 
 	public String bold = "def"; // b (Bold Style)
@@ -60,22 +60,22 @@ public class TableStyleTextStyle extends ElementHandler {
 			this.fontRef = new FontReference();
 			child = fontRef;
 		} else if ("scrgbClr".equals(localName)) {
-			this.scrgbClr = new ScRgbColor();
+			this.scrgbClr = new ScRgbColor2();
 			child = scrgbClr;
 		} else if ("srgbClr".equals(localName)) {
 			this.srgbClr = new SrgbColor();
 			child = srgbClr;
 		} else if ("hslClr".equals(localName)) {
-			this.hslClr = new HslColor();
+			this.hslClr = new ScRgbColor4();
 			child = hslClr;
 		} else if ("sysClr".equals(localName)) {
-			this.sysClr = new SystemColor();
+			this.sysClr = new ScRgbColor3();
 			child = sysClr;
 		} else if ("schemeClr".equals(localName)) {
 			this.schemeClr = new SchemeColor();
 			child = schemeClr;
 		} else if ("prstClr".equals(localName)) {
-			this.prstClr = new PresetColor();
+			this.prstClr = new ScRgbColor();
 			child = prstClr;
 		} else {
 			if (!"extLst".equals(localName))

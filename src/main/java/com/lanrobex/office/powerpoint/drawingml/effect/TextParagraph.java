@@ -6,7 +6,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.ooxml.drawingml.math.OfficeMath;
+import com.lanrobex.office.powerpoint.math.OfficeMath;
 
 /**
  * <b>Text Paragraphs</b>

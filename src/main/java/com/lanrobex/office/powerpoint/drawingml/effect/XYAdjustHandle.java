@@ -18,7 +18,7 @@ public class XYAdjustHandle extends ElementHandler {
 	public String maxY;
 
 	// Child and Content
-	public AdjustPoint2D position;
+	public AdjPoint2D position;
 	
 	public XYAdjustHandle() {
 	}
@@ -58,7 +58,7 @@ public class XYAdjustHandle extends ElementHandler {
 		
 		// Only pos is accepted; a second pos replaces the first.
 		if("pos".equals(localName)){
-			this.position = new AdjustPoint2D();
+			this.position = new AdjPoint2D();
 			child_handler = this.position;
 		}else{
 			throw new RuntimeException(
