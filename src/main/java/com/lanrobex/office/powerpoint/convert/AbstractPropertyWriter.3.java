@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.convert;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.ids.BaseConverter;
-import com.lanrobex.office.powerpoint.ids.BaseDrawingWriter;
-import com.lanrobex.office.powerpoint.ids.CacheValue;
+import com.lanrobex.office.powerpoint.cache.BaseConverter;
+import com.lanrobex.office.powerpoint.cache.BaseDrawingWriter;
+import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.math.ElementGroup;
 import com.lanrobex.office.powerpoint.math.MathBase;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
@@ -44,7 +44,7 @@ import com.lanrobex.office.powerpoint.fill.AttributeSet;
 import com.lanrobex.office.powerpoint.fill.BoolAttr;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
-import com.lanrobex.office.powerpoint.properties.EnumProperty;
+import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.EscherPropertyBuffer;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
@@ -52,7 +52,7 @@ import com.lanrobex.office.powerpoint.properties.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.PropertyContainer2;
 import com.lanrobex.office.powerpoint.fill.StringAttr;
 import com.lanrobex.office.powerpoint.fill.TypeCheckRegistry;
-import com.lanrobex.office.powerpoint.properties.types.TextElementType;
+import com.lanrobex.office.powerpoint.fill.types.TextElementType;
 import com.lanrobex.office.powerpoint.shape.builder.ChartShapeBuilder;
 import com.lanrobex.office.powerpoint.shape.builder.ConnectorShapeBuilder;
 import com.lanrobex.office.powerpoint.shape.builder.InkShapeBuilder;
@@ -211,7 +211,7 @@ public abstract class AbstractPropertyWriter {
                         // properties at 0 and 1.
                         if (children.size() == 0) {
                             PropertyContainer newProps = new PropertyContainer();
-                            newProps.setProperty(132, EnumProperty.of(TextElementType.EmptyText));
+                            newProps.setProperty(132, ByteArrayAttr.of(TextElementType.EmptyText));
                             body.getText().append(String.valueOf(' '));
                             body.getRunProperties().setAt(newProps, body.getText().length() - 1);
                         } else {
@@ -226,7 +226,7 @@ public abstract class AbstractPropertyWriter {
                                         body.getText().append(text);
                                     } else {
                                         body.getText().append(String.valueOf(' '));
-                                        newProps.setProperty(132, EnumProperty.of(TextElementType.EmptyText));
+                                        newProps.setProperty(132, ByteArrayAttr.of(TextElementType.EmptyText));
                                     }
                                     TextCharacterProperties rPr = textRun.runProperties;
                                     if (rPr != null) {
@@ -245,7 +245,7 @@ public abstract class AbstractPropertyWriter {
                                 if (TextLineBreak.class.isInstance(txChild)) {
                                     TextLineBreak textBreak = (TextLineBreak) txChild;
                                     PropertyContainer newProps = new PropertyContainer();
-                                    newProps.setProperty(132, EnumProperty.of(TextElementType.Br));
+                                    newProps.setProperty(132, ByteArrayAttr.of(TextElementType.Br));
                                     body.getText().append(String.valueOf(' '));
                                     if (textBreak.runProperties != null) {
                                         this.writeTextRunProperties(textBreak.runProperties, newProps);
@@ -268,7 +268,7 @@ public abstract class AbstractPropertyWriter {
                                         body.getText().append(text);
                                     } else {
                                         body.getText().append(String.valueOf(' '));
-                                        newProps.setProperty(132, EnumProperty.of(TextElementType.EmptyText));
+                                        newProps.setProperty(132, ByteArrayAttr.of(TextElementType.EmptyText));
                                     }
                                     body.getRunProperties().setAt(newProps, body.getText().length() - 1);
                                 }
@@ -288,7 +288,7 @@ public abstract class AbstractPropertyWriter {
                                     // Each math paragraph becomes one group, justified by its
                                     // justification value, with one converted element per OMath in
                                     // order.
-                                    ElementGroup group = new ElementGroup(EnumProperty.of(AttributeValueParser.parseJustification(jc)),
+                                    ElementGroup group = new ElementGroup(ByteArrayAttr.of(AttributeValueParser.parseJustification(jc)),
                                             elements1);
                                     body.getMathElements().add(group);
                                 }

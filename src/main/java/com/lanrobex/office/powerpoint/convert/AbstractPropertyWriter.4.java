@@ -30,14 +30,13 @@ import com.lanrobex.office.powerpoint.ooxml.elements.markup.Choice;
 import com.lanrobex.office.powerpoint.ooxml.elements.shapes.GraphicFrameElement;
 import com.lanrobex.office.powerpoint.ooxml.elements.shapes.PlaceholderElement;
 import com.lanrobex.office.powerpoint.ooxml.elements.shapes.ShapeElement;
-import com.lanrobex.office.powerpoint.properties.BooleanProperty;
+import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.properties.CellProperties;
 import com.lanrobex.office.powerpoint.properties.CharacterProperties;
-import com.lanrobex.office.powerpoint.properties.EnumProperty;
+import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.properties.FillProperty;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
-import com.lanrobex.office.powerpoint.properties.LengthProperty;
-import com.lanrobex.office.powerpoint.properties.ObjectProperty;
+import com.lanrobex.office.powerpoint.fill.ColorValue4;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
 import com.lanrobex.office.powerpoint.properties.PlaceholderProperties;
 import com.lanrobex.office.powerpoint.properties.RowProperties;
@@ -45,10 +44,10 @@ import com.lanrobex.office.powerpoint.properties.StaticValueSource;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableProperties;
 import com.lanrobex.office.powerpoint.properties.TableStyleProperty;
 import com.lanrobex.office.powerpoint.properties.TransformProperties;
-import com.lanrobex.office.powerpoint.properties.ValueProperty;
+import com.lanrobex.office.powerpoint.fill.StringAttr;
 import com.lanrobex.office.powerpoint.properties.values.MergeType;
-import com.lanrobex.office.powerpoint.properties.values.TextAnchor;
-import com.lanrobex.office.powerpoint.properties.values.TextType;
+import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
+import com.lanrobex.office.powerpoint.fill.types.TextElementType;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -102,32 +101,32 @@ public abstract class AbstractPropertyWriter {
 
 			// Rotation and both flips are always written, even when they hold default values.
 			// Offsets and extents are written only when present.
-			_attrs.setProperty(2001, new ValueProperty(shape.shapeProperties.transform.rotation));
-			_attrs.setProperty(2002, BooleanProperty.valueOf(shape.shapeProperties.transform.flipHorizontal));
-			_attrs.setProperty(2003, BooleanProperty.valueOf(shape.shapeProperties.transform.flipVertical));
+			_attrs.setProperty(2001, new StringAttr(shape.shapeProperties.transform.rotation));
+			_attrs.setProperty(2002, BoolValue.valueOf(shape.shapeProperties.transform.flipHorizontal));
+			_attrs.setProperty(2003, BoolValue.valueOf(shape.shapeProperties.transform.flipVertical));
 
 			if (shape.shapeProperties.transform.offset != null) {
 				// Coordinates are narrowed to int with a cast, which truncates values outside the
 				// int range.
-				_attrs.setProperty(2004, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.x));
-				_attrs.setProperty(2005, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.y));
+				_attrs.setProperty(2004, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.x));
+				_attrs.setProperty(2005, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.y));
 			}
 
 			if (shape.shapeProperties.transform.extents != null) {
-				_attrs.setProperty(2006, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cx));
-				_attrs.setProperty(2007, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cy));
+				_attrs.setProperty(2006, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cx));
+				_attrs.setProperty(2007, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cy));
 			}
 
 			// The child offset and extents place the child coordinate space, used when this shape
 			// contains sub shapes.
 			if (shape.shapeProperties.transform.childOffset != null) {
-				_attrs.setProperty(2008, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.x));
-				_attrs.setProperty(2009, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.y));
+				_attrs.setProperty(2008, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.x));
+				_attrs.setProperty(2009, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.y));
 			}
 
 			if (shape.shapeProperties.transform.childExtents != null) {
-				_attrs.setProperty(2010, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cx));
-				_attrs.setProperty(2011, LengthProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cy));
+				_attrs.setProperty(2010, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cx));
+				_attrs.setProperty(2011, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cy));
 			}
 
 			builder.setTransform(_attrs);
@@ -162,18 +161,18 @@ public abstract class AbstractPropertyWriter {
 	public void writePlaceholder(PlaceholderProperties pItem, PlaceholderElement placeholder) {
 
 		if (placeholder.type != null)
-			pItem.setProperty(2101, EnumProperty.valueOf(AttributeValueParser.parsePlaceholderType(placeholder.type)));
+			pItem.setProperty(2101, ByteArrayAttr.valueOf(AttributeValueParser.parsePlaceholderType(placeholder.type)));
 
 		if (placeholder.orientation != null)
-			pItem.setProperty(2102, BooleanProperty.valueOf(AttributeValueParser.parseOrientation(placeholder.orientation)));
+			pItem.setProperty(2102, BoolValue.valueOf(AttributeValueParser.parseOrientation(placeholder.orientation)));
 
 		if (placeholder.size != null)
-			pItem.setProperty(2104, EnumProperty.valueOf(AttributeValueParser.parsePlaceholderSize(placeholder.size)));
+			pItem.setProperty(2104, ByteArrayAttr.valueOf(AttributeValueParser.parsePlaceholderSize(placeholder.size)));
 
 		// The index is cast to int, which truncates values outside the int range.
 		pItem.setProperty(2103, IntProperty.valueOf((int) placeholder.index));
 
-		pItem.setProperty(2105, BooleanProperty.valueOf(placeholder.hasCustomPrompt));
+		pItem.setProperty(2105, BoolValue.valueOf(placeholder.hasCustomPrompt));
 	}
 
 	/**
@@ -217,7 +216,7 @@ public abstract class AbstractPropertyWriter {
 			// Every row gets its height, written whether or not it is zero.
 			int rHeight = (int) row.height;
 			RowProperties rProps = new RowProperties();
-			rProps.setProperty(1101, LengthProperty.valueOf(2, rHeight));
+			rProps.setProperty(1101, IntProperty.valueOf(2, rHeight));
 
 			// j counts every cell, merged ones too, so it stays aligned with the grid columns that
 			// widths is indexed by.
@@ -236,18 +235,18 @@ public abstract class AbstractPropertyWriter {
 						int w = 0;
 						for (int iCol = 0; iCol < cell.gridSpan; iCol++)
 							w += widths[j + iCol];
-						props.setProperty(501, LengthProperty.valueOf(2, w));
+						props.setProperty(501, IntProperty.valueOf(2, w));
 					} else
-						props.setProperty(501, LengthProperty.valueOf(2, widths[j]));
+						props.setProperty(501, IntProperty.valueOf(2, widths[j]));
 
 					if (cell.rowSpan != 1) {
-						props.setProperty(503, EnumProperty.valueOf(MergeType.FIRSTMERGED));
+						props.setProperty(503, ByteArrayAttr.valueOf(MergeType.FIRSTMERGED));
 					}
 
 					// This runs after the rowSpan check, so a cell that is both spanning and
 					// vertically merged ends up SUBMERGED.
 					if (cell.verticalMerge)
-						props.setProperty(503, EnumProperty.valueOf(MergeType.SUBMERGED));
+						props.setProperty(503, ByteArrayAttr.valueOf(MergeType.SUBMERGED));
 
 					// Append Text
 					if (cell.textBody != null)
@@ -262,7 +261,7 @@ public abstract class AbstractPropertyWriter {
 							// paragraph run has an end index of its own.
 							if (runs.size() == 0) {
 								CharacterProperties chProps = new CharacterProperties();
-								chProps.setProperty(132, EnumProperty.valueOf(TextType.EmptyText));
+								chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
 
 								group.getText().append(String.valueOf(' '));
 								// Every run index below is the position of the last character the
@@ -291,7 +290,7 @@ public abstract class AbstractPropertyWriter {
 											group.getText().append(f);
 										else {
 											group.getText().append(String.valueOf(' '));
-											chProps.setProperty(132, EnumProperty.valueOf(TextType.EmptyText));
+											chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
 										}
 
 										// the runs properties
@@ -306,7 +305,7 @@ public abstract class AbstractPropertyWriter {
 
 										LineBreak r = (LineBreak) run;
 										CharacterProperties chProps = new CharacterProperties();
-										chProps.setProperty(132, EnumProperty.valueOf(TextType.Br));
+										chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.Br));
 										// A line break takes one space in the buffer. The Br type,
 										// not the character, marks it as a break.
 										group.getText().append(String.valueOf(' '));
@@ -337,7 +336,7 @@ public abstract class AbstractPropertyWriter {
 											group.getText().append(f);
 										else {
 											group.getText().append(String.valueOf(' '));
-											chProps.setProperty(132, EnumProperty.valueOf(TextType.EmptyText));
+											chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
 										}
 										group.getCharacterRuns().add(chProps, group.getText().length() - 1);
 									}
@@ -353,7 +352,7 @@ public abstract class AbstractPropertyWriter {
 						ParagraphProperties pProps = new ParagraphProperties();
 
 						CharacterProperties chProps = new CharacterProperties();
-						chProps.setProperty(132, EnumProperty.valueOf(TextType.EmptyText));
+						chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
 						group.getText().append(String.valueOf(' '));
 						group.getCharacterRuns().add(chProps, group.getText().length() - 1);
 						group.getParagraphRuns().add(pProps, group.getText().length() - 1);
@@ -364,32 +363,32 @@ public abstract class AbstractPropertyWriter {
 						// Zero margins are not written, so an explicit zero cannot be told apart
 						// from an unset margin.
 						if (cell.properties.marginLeft != 0)
-							props.setProperty(509, LengthProperty.valueOf(2, cell.properties.marginLeft));
+							props.setProperty(509, IntProperty.valueOf(2, cell.properties.marginLeft));
 						if (cell.properties.marginRight != 0)
-							props.setProperty(510, LengthProperty.valueOf(2, cell.properties.marginRight));
+							props.setProperty(510, IntProperty.valueOf(2, cell.properties.marginRight));
 						if (cell.properties.marginTop != 0)
-							props.setProperty(507, LengthProperty.valueOf(2, cell.properties.marginTop));
+							props.setProperty(507, IntProperty.valueOf(2, cell.properties.marginTop));
 						if (cell.properties.marginBottom != 0)
-							props.setProperty(508, LengthProperty.valueOf(2, cell.properties.marginBottom));
+							props.setProperty(508, IntProperty.valueOf(2, cell.properties.marginBottom));
 						if (cell.properties.vertical != null)
-							props.setProperty(517, EnumProperty.valueOf(AttributeValueParser.parseTextVertical(cell.properties.vertical)));
+							props.setProperty(517, ByteArrayAttr.valueOf(AttributeValueParser.parseTextVertical(cell.properties.vertical)));
 						if (cell.properties.anchor != null) {
-							props.setProperty(518, EnumProperty.valueOf(convertAnchor(cell.properties.anchor, cell.properties.anchorCenter)));
+							props.setProperty(518, ByteArrayAttr.valueOf(convertAnchor(cell.properties.anchor, cell.properties.anchorCenter)));
 						}
 						if (cell.properties.horizontalOverflow != null)
-							props.setProperty(519, EnumProperty.valueOf(AttributeValueParser.parseHorizontalOverflow(cell.properties.horizontalOverflow)));
+							props.setProperty(519, ByteArrayAttr.valueOf(AttributeValueParser.parseHorizontalOverflow(cell.properties.horizontalOverflow)));
 						if (cell.properties.lineLeft != null)
-							props.setProperty(512, ObjectProperty.valueOf(ColorConverter.convert(cell.properties.lineLeft)));
+							props.setProperty(512, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineLeft)));
 						if (cell.properties.lineRight != null)
-							props.setProperty(514, ObjectProperty.valueOf(ColorConverter.convert(cell.properties.lineRight)));
+							props.setProperty(514, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineRight)));
 						if (cell.properties.lineTop != null)
-							props.setProperty(511, ObjectProperty.valueOf(ColorConverter.convert(cell.properties.lineTop)));
+							props.setProperty(511, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineTop)));
 						if (cell.properties.lineBottom != null)
-							props.setProperty(513, ObjectProperty.valueOf(ColorConverter.convert(cell.properties.lineBottom)));
+							props.setProperty(513, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineBottom)));
 						if (cell.properties.lineTopLeftToBottomRight != null)
-							props.setProperty(515, ObjectProperty.valueOf(ColorConverter.convert(cell.properties.lineTopLeftToBottomRight)));
+							props.setProperty(515, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineTopLeftToBottomRight)));
 						if (cell.properties.lineBottomLeftToTopRight != null)
-							props.setProperty(516, ObjectProperty.valueOf(ColorConverter.convert(cell.properties.lineBottomLeftToTopRight)));
+							props.setProperty(516, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineBottomLeftToTopRight)));
 					}
 
 					// fill
@@ -410,27 +409,27 @@ public abstract class AbstractPropertyWriter {
 	}
 
 	/**
-	 * Maps a DrawingML anchor value to a TextAnchor. With anchorCenter the text is also centred
+	 * Maps a DrawingML anchor value to a AnchorEnum. With anchorCenter the text is also centred
 	 * horizontally, otherwise it sits at the left. A value other than "b", "ctr" or "t" falls back
 	 * to the vertical centre.
 	 */
-	private TextAnchor convertAnchor(String value, boolean anchorCenter) {
+	private AnchorEnum convertAnchor(String value, boolean anchorCenter) {
 		if (anchorCenter) {
 			if ("b".equals(value))
-				return TextAnchor.BOTTOM_CENTER;
+				return AnchorEnum.BOTTOM_CENTER;
 			else if ("ctr".equals(value))
-				return TextAnchor.CENTER;
+				return AnchorEnum.CENTER;
 			else if ("t".equals(value))
-				return TextAnchor.TOP_CENTER;
-			return TextAnchor.CENTER;
+				return AnchorEnum.TOP_CENTER;
+			return AnchorEnum.CENTER;
 		} else {
 			if ("b".equals(value))
-				return TextAnchor.BOTTOM_LEFT;
+				return AnchorEnum.BOTTOM_LEFT;
 			else if ("ctr".equals(value))
-				return TextAnchor.CENTER_LEFT;
+				return AnchorEnum.CENTER_LEFT;
 			else if ("t".equals(value))
-				return TextAnchor.TOP_LEFT;
-			return TextAnchor.CENTER_LEFT;
+				return AnchorEnum.TOP_LEFT;
+			return AnchorEnum.CENTER_LEFT;
 		}
 	}
 
@@ -439,19 +438,19 @@ public abstract class AbstractPropertyWriter {
 		// Only flags that are true are written. A false flag leaves the property unset rather than
 		// stored as false.
 		if (table.rightToLeft)
-			group.setProperty(1001, BooleanProperty.valueOf(table.rightToLeft));
+			group.setProperty(1001, BoolValue.valueOf(table.rightToLeft));
 		if (table.firstRow)
-			group.setProperty(1002, BooleanProperty.valueOf(table.firstRow));
+			group.setProperty(1002, BoolValue.valueOf(table.firstRow));
 		if (table.firstColumn)
-			group.setProperty(1003, BooleanProperty.valueOf(table.firstColumn));
+			group.setProperty(1003, BoolValue.valueOf(table.firstColumn));
 		if (table.lastRow)
-			group.setProperty(1004, BooleanProperty.valueOf(table.lastRow));
+			group.setProperty(1004, BoolValue.valueOf(table.lastRow));
 		if (table.lastColumn)
-			group.setProperty(1005, BooleanProperty.valueOf(table.lastColumn));
+			group.setProperty(1005, BoolValue.valueOf(table.lastColumn));
 		if (table.bandRow)
-			group.setProperty(1006, BooleanProperty.valueOf(table.bandRow));
+			group.setProperty(1006, BoolValue.valueOf(table.bandRow));
 		if (table.bandColumn)
-			group.setProperty(1007, BooleanProperty.valueOf(table.bandColumn));
+			group.setProperty(1007, BoolValue.valueOf(table.bandColumn));
 		// convertTableFill runs twice here, once for the null test and once for the stored value.
 		if (converter.convertTableFill(table) != null)
 			group.setProperty(1008, converter.convertTableFill(table));
@@ -459,7 +458,7 @@ public abstract class AbstractPropertyWriter {
 		// table style
 		if (table.tableStyle != null) {
 			group.setProperty(1010, TableStyleProperty.valueOf(
-					StaticValueSource.of(ObjectProperty.valueOf(new TableStyleParser().parse(table.tableStyle)))));
+					StaticValueSource.of(ColorValue4.valueOf(new TableStyleParser().parse(table.tableStyle)))));
 		} else if (table.tableStyleId != null) {
 			String g = table.tableStyleId.value;
 
@@ -483,18 +482,18 @@ public abstract class AbstractPropertyWriter {
 		// Only offset and extents are copied here. A graphic frame transform carries no child
 		// coordinate space.
 		TransformProperties _attrs = new TransformProperties();
-		_attrs.setProperty(2001, new ValueProperty(shape.transform.rotation));
-		_attrs.setProperty(2002, BooleanProperty.valueOf(shape.transform.flipHorizontal));
-		_attrs.setProperty(2003, BooleanProperty.valueOf(shape.transform.flipVertical));
+		_attrs.setProperty(2001, new StringAttr(shape.transform.rotation));
+		_attrs.setProperty(2002, BoolValue.valueOf(shape.transform.flipHorizontal));
+		_attrs.setProperty(2003, BoolValue.valueOf(shape.transform.flipVertical));
 
 		if (shape.transform.offset != null) {
-			_attrs.setProperty(2004, LengthProperty.valueOf(2, (int) shape.transform.offset.x));
-			_attrs.setProperty(2005, LengthProperty.valueOf(2, (int) shape.transform.offset.y));
+			_attrs.setProperty(2004, IntProperty.valueOf(2, (int) shape.transform.offset.x));
+			_attrs.setProperty(2005, IntProperty.valueOf(2, (int) shape.transform.offset.y));
 		}
 
 		if (shape.transform.extents != null) {
-			_attrs.setProperty(2006, LengthProperty.valueOf(2, (int) shape.transform.extents.cx));
-			_attrs.setProperty(2007, LengthProperty.valueOf(2, (int) shape.transform.extents.cy));
+			_attrs.setProperty(2006, IntProperty.valueOf(2, (int) shape.transform.extents.cx));
+			_attrs.setProperty(2007, IntProperty.valueOf(2, (int) shape.transform.extents.cy));
 		}
 
 		frame.setTransform(_attrs);
@@ -508,18 +507,18 @@ public abstract class AbstractPropertyWriter {
 
 		// This is the same transform copy as writeGraphicFrame, applied to an ObjectFrame.
 		TransformProperties _attrs = new TransformProperties();
-		_attrs.setProperty(2001, new ValueProperty(shape.transform.rotation));
-		_attrs.setProperty(2002, BooleanProperty.valueOf(shape.transform.flipHorizontal));
-		_attrs.setProperty(2003, BooleanProperty.valueOf(shape.transform.flipVertical));
+		_attrs.setProperty(2001, new StringAttr(shape.transform.rotation));
+		_attrs.setProperty(2002, BoolValue.valueOf(shape.transform.flipHorizontal));
+		_attrs.setProperty(2003, BoolValue.valueOf(shape.transform.flipVertical));
 
 		if (shape.transform.offset != null) {
-			_attrs.setProperty(2004, LengthProperty.valueOf(2, (int) shape.transform.offset.x));
-			_attrs.setProperty(2005, LengthProperty.valueOf(2, (int) shape.transform.offset.y));
+			_attrs.setProperty(2004, IntProperty.valueOf(2, (int) shape.transform.offset.x));
+			_attrs.setProperty(2005, IntProperty.valueOf(2, (int) shape.transform.offset.y));
 		}
 
 		if (shape.transform.extents != null) {
-			_attrs.setProperty(2006, LengthProperty.valueOf(2, (int) shape.transform.extents.cx));
-			_attrs.setProperty(2007, LengthProperty.valueOf(2, (int) shape.transform.extents.cy));
+			_attrs.setProperty(2006, IntProperty.valueOf(2, (int) shape.transform.extents.cx));
+			_attrs.setProperty(2007, IntProperty.valueOf(2, (int) shape.transform.extents.cy));
 		}
 
 		frame.setTransform(_attrs);

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.convert;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.color.ColorKey;
 import com.lanrobex.office.powerpoint.color.ColorTable;
-import com.lanrobex.office.powerpoint.document.ThemeColorMap;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.document.chart.Color2;
 import com.lanrobex.office.powerpoint.document.chart.axis.AxisCrosses;
 import com.lanrobex.office.powerpoint.document.chart.axis.AxisCrossesAt;
@@ -40,12 +40,12 @@ import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue;
-import com.lanrobex.office.powerpoint.properties.DoubleValue;
+import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.NumericProperty;
 import com.lanrobex.office.powerpoint.fill.StringAttr;
-import com.lanrobex.office.powerpoint.properties.types.AutoFitType;
+import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -378,10 +378,10 @@ public abstract class AbstractPropertyWriter {
             ax2Build.setCrossBetween(ByteArrayAttr.of(AttributeValueParser.parseCrossBetween(src.crossBetween.value)));
         }
         if (src.majorUnit != null) {
-            ax2Build.setMajorUnit(DoubleValue.of(src.majorUnit.value));
+            ax2Build.setMajorUnit(DoubleAttr.of(src.majorUnit.value));
         }
         if (src.minorUnit != null) {
-            ax2Build.setMinorUnit(DoubleValue.of(src.minorUnit.value));
+            ax2Build.setMinorUnit(DoubleAttr.of(src.minorUnit.value));
         }
         // A custom display unit takes precedence over a built-in one.
         if (src.dispUnits != null) {

@@ -33,9 +33,9 @@ import com.lanrobex.office.powerpoint.color.ColorKey;
 import com.lanrobex.office.powerpoint.color.ColorScheme;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextParagraph;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextRun;
-import com.lanrobex.office.powerpoint.fill.BooleanProperty;
+import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.CountProperty;
-import com.lanrobex.office.powerpoint.fill.DoubleProperty;
+import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.LayoutProperties;
 import com.lanrobex.office.powerpoint.fill.ScalingProperties;
@@ -240,7 +240,7 @@ public abstract class AbstractPropertyWriter
 		}
 		if(axisShape.overlay!=null)
 		{
-			BooleanProperty fill = BooleanProperty.create(axisShape.overlay.value);
+			BoolValue fill = BoolValue.create(axisShape.overlay.value);
 			builder.setOverlay(fill);
 		}
 		return builder.build();
@@ -264,13 +264,13 @@ public abstract class AbstractPropertyWriter
 		if(layout.hMode!=null)
 			props.setProperty(3005, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.hMode.value)));
 		if(layout.x!=null)
-			props.setProperty(3006, DoubleProperty.create(layout.x.value));
+			props.setProperty(3006, DoubleAttr.create(layout.x.value));
 		if(layout.y!=null)
-			props.setProperty(3007, DoubleProperty.create(layout.y.value));
+			props.setProperty(3007, DoubleAttr.create(layout.y.value));
 		if(layout.width!=null)
-			props.setProperty(3008, DoubleProperty.create(layout.width.value));
+			props.setProperty(3008, DoubleAttr.create(layout.width.value));
 		if(layout.height!=null)
-			props.setProperty(3009, DoubleProperty.create(layout.height.value));
+			props.setProperty(3009, DoubleAttr.create(layout.height.value));
 		return props;
 	}
 
@@ -283,7 +283,7 @@ public abstract class AbstractPropertyWriter
 		ScalingProperties props = new ScalingProperties();
 		if(bodyShape.logBase != null)
 		{
-			props.setProperty(3301, DoubleProperty.create(bodyShape.logBase.value));
+			props.setProperty(3301, DoubleAttr.create(bodyShape.logBase.value));
 		}
 		if(bodyShape.orientation != null)
 		{
@@ -291,11 +291,11 @@ public abstract class AbstractPropertyWriter
 		}
 		if(bodyShape.max!=null)
 		{
-			props.setProperty(3303, DoubleProperty.create(bodyShape.max.value));
+			props.setProperty(3303, DoubleAttr.create(bodyShape.max.value));
 		}
 		if(bodyShape.min!=null)
 		{
-			props.setProperty(3304, DoubleProperty.create(bodyShape.min.value));
+			props.setProperty(3304, DoubleAttr.create(bodyShape.min.value));
 		}
 		return props;
 	}

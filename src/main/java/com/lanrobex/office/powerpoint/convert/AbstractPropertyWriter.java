@@ -80,12 +80,12 @@ public abstract class AbstractPropertyWriter {
 	 */
 	protected BaseConverter getCachedValue(BaseDrawingWriter writer) {
 		CacheStore cacheStore = this.context.getCacheStore();
-		BaseConverter localBaseConverter = cacheStore.get(writer);
+		BaseConverter localBaseConverter = cacheStore.getGenerator(writer);
 		if (localBaseConverter == null) {
 			// register an empty converter on first use
-			cacheStore.put(writer, new BaseConverter(0L));
+			cacheStore.putGenerator(writer, new BaseConverter(0L));
 			localBaseConverter = (BaseConverter) com.a.a.a.pOOO0
-					.a(cacheStore.get(writer));
+					.a(cacheStore.getGenerator(writer));
 		}
 		return localBaseConverter;
 	}
@@ -96,17 +96,17 @@ public abstract class AbstractPropertyWriter {
 	 */
 	public ShapeList createShape(GroupShape paramWriteContextBase) {
 		BaseDrawingWriter localBaseDrawingWriter1 = BaseDrawingWriter
-				.create(this.ownerClass, this.idPrefix + "Shape");
+				.keyFor(this.ownerClass, this.idPrefix + "Shape");
 		BaseConverter localBaseConverter1 = getCachedValue(localBaseDrawingWriter1);
 		CacheValue localCacheValue1 = localBaseConverter1
-				.getValue(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
-		BaseConverter localBaseConverter2 = this.context.getCacheStore().get(
+				.idFor(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
+		BaseConverter localBaseConverter2 = this.context.getCacheStore().getGenerator(
 				localBaseDrawingWriter1);
 
 		// The converter is fetched again from the store under the same key before setValue, so the
 		// value is set on whatever the store holds at this point, which is the same entry
 		// getCachedValue returned or created.
-		localBaseConverter2.setValue(localCacheValue1);
+		localBaseConverter2.register(localCacheValue1);
 
 		ShapeBuilderResult localShapeBuilderResult = new ShapeBuilderResult(
 				localCacheValue1, paramWriteContextBase.nonVisualProperties.drawingProperties.name);
@@ -129,22 +129,22 @@ public abstract class AbstractPropertyWriter {
 	 */
 	public ShapeContainer buildShape(GroupShape paramWriteContextBase) {
 		BaseDrawingWriter localBaseDrawingWriter1 = BaseDrawingWriter
-				.create(this.ownerClass, this.idPrefix + "Shape");
+				.keyFor(this.ownerClass, this.idPrefix + "Shape");
 		// Without this step the lookup below would return null for a first-seen key and the
 		// getValue call would throw.
-		if (this.context.getCacheStore().get(localBaseDrawingWriter1) == null) {
-			this.context.getCacheStore().put(localBaseDrawingWriter1,
+		if (this.context.getCacheStore().getGenerator(localBaseDrawingWriter1) == null) {
+			this.context.getCacheStore().putGenerator(localBaseDrawingWriter1,
 					new BaseConverter(0L));
 
 		}
 
-		BaseConverter localBaseConverter1 = this.context.getCacheStore().get(
+		BaseConverter localBaseConverter1 = this.context.getCacheStore().getGenerator(
 				localBaseDrawingWriter1);
 		CacheValue localCacheValue1 = localBaseConverter1
-				.getValue(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
-		BaseConverter localBaseConverter2 = this.context.getCacheStore().get(
+				.idFor(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
+		BaseConverter localBaseConverter2 = this.context.getCacheStore().getGenerator(
 				localBaseDrawingWriter1);
-		localBaseConverter2.setValue(localCacheValue1);
+		localBaseConverter2.register(localCacheValue1);
 
 		ShapeBuilderContext localShapeBuilderContext = new ShapeBuilderContext(
 				localCacheValue1, paramWriteContextBase.nonVisualProperties.drawingProperties.name);

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.convert;
 
-import com.lanrobex.office.powerpoint.chart.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.chart.axis.AxisOrientation;
 import com.lanrobex.office.powerpoint.chart.axis.AxisPosition;
 import com.lanrobex.office.powerpoint.chart.axis.TickLabelPosition;

@@ -15,10 +15,10 @@ import com.lanrobex.office.powerpoint.drawingml.effect.LineProperties;
 import com.lanrobex.office.powerpoint.animation.BackgroundProperties;
 import com.lanrobex.office.powerpoint.packaging.ColorKey;
 import com.lanrobex.office.powerpoint.packaging.ColorTable;
-import com.lanrobex.office.powerpoint.property.types.TileFlip;
-import com.lanrobex.office.powerpoint.property.types.ImageRef;
-import com.lanrobex.office.powerpoint.property.types.RectAlign;
-import com.lanrobex.office.powerpoint.property.types.WrapMode;
+import com.lanrobex.office.powerpoint.fill.types.TileFlip;
+import com.lanrobex.office.powerpoint.fill.types.PresetPattern;
+import com.lanrobex.office.powerpoint.fill.types.RectAlign;
+import com.lanrobex.office.powerpoint.fill.types.WrapMode;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue2;
@@ -36,7 +36,7 @@ import com.lanrobex.office.powerpoint.fill.SolidFill;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
 import com.lanrobex.office.powerpoint.fill.PathGradient;
 import com.lanrobex.office.powerpoint.fill.NumericProperty;
-import com.lanrobex.office.powerpoint.resource.CacheValue;
+import com.lanrobex.office.powerpoint.cache.CacheValue;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,7 +101,7 @@ public class FillConverter {
 		} else if (props.patternFill != null) {
 			// The pattern type defaults to Pct5 when no preset is given. An unrecognised preset
 			// goes wherever the parser sends it.
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -142,7 +142,7 @@ public class FillConverter {
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -176,7 +176,7 @@ public class FillConverter {
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -210,7 +210,7 @@ public class FillConverter {
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -244,7 +244,7 @@ public class FillConverter {
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -278,7 +278,7 @@ public class FillConverter {
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -314,7 +314,7 @@ public class FillConverter {
 				result = buildLinearGradient(props.gradientFill);
 			}
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -346,7 +346,7 @@ public class FillConverter {
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -380,7 +380,7 @@ public class FillConverter {
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
 		} else if (props.patternFill != null) {
-			ImageRef type = ImageRef.Pct5;
+			PresetPattern type = PresetPattern.Pct5;
 			if (props.patternFill.preset != null) {
 				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
 			}
@@ -507,11 +507,11 @@ public class FillConverter {
 		// gradient with no stops, and a null stop list throws.
 		for (GradientStop stop : (List<GradientStop>) props.stopList.stops) {
 			// 添加颜色和偏移值
-			builder.addColor(ColorConverter.convertColorChoiceShape(stop));
+			builder.addStop(ColorConverter.convertColorChoiceShape(stop));
 			builder.addPosition(stop.position);
 		}
 		// Every gradient kind built in this class uses clamp wrapping, whatever the input says.
-		builder.setWrapMode(ByteArrayAttr.of(WrapMode.Clamp));
+		builder.setMode(ByteArrayAttr.of(WrapMode.Clamp));
 		// A missing path type leaves the builder's own default in place instead of setting a
 		// value.
 		if (null != props.path.pathType) {
@@ -535,13 +535,13 @@ public class FillConverter {
 			// As in the linear-angle builder, a zero tile edge is treated as absent and left
 			// unset.
 			if (props.tileRect.left != 0)
-				builder.setTileLeft(NumericProperty.of(props.tileRect.left));
+				builder.setAngle(NumericProperty.of(props.tileRect.left));
 			if (props.tileRect.top != 0)
-				builder.setTileTop(NumericProperty.of(props.tileRect.top));
+				builder.setFocus(NumericProperty.of(props.tileRect.top));
 			if (props.tileRect.right != 0)
-				builder.setTileRight(NumericProperty.of(props.tileRect.right));
+				builder.setScaleX(NumericProperty.of(props.tileRect.right));
 			if (props.tileRect.bottom != 0)
-				builder.setTileBottom(NumericProperty.of(props.tileRect.bottom));
+				builder.setScaleY(NumericProperty.of(props.tileRect.bottom));
 		}
 		return builder.build();
 	}
@@ -551,24 +551,24 @@ public class FillConverter {
 		GradientFillBuilder builder = new GradientFillBuilder();
 		for (GradientStop stop : (List<GradientStop>) gradientFill.stopList.stops) {
 			// 添加颜色和偏移值
-			builder.addColor(ColorConverter.convertColorChoiceShape(stop));
+			builder.addStop(ColorConverter.convertColorChoiceShape(stop));
 			builder.addPosition(stop.position);
 		}
-		builder.setWrapMode(ByteArrayAttr.of(WrapMode.Clamp));
+		builder.setMode(ByteArrayAttr.of(WrapMode.Clamp));
 		// The angle is a fixed constant and never read from the input, because this branch only
 		// runs when the gradient has neither a linear nor a path element.
-		builder.setAngle(StringAttr.of(16200000));
+		builder.setShadeType(StringAttr.of(16200000));
 		// Scaling is forced off here, since there is no linear element to supply a scaled flag.
-		builder.setScaled(BoolValue.of(false));
+		builder.setRotateFlag(BoolValue.of(false));
 		if (gradientFill.tileRect != null) {
 			// Unlike the other two gradient builders, all four tile edges are set even when zero,
 			// so a zero edge becomes an explicit value rather than staying unset.
-			builder.setTileLeft(NumericProperty.of(gradientFill.tileRect.left));
-			builder.setTileTop(NumericProperty.of(gradientFill.tileRect.top));
-			builder.setTileRight(NumericProperty.of(gradientFill.tileRect.right));
-			builder.setTileBottom(NumericProperty.of(gradientFill.tileRect.bottom));
+			builder.setAngle(NumericProperty.of(gradientFill.tileRect.left));
+			builder.setFocus(NumericProperty.of(gradientFill.tileRect.top));
+			builder.setScaleX(NumericProperty.of(gradientFill.tileRect.right));
+			builder.setScaleY(NumericProperty.of(gradientFill.tileRect.bottom));
 		}
-		return builder.build();
+		return builder.buildGradient();
 	}
 
 	public static GradientFill buildPathGradient(GradientFillProperties gradientFill) {
@@ -577,28 +577,28 @@ public class FillConverter {
 		GradientFillBuilder builder = new GradientFillBuilder();
 		for (GradientStop stop : (List<GradientStop>) gradientFill.stopList.stops) {
 			// 添加颜色和偏移值
-			builder.addColor(ColorConverter.convertColorChoiceShape(stop));
+			builder.addStop(ColorConverter.convertColorChoiceShape(stop));
 			builder.addPosition(stop.position);
 		}
-		builder.setWrapMode(ByteArrayAttr.of(WrapMode.Clamp));
+		builder.setMode(ByteArrayAttr.of(WrapMode.Clamp));
 		// This builder is reached only when the linear element is non-null, which the callers
 		// check first; calling it directly with a gradient that has no linear element throws a
 		// NullPointerException.
-		builder.setAngle(StringAttr.of(gradientFill.linear.angle));
-		builder.setScaled(BoolValue.of(gradientFill.linear.scaled));
+		builder.setShadeType(StringAttr.of(gradientFill.linear.angle));
+		builder.setRotateFlag(BoolValue.of(gradientFill.linear.scaled));
 		if (gradientFill.tileRect != null) {
 			// Zero edges are skipped, so a tile rectangle of all zeros leaves every tile edge
 			// unset on the builder.
 			if (gradientFill.tileRect.left != 0)
-				builder.setTileLeft(NumericProperty.of(gradientFill.tileRect.left));
+				builder.setAngle(NumericProperty.of(gradientFill.tileRect.left));
 			if (gradientFill.tileRect.top != 0)
-				builder.setTileTop(NumericProperty.of(gradientFill.tileRect.top));
+				builder.setFocus(NumericProperty.of(gradientFill.tileRect.top));
 			if (gradientFill.tileRect.right != 0)
-				builder.setTileRight(NumericProperty.of(gradientFill.tileRect.right));
+				builder.setScaleX(NumericProperty.of(gradientFill.tileRect.right));
 			if (gradientFill.tileRect.bottom != 0)
-				builder.setTileBottom(NumericProperty.of(gradientFill.tileRect.bottom));
+				builder.setScaleY(NumericProperty.of(gradientFill.tileRect.bottom));
 		}
-		return builder.build();
+		return builder.buildGradient();
 	}
 
 }

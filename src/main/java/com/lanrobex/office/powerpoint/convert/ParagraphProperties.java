@@ -7,7 +7,7 @@ import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.model.RenderContext;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.h.layout.SlideLayoutType;
 import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
 
@@ -84,7 +84,7 @@ public class ParagraphProperties extends AbstractPropertyWriter {
 		}
 	}
 
-	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
+	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, ThemeColorMap context) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			SlideLayout slideLayoutAtom = (SlideLayout) slideDesc.getValue();

@@ -7,7 +7,7 @@ import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.model.RenderContext;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
 
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class RunProperties extends AbstractPropertyWriter {
 	/**
 	 * Copies text insets only, and only when the record has them.
 	 */
-	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
+	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, ThemeColorMap context) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			Slide slideLayoutAtom = (Slide) slideDesc.getValue();

@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.animation.NotesSlide;
 import com.lanrobex.office.powerpoint.property.ColorKey;
 import com.lanrobex.office.powerpoint.property.ColorTable;
 import com.lanrobex.office.powerpoint.property.PropertyContainer;
-import com.lanrobex.office.powerpoint.shape.ShapeTarget;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.shape.fill.FillProperty;
 import com.lanrobex.office.powerpoint.fill.Fill;
 
@@ -87,7 +87,7 @@ public class ShapeBackground extends AbstractPropertyWriter {
 
 	@Override
 	public void loadPropertiesInto(PropertyContainer propertyContainer,
-			ColorKey colorKey, ShapeTarget shapeTarget) {
+			ColorKey colorKey, ThemeColorMap shapeTarget) {
 		// Only a color map override is applied here; with no override the target is left
 		// unchanged.
 		if (propertyContainer.contains(colorKey)) {

@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.animation.NotesMaster;
 import com.lanrobex.office.powerpoint.property.ColorKey;
 import com.lanrobex.office.powerpoint.property.ColorTable;
 import com.lanrobex.office.powerpoint.property.PropertyContainer;
-import com.lanrobex.office.powerpoint.shape.ShapeTarget;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.shape.fill.FillProperty;
 import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.fill.Fill;
@@ -84,7 +84,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 
 	@Override
 	public void loadPropertiesInto(PropertyContainer propertyContainer,
-			ColorKey colorKey, ShapeTarget shapeTarget) {
+			ColorKey colorKey, ThemeColorMap shapeTarget) {
 		if (propertyContainer.contains(colorKey)) {
 			NotesMaster notesMaster = (NotesMaster) ((ColorTable) propertyContainer
 					.get(colorKey)).getValue();

@@ -7,8 +7,8 @@ import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.fill.LineStyle;
-import com.lanrobex.office.powerpoint.model.RenderContext;
+import com.lanrobex.office.powerpoint.fill.types.LineStyle;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
 
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class ShapeProperties extends AbstractPropertyWriter {
 		}
 	}
 
-	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
+	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, ThemeColorMap context) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getValue();

@@ -32,10 +32,10 @@ import com.lanrobex.office.powerpoint.fill.NumericProperty;
 import com.lanrobex.office.powerpoint.fill.SolidFill;
 import com.lanrobex.office.powerpoint.fill.TileInfo;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
-import com.lanrobex.office.powerpoint.fill.types.ImageRef;
+import com.lanrobex.office.powerpoint.fill.types.PresetPattern;
 import com.lanrobex.office.powerpoint.fill.types.RectAlign;
 import com.lanrobex.office.powerpoint.fill.types.TileFlip;
-import com.lanrobex.office.powerpoint.theme.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.theme.layout.Theme;
 import com.lanrobex.office.powerpoint.h.layout.ThemeBuilder;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
@@ -204,7 +204,7 @@ public class ThemeConverter {
 			}
 		} else if (fill instanceof PatternFill) {
 			// Pct5 is the pattern used when the preset attribute is absent.
-			ImageRef pattern = ImageRef.Pct5;
+			PresetPattern pattern = PresetPattern.Pct5;
 			final PatternFill patternFill = (PatternFill) fill;
 			if (patternFill.preset != null) {
 				pattern = AttributeValueParser.parsePatternType(patternFill.preset);
@@ -270,7 +270,7 @@ public class ThemeConverter {
 				f = new BitmapFill(value, srcRect, fillRect);
 			}
 		} else if (fill instanceof PatternFill) {
-			ImageRef pattern = ImageRef.Pct5;
+			PresetPattern pattern = PresetPattern.Pct5;
 			final PatternFill patternFill = (PatternFill) fill;
 			if (patternFill.preset != null) {
 				pattern = AttributeValueParser.parsePatternType(patternFill.preset);

@@ -7,26 +7,26 @@ import com.lanrobex.office.powerpoint.fill.types.TileFlip;
 /**
  * Holds either a tile frame or a second fill value, depending on which constructor was used.
  */
-public final class BitmapFill extends AbstractValue {
+public final class BitmapFill extends Fill {
     private CacheValue source;
-    private FillValue first;
-    private FillValue second;
+    private CropRect first;
+    private CropRect second;
     private TileInfo frame;
     private boolean fromRect = false;
 
-    public BitmapFill(CacheValue source, FillValue first, TileInfo frame) {
+    public BitmapFill(CacheValue source, CropRect first, TileInfo frame) {
         this.source = source;
         this.first = first;
         this.frame = frame;
     }
 
-    public BitmapFill(CacheValue source, FillValue first, FillValue second) {
+    public BitmapFill(CacheValue source, CropRect first, CropRect second) {
         this.source = source;
         this.first = first;
         this.second = second;
     }
 
-    public BitmapFill(CacheValue source, FillValue first, FillValue second, NumericProperty angle) {
+    public BitmapFill(CacheValue source, CropRect first, CropRect second, NumericProperty angle) {
         this.source = source;
         this.first = first;
         this.second = second;
@@ -36,7 +36,7 @@ public final class BitmapFill extends AbstractValue {
      * This form builds a default frame: top-left alignment, no flip, a scale of 100000 on each
      * axis and zero offsets.
      */
-    public BitmapFill(CacheValue source, FillValue first, FillValue second, NumericProperty angle, boolean isRect) {
+    public BitmapFill(CacheValue source, CropRect first, CropRect second, NumericProperty angle, boolean isRect) {
         this.source = source;
         this.first = first;
         this.second = second;
@@ -54,11 +54,11 @@ public final class BitmapFill extends AbstractValue {
         return this.source;
     }
 
-    public FillValue getFirst() {
+    public CropRect getFirst() {
         return this.first;
     }
 
-    public FillValue getSecond() {
+    public CropRect getSecond() {
         return this.second;
     }
 

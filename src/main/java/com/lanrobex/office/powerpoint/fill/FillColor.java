@@ -7,8 +7,8 @@ import com.lanrobex.office.powerpoint.SchemeColor;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.fill.types.PresetColor;
-import com.lanrobex.office.transform.ColorTransform;
-import com.lanrobex.office.transform.ops.AlphaTransform;
+import com.lanrobex.office.color.ColorTransform;
+import com.lanrobex.office.color.filter.AlphaFilter;
 
 /**
  * Base for fill colors. Each subclass supplies a base ARGB value through computeRgb, and resolve
@@ -69,7 +69,7 @@ public abstract class FillColor implements Value {
      */
     public static FillColor fromRgbWithAlpha(int alpha, int rgb) {
         FillColor fillColor = fromRgb(rgb);
-        fillColor.transforms = ImmutableList.of(new AlphaTransform((int) (alpha * 1000 * 100 / 255.0D)));
+        fillColor.transforms = ImmutableList.of(new AlphaFilter((int) (alpha * 1000 * 100 / 255.0D)));
         return fillColor;
     }
 

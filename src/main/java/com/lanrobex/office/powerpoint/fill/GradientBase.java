@@ -6,7 +6,7 @@ import java.util.List;
  * Filled in only by GradientBuilder.build. stops and positions are parallel lists with one
  * position per stop.
  */
-public abstract class GradientBase extends AbstractValue {
+public abstract class GradientBase extends Fill {
     protected List stops;
     protected List positions;
     protected ByteArrayAttr mode;

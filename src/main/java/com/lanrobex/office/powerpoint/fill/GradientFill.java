@@ -4,7 +4,7 @@ package com.lanrobex.office.powerpoint.fill;
  * matches always returns false, so a gradient never matches another value, not even itself.
  */
 public final class GradientFill extends GradientBase {
-    ShadeType shade;
+    StringAttr shade;
     BoolValue rotateFlag;
 
     protected GradientFill() {
@@ -15,7 +15,7 @@ public final class GradientFill extends GradientBase {
         return false;
     }
 
-    public ShadeType getTileRect() {
+    public StringAttr getTileRect() {
         return this.shade;
     }
 

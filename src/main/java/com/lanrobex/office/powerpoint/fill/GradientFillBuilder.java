@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.fill;
 
 public class GradientFillBuilder extends GradientBuilder {
-    private ShadeType shadeType;
+    private StringAttr shadeType;
     private BoolValue rotateFlag;
 
     protected GradientFill createGradient() {
@@ -13,7 +13,7 @@ public class GradientFillBuilder extends GradientBuilder {
         return this.createGradient();
     }
 
-    public GradientFillBuilder setShadeType(ShadeType shadeType) {
+    public GradientFillBuilder setShadeType(StringAttr shadeType) {
         this.shadeType = shadeType;
         return this;
     }

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.fill;
 /**
  * Reports itself as the default and matches only itself, by identity.
  */
-class TrueValue extends AbstractValue {
+class TrueValue extends Fill {
     @Override
     public boolean isDefault() {
         return true;

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.fill;
 /**
  * A single shared instance that matches only itself, by identity.
  */
-public class UnsetValue extends AbstractValue {
+public class UnsetValue extends Fill {
     private static final UnsetValue INSTANCE = new UnsetValue();
 
     private UnsetValue() {

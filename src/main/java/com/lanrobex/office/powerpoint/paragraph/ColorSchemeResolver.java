@@ -9,7 +9,7 @@ import com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentInfoReco
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.MainMasterContainer;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.NotesContainer;
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.model.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.h.layout.ThemeBuilder;
 

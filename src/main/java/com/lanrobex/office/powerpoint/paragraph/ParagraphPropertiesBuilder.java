@@ -14,15 +14,15 @@ import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.ShadowEffect;
 import com.lanrobex.office.powerpoint.fill.TabStop;
-import com.lanrobex.office.powerpoint.fill.TabType;
-import com.lanrobex.office.powerpoint.fill.style.FontAlignment;
-import com.lanrobex.office.powerpoint.fill.style.TextAlignment;
+import com.lanrobex.office.powerpoint.fill.TabAlignment;
+import com.lanrobex.office.powerpoint.fill.types.FontAlignment;
+import com.lanrobex.office.powerpoint.fill.types.ParagraphAlignment;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentInfoRecord;
 import com.lanrobex.office.powerpoint.format.binary.record.text.ParagraphStyle;
 import com.lanrobex.office.powerpoint.binary.shape.PlaceholderAtom;
 import com.lanrobex.office.powerpoint.binary.shape.PlaceholderEntry;
 import com.lanrobex.office.powerpoint.format.binary.record.text.TabStopEntry;
-import com.lanrobex.office.powerpoint.model.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,13 +175,13 @@ public class ParagraphPropertiesBuilder {
         if (null != paragraphTextInfo && paragraphTextInfo.hasAlignment()) {
             spElem.set(205, ByteArrayAttr.of(Alignment.toTextAlignment(paragraphTextInfo.getAlignment())));
         } else if (6 == textType || textType == 0) {
-            TextAlignment alignMent = TextAlignment.Center;
+            ParagraphAlignment alignMent = ParagraphAlignment.Center;
             if (null != tmpTextRange && tmpTextRange.hasAlignment()) {
                 alignMent = Alignment.toTextAlignment(tmpTextRange.getAlignment());
             }
             spElem.set(205, ByteArrayAttr.of(alignMent));
         } else if (5 == textType || 7 == textType || 8 == textType || 1 == textType) {
-            TextAlignment alignMent = TextAlignment.Left;
+            ParagraphAlignment alignMent = ParagraphAlignment.Left;
             if (null != tmpRange1 && tmpRange1.hasAlignment()) {
                 alignMent = Alignment.toTextAlignment(tmpRange1.getAlignment());
             } else if (null != tmpRange2 && tmpRange2.hasAlignment()) {
@@ -189,7 +189,7 @@ public class ParagraphPropertiesBuilder {
             }
             spElem.set(205, ByteArrayAttr.of(alignMent));
         } else if (4 == textType) {
-            TextAlignment alignMent = TextAlignment.Left;
+            ParagraphAlignment alignMent = ParagraphAlignment.Left;
             if (null != tmpOverrideRange && tmpOverrideRange.hasAlignment()) {
                 alignMent = Alignment.toTextAlignment(tmpOverrideRange.getAlignment());
             } else if (null != tmpRange3 && tmpRange3.hasAlignment()) {
@@ -442,11 +442,11 @@ public class ParagraphPropertiesBuilder {
                 }
 
                 if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor()) {
-                    bulletColor = FillColor.resolve(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
+                    bulletColor = FillColor.fromRgb(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
                 } else if (null != tmpRange1 && tmpRange1.hasBulletColor()) {
-                    bulletColor = FillColor.resolve(resolveColor(tmpRange1.getBulletColor().getValue()).getArgb());
+                    bulletColor = FillColor.fromRgb(resolveColor(tmpRange1.getBulletColor().getValue()).getArgb());
                 } else if (null != tmpRange2 && tmpRange2.hasBulletColor()) {
-                    bulletColor = FillColor.resolve(resolveColor(tmpRange2.getBulletColor().getValue()).getArgb());
+                    bulletColor = FillColor.fromRgb(resolveColor(tmpRange2.getBulletColor().getValue()).getArgb());
                 }
 
                 if (null != paragraphTextInfo && paragraphTextInfo.hasBulletSize()) {
@@ -480,11 +480,11 @@ public class ParagraphPropertiesBuilder {
                 }
 
                 if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor()) {
-                    bulletColor = FillColor.resolve(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
+                    bulletColor = FillColor.fromRgb(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
                 } else if (null != tmpOverrideRange && tmpOverrideRange.hasBulletColor()) {
-                    bulletColor = FillColor.resolve(resolveColor(tmpOverrideRange.getBulletColor().getValue()).getArgb());
+                    bulletColor = FillColor.fromRgb(resolveColor(tmpOverrideRange.getBulletColor().getValue()).getArgb());
                 } else if (null != tmpRange3 && tmpRange3.hasBulletColor()) {
-                    bulletColor = FillColor.resolve(resolveColor(tmpRange3.getBulletColor().getValue()).getArgb());
+                    bulletColor = FillColor.fromRgb(resolveColor(tmpRange3.getBulletColor().getValue()).getArgb());
                 }
 
                 if (null != paragraphTextInfo && paragraphTextInfo.hasBulletSize()) {
@@ -514,7 +514,7 @@ public class ParagraphPropertiesBuilder {
                 }
 
                 if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor()) {
-                    bulletColor = FillColor.resolve(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
+                    bulletColor = FillColor.fromRgb(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
                 }
 
                 if (null != paragraphTextInfo && paragraphTextInfo.hasBulletSize()) {
@@ -557,7 +557,7 @@ public class ParagraphPropertiesBuilder {
             // exceed the array length.
             for (int i = 0; i != count; i++) {
                 short pos = tabStopsInfos[i].getPosition();
-                TabType tabType = Alignment.toTabType(tabStopsInfos[i].getType());
+                TabAlignment tabType = Alignment.toTabType(tabStopsInfos[i].getType());
                 tabs.add(new TabStop(pos, tabType));
             }
 
@@ -570,7 +570,7 @@ public class ParagraphPropertiesBuilder {
 
                 for (int i = 0; i != count; i++) {
                     short pos = tabStopsInfos[i].getPosition();
-                    TabType tabType = Alignment.toTabType(tabStopsInfos[i].getType());
+                    TabAlignment tabType = Alignment.toTabType(tabStopsInfos[i].getType());
                     tabs.add(new TabStop(pos, tabType));
                 }
 
@@ -584,7 +584,7 @@ public class ParagraphPropertiesBuilder {
 
                 for (int i = 0; i != count; i++) {
                     short pos = tabStopsInfos[i].getPosition();
-                    TabType tabType = Alignment.toTabType(tabStopsInfos[i].getType());
+                    TabAlignment tabType = Alignment.toTabType(tabStopsInfos[i].getType());
                     tabs.add(new TabStop(pos, tabType));
                 }
 
@@ -596,7 +596,7 @@ public class ParagraphPropertiesBuilder {
 
                 for (int i = 0; i != count; i++) {
                     short pos = tabStopsInfos[i].getPosition();
-                    TabType tabType = Alignment.toTabType(tabStopsInfos[i].getType());
+                    TabAlignment tabType = Alignment.toTabType(tabStopsInfos[i].getType());
                     tabs.add(new TabStop(pos, tabType));
                 }
 
@@ -610,7 +610,7 @@ public class ParagraphPropertiesBuilder {
 
                 for (int i = 0; i != count; i++) {
                     short pos = tabStopsInfos[i].getPosition();
-                    TabType tabType = Alignment.toTabType(tabStopsInfos[i].getType());
+                    TabAlignment tabType = Alignment.toTabType(tabStopsInfos[i].getType());
                     tabs.add(new TabStop(pos, tabType));
                 }
 
@@ -622,7 +622,7 @@ public class ParagraphPropertiesBuilder {
 
                 for (int i = 0; i != count; i++) {
                     short pos = tabStopsInfos[i].getPosition();
-                    TabType tabType = Alignment.toTabType(tabStopsInfos[i].getType());
+                    TabAlignment tabType = Alignment.toTabType(tabStopsInfos[i].getType());
                     tabs.add(new TabStop(pos, tabType));
                 }
 

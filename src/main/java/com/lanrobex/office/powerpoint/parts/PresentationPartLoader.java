@@ -27,7 +27,7 @@ import com.lanrobex.office.powerpoint.document.layout.Media;
 import com.lanrobex.office.powerpoint.document.layout.NotesMaster;
 import com.lanrobex.office.powerpoint.document.layout.NotesSlide;
 import com.lanrobex.office.powerpoint.fill.ContentProperty;
-import com.lanrobex.office.powerpoint.util.CacheKey;
+import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.util.FileTypes;
 
 import java.io.File;
@@ -123,7 +123,7 @@ public class PresentationPartLoader extends PartLoader {
 				Media media = new Media(root.getDocument(),
 						file,
 						FileTypes.getType(file));
-				CacheKey theCacheKey = root.getDocument().getKeyGenerator().forType(PPTContext.MEDIA).nextKey();
+				CacheValue theCacheKey = root.getDocument().getKeyGenerator().getGenerator(PPTContext.MEDIA).nextKey();
 				mediaParts.put(entryName, theCacheKey);
 				root.addPart(theCacheKey, media);
 			}
@@ -168,8 +168,8 @@ public class PresentationPartLoader extends PartLoader {
 		checkState();
 		ColorTable slideRels = (ColorTable) container
 				.getPart(new ColorKey(slideKey.getFolder(), "_rels/" + slideKey.getFileName() + ".rels"));
-		CacheKey layoutCacheKey = null;
-		CacheKey notesPageCacheKey = null;
+		CacheValue layoutCacheKey = null;
+		CacheValue notesPageCacheKey = null;
 		
 		// If a slide lists more than one layout or notes relationship, the last one sets the key.
 		// With no layout relationship the slide gets a null layout key.
@@ -184,14 +184,14 @@ public class PresentationPartLoader extends PartLoader {
 				// The layout, and through it its master, is loaded before the slide is built,
 				// because the slide needs the layout's cache key.
 				loadSlideLayout(container, layoutKey, root);
-				layoutCacheKey = (CacheKey) slideLayouts.get(layoutKey);
+				layoutCacheKey = (CacheValue) slideLayouts.get(layoutKey);
 			}
 
 			if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/notesSlide"
 					.equals(relationship.type)) {
 				ColorKey notesKey = new ColorKey(slideKey.getFolder(), relationship.target);
 				loadNotesSlide(container, notesKey, root);
-				notesPageCacheKey = (CacheKey) notesSlides.get(notesKey);
+				notesPageCacheKey = (CacheValue) notesSlides.get(notesKey);
 			}
 		}
 
@@ -231,7 +231,7 @@ public class PresentationPartLoader extends PartLoader {
 	public void loadNotesSlide(PropertyContainer container,
 			ColorKey key, PresentationBuilder root) {
 		checkState();
-		CacheKey notesPageCacheKey = null;
+		CacheValue notesPageCacheKey = null;
 		// Notes slides that are already registered are skipped, so repeated calls for the same key
 		// return without doing anything.
 		if (!notesSlides.containsKey(key)) {
@@ -243,14 +243,14 @@ public class PresentationPartLoader extends PartLoader {
 			ColorTable notesSlideRels = (ColorTable) container
 					.getPart(new ColorKey(key.getFolder(), "_rels/" + key.getFileName() + ".rels"));
 
-			CacheKey notesMasterCacheKey = null;
+			CacheValue notesMasterCacheKey = null;
 			for (Relationship relationship : (List<Relationship>) ((Relationships) notesSlideRels
 					.getContent()).relationships) {
 				if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/notesMaster"
 						.equals(relationship.type)) {
 					ColorKey notesMasterKey = new ColorKey(key.getFolder(), relationship.target);
 					loadNotesMaster(container, notesMasterKey, root);
-					notesMasterCacheKey = (CacheKey) notesMasters.get(notesMasterKey);
+					notesMasterCacheKey = (CacheValue) notesMasters.get(notesMasterKey);
 					break;
 				}
 			}
@@ -287,7 +287,7 @@ public class PresentationPartLoader extends PartLoader {
 
 			NotesMaster pNotesMaster = root.getDocument().getNotesMaster(notesMasterCacheKey);
 			// Notes slide keys are drawn from the sequence of their master's identity.
-			notesPageCacheKey = root.getDocument().getKeyGenerator().forType(pNotesMaster.getIdentity())
+			notesPageCacheKey = root.getDocument().getKeyGenerator().getGenerator(pNotesMaster.getIdentity())
 					.nextKey();
 			notesSlides.put(key, notesPageCacheKey);
 
@@ -301,8 +301,8 @@ public class PresentationPartLoader extends PartLoader {
 		checkState();
 		// the notesMaster needs theme.
 
-		CacheKey notesMasterCacheKey = root.getDocument().getKeyGenerator()
-				.forType(PPTContext.NOTES_MASTER).nextKey();
+		CacheValue notesMasterCacheKey = root.getDocument().getKeyGenerator()
+				.getGenerator(PPTContext.NOTES_MASTER).nextKey();
 
 		// load all properties of the notesMaster now.
 		if (!notesMasters.containsKey(key)) {
@@ -388,20 +388,20 @@ public class PresentationPartLoader extends PartLoader {
 	public void loadSlideLayout(PropertyContainer container,
 			ColorKey key, PresentationBuilder root) {
 		checkState();
-		CacheKey slideLayoutCacheKey = null;
+		CacheValue slideLayoutCacheKey = null;
 		if (!slideLayouts.containsKey(key)) {
 			ColorTable slideRels = (ColorTable) container
 					.getPart(new ColorKey(key.getFolder(), "_rels/" + key.getFileName() + ".rels"));
 
 			ColorKey slidePath = null;
-			CacheKey slideMasterCacheKey = null;
+			CacheValue slideMasterCacheKey = null;
 			for (Relationship rel : (List<Relationship>) ((Relationships) slideRels
 					.getContent()).relationships) {
 				if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster"
 						.equals(rel.type)) {
 					slidePath = new ColorKey(key.getFolder(), rel.target);
 					loadSlideMaster(container, slidePath, root);
-					slideMasterCacheKey = (CacheKey) slideMasters.get(slidePath);
+					slideMasterCacheKey = (CacheValue) slideMasters.get(slidePath);
 					break;
 				}
 			}
@@ -441,8 +441,8 @@ public class PresentationPartLoader extends PartLoader {
 			// type. This needs the master to be in the document already, which loadSlideMaster has
 			// just ensured. If the layout has no slideMaster relationship, slideMasterCacheKey
 			// stays null and is passed to getSlideMaster as null.
-			CacheKey masterFillStyleCacheKey = root.getDocument().getKeyGenerator()
-					.forType(pMasterLayout.getIdentity()).nextKey();
+			CacheValue masterFillStyleCacheKey = root.getDocument().getKeyGenerator()
+					.getGenerator(pMasterLayout.getIdentity()).nextKey();
 
 			slideLayoutCacheKey = masterFillStyleCacheKey;
 			// A layout is registered only after it is fully built, so layouts shared by several
@@ -459,8 +459,8 @@ public class PresentationPartLoader extends PartLoader {
 		checkState();
 		// The key is drawn before the map check, so every call moves the generator forward, even
 		// when this master is already registered and the new key is never used.
-		CacheKey slideMasterCacheKey = root.getDocument().getKeyGenerator()
-				.forType(PPTContext.SLIDE_MASTER).nextKey();
+		CacheValue slideMasterCacheKey = root.getDocument().getKeyGenerator()
+				.getGenerator(PPTContext.SLIDE_MASTER).nextKey();
 		if (!slideMasters.containsKey(key)) {
 			// The master is registered before its theme and shapes are loaded. A second request
 			// for the same part during this load is then skipped instead of loading it twice.

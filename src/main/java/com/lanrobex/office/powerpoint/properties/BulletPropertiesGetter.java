@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.properties;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.TypeCheckRegistry;
-import com.lanrobex.office.powerpoint.model.types.ColorKind;
+import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
 
 /**
  * Class getting bullet properties
@@ -19,10 +19,10 @@ public class BulletPropertiesGetter {
     /**
      * Returns the bullet color if defined
      */
-    public ColorKind getBulletColor() {
+    public PlaceholderType getBulletColor() {
         // An absent property gives null instead of a default color.
         ByteArrayAttr value = (ByteArrayAttr) properties.getProperty(0x0835);
-        return value != null ? (ColorKind) value.getValue() : null;
+        return value != null ? (PlaceholderType) value.getValue() : null;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.properties;
 
 import com.common.util.debug.Debug;
-import com.lanrobex.office.powerpoint.drawing.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
@@ -13,7 +13,7 @@ import com.lanrobex.office.powerpoint.fill.ShadowEffect;
 import com.lanrobex.office.powerpoint.fill.StringProperty;
 import com.lanrobex.office.powerpoint.fill.TabStops;
 import com.lanrobex.office.powerpoint.fill.Value;
-import com.lanrobex.office.powerpoint.model.types.Alignment;
+import com.lanrobex.office.powerpoint.fill.types.ParagraphAlignment;
 
 /**
  * Base class for paragraph properties
@@ -83,10 +83,10 @@ public abstract class ParagraphGetterBase {
     /**
      * Returns alignment of the paragraph
      */
-    public Alignment getAlignmentStyle() {
+    public ParagraphAlignment getAlignmentStyle() {
         // 205 is the same identifier as 0x00cd, which sits between line spacing (0x00cc) and
         // right-to-left (0x00cf).
-        return (Alignment) ((ByteArrayAttr) getProperty(205)).getValue();
+        return (ParagraphAlignment) ((ByteArrayAttr) getProperty(205)).getValue();
     }
 
     /**

@@ -8,9 +8,9 @@ import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.NumericProperty;
 import com.lanrobex.office.powerpoint.fill.PropertyGroup;
 import com.lanrobex.office.powerpoint.fill.Value;
-import com.lanrobex.office.powerpoint.model.types.BorderStyle;
-import com.lanrobex.office.powerpoint.model.types.ParagraphBulletStyle;
-import com.lanrobex.office.powerpoint.model.types.SpacingStyle;
+import com.lanrobex.office.powerpoint.fill.types.BorderStyle;
+import com.lanrobex.office.powerpoint.fill.types.ParagraphBulletStyle;
+import com.lanrobex.office.powerpoint.fill.types.SpacingStyle;
 
 public class ParagraphStyleGetter {
 	/**

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.properties;
 
 import com.common.util.debug.Debug;
-import com.lanrobex.office.powerpoint.drawing.ColorResolver;
-import com.lanrobex.office.powerpoint.drawing.ColorSlot;
-import com.lanrobex.office.powerpoint.drawing.ColorWrapper;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorWrapper;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
@@ -15,9 +15,9 @@ import com.lanrobex.office.powerpoint.fill.SolidFill;
 import com.lanrobex.office.powerpoint.fill.StringProperty;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
 import com.lanrobex.office.powerpoint.fill.Value;
-import com.lanrobex.office.powerpoint.model.types.CapsMode;
-import com.lanrobex.office.powerpoint.model.types.LineMode;
-import com.lanrobex.office.powerpoint.model.types.LineStyle;
+import com.lanrobex.office.powerpoint.fill.types.CapsType;
+import com.lanrobex.office.powerpoint.fill.types.LineMode;
+import com.lanrobex.office.powerpoint.fill.types.LineStyle;
 
 /**
  * Base class for span properties
@@ -122,10 +122,10 @@ public abstract class SpanPropertiesGetterBase {
         Fill fill = (Fill) findProperty(UNDERLINE_COLOR_ID);
         // resolver that carries the color of this span
         ColorResolver spanResolver = new ColorWrapper(resolver,
-                FillColor.fromColor(getColor(resolver)));
+                FillColor.fromRgb(getColor(resolver)));
         // Checked before the unset and solid cases, so following the text color wins over any fill
         // the property carries.
-        if (fill.isFollowingText()) {
+        if (fill.isTextColor()) {
             return spanResolver.getColor(ColorSlot.TextColor).resolve(spanResolver);
         }
         if (fill.matches(UnsetValue.getInstance())) {
@@ -155,9 +155,9 @@ public abstract class SpanPropertiesGetterBase {
      * 
      * @return The type of capitalization
      */
-    public CapsMode getCapsType2() {
+    public CapsType getCapsType2() {
         final int CAPS_ID = 0x0074;
-        return (CapsMode) ((ByteArrayAttr) findProperty(CAPS_ID)).getValue();
+        return (CapsType) ((ByteArrayAttr) findProperty(CAPS_ID)).getValue();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.lanrobex.office.powerpoint.chart.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.chart.axis.ChartFormat;
 import com.lanrobex.office.powerpoint.chart.axis.scale.AxisLabel;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ChartContainer;
@@ -26,10 +26,10 @@ import com.lanrobex.office.powerpoint.fill.PropertySet;
 import com.lanrobex.office.powerpoint.fill.properties.PropertiesBase;
 import com.lanrobex.office.powerpoint.fill.properties.SpanProperties;
 import com.lanrobex.office.powerpoint.fill.properties.SpanPropertiesGetter;
-import com.lanrobex.office.powerpoint.fill.style.BorderStyle;
-import com.lanrobex.office.powerpoint.fill.style.ExtentMode;
-import com.lanrobex.office.powerpoint.fill.style.Placement;
-import com.lanrobex.office.powerpoint.fill.style.SpacingStyle;
+import com.lanrobex.office.powerpoint.fill.types.BorderStyle;
+import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
+import com.lanrobex.office.powerpoint.fill.types.LegendPosition;
+import com.lanrobex.office.powerpoint.fill.types.SpacingStyle;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.text2.TextStyle;
@@ -114,7 +114,7 @@ public class BulletTextView extends ShapeView {
 			// Edge treats the value as the absolute right fraction. Factor treats it as a width
 			// added to left, e.g. left 50 plus 0.4 × 500 gives right 250. Any other mode leaves
 			// right at 0.
-			switch ((ExtentMode) smW.getValue()) {
+			switch ((LayoutMode) smW.getValue()) {
 			case Edge:
 				right = (float) (rv.getValue() * width);
 				break;
@@ -126,7 +126,7 @@ public class BulletTextView extends ShapeView {
 			}
 			// Same rule vertically: Edge gives an absolute bottom, Factor adds a height to top,
 			// and any other mode leaves bottom at 0.
-			switch ((ExtentMode) smH.getValue()) {
+			switch ((LayoutMode) smH.getValue()) {
 			case Edge:
 				bottom = (float) (bv.getValue() * height);
 				break;
@@ -144,7 +144,7 @@ public class BulletTextView extends ShapeView {
 	}
 
 	/**
-	 * Computes listRect, the legend area, with the same fraction and ExtentMode rules as
+	 * Computes listRect, the legend area, with the same fraction and LayoutMode rules as
 	 * updateMatrix, but from the chart container's properties.
 	 */
 	public void initListRect() {
@@ -154,11 +154,11 @@ public class BulletTextView extends ShapeView {
 		ChartContainer chart = ((LayoutModel) getShape()).getChartContainer();
 		if (chart != null) {
 
-			Placement p = chart.getPlacement();
+			LegendPosition p = chart.getPlacement();
 
 			PropertySet ps = chart.getProperties();
 
-			// Placement and properties are read before recycle() so the values used below are
+			// LegendPosition and properties are read before recycle() so the values used below are
 			// obtained while the container is still intact.
 			chart.recycle();
 			ByteArrayAttr smX;
@@ -201,7 +201,7 @@ public class BulletTextView extends ShapeView {
 				final float top = (float) (tv.getValue() * height);
 				float right = 0;
 				float bottom = 0;
-				switch ((ExtentMode) smW.getValue()) {
+				switch ((LayoutMode) smW.getValue()) {
 				case Edge:
 					right = (float) (rv.getValue() * width);
 					break;
@@ -211,7 +211,7 @@ public class BulletTextView extends ShapeView {
 				default:
 					break;
 				}
-				switch ((ExtentMode) smH.getValue()) {
+				switch ((LayoutMode) smH.getValue()) {
 				case Edge:
 					bottom = (float) (bv.getValue() * height);
 					break;
@@ -288,7 +288,7 @@ public class BulletTextView extends ShapeView {
 					// smW can only be null here if the defaults also lack 3004; the box then gets
 					// the text width plus 0.6% of the width as padding on each side.
 					if(smW != null){
-						switch ((ExtentMode) smW.getValue()) {
+						switch ((LayoutMode) smW.getValue()) {
 						case Edge:
 							right = rv != null ? (float) (rv.getValue() * width) : 0;
 							break;
@@ -306,7 +306,7 @@ public class BulletTextView extends ShapeView {
 					}
 					
 					if(smH != null){
-						switch ((ExtentMode) smH.getValue()) {
+						switch ((LayoutMode) smH.getValue()) {
 						case Edge:
 							bottom = bv != null ? (float) (bv.getValue() * height) : 0;
 							break;

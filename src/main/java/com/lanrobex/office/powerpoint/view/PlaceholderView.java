@@ -6,7 +6,7 @@ import com.base.util.check.Assert;
 import com.lanrobex.office.powerpoint.properties.ChainedPropertiesGetter;
 import com.lanrobex.office.powerpoint.properties.ParagraphBuilder;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
-import com.lanrobex.office.powerpoint.properties.type.ColorKind;
+import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
 import com.lanrobex.office.powerpoint.shape.builder.TextBody;
 import com.lanrobex.office.powerpoint.shape.builder.TextModel;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
@@ -36,10 +36,10 @@ public class PlaceholderView extends PathShapeView {
 		// Only placeholders get a parent style; other shapes resolve text properties from their
 		// own values alone.
 		if (shape.isPlaceholder()) {
-			if (shape.toTextBody().getType() == ColorKind.Title) {
+			if (shape.toTextBody().getType() == PlaceholderType.Title) {
 				textBody.setParent(new TableStylePropertiesGetter(context
 						.getTitleStyle()));
-			} else if (shape.toTextBody().getType() == ColorKind.Body) {
+			} else if (shape.toTextBody().getType() == PlaceholderType.Body) {
 				textBody.setParent(new TableStylePropertiesGetter(context
 						.getBodyStyle()));
 			} else {

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.lanrobex.office.UnitConverter;
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.builder.Shape;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
 import com.lanrobex.office.powerpoint.model.shape.ShapeProperties;
@@ -26,10 +26,10 @@ import com.lanrobex.office.powerpoint.properties.data.PlaceholderInfo;
 import com.lanrobex.office.powerpoint.properties.RunLayout;
 import com.lanrobex.office.powerpoint.properties.SlideShowConfig;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
-import com.lanrobex.office.powerpoint.properties.types.ColorKind;
-import com.lanrobex.office.powerpoint.properties.types.LineStyle;
-import com.lanrobex.office.powerpoint.properties.types.PropertyType;
-import com.lanrobex.office.powerpoint.properties.types.TextElementType;
+import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
+import com.lanrobex.office.powerpoint.fill.types.LineStyle;
+import com.lanrobex.office.powerpoint.fill.types.PropertyType;
+import com.lanrobex.office.powerpoint.fill.types.TextElementType;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.text2.TextStyle;
 
@@ -383,7 +383,7 @@ public class SlideShowNavigator
 	}
 
 	// 键只由类型和固定的0组成，索引不参与
-	private String buildKey(ColorKind kind, Integer index)
+	private String buildKey(PlaceholderType kind, Integer index)
 	{
 		// Throws only when both parts are null; a null kind with an index gives the key "null_0".
 		if ((kind == null) && (index == null))

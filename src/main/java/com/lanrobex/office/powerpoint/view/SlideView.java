@@ -7,8 +7,8 @@ import android.graphics.Rect;
 import android.text.SpannableStringBuilder;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.model.ColorMappedResolver;
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorMappedResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;

@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.view;
 
 import android.graphics.Paint;
 
-import com.lanrobex.office.powerpoint.fill.style.BorderStyle;
-import com.lanrobex.office.powerpoint.fill.style.SpacingStyle;
+import com.lanrobex.office.powerpoint.fill.types.BorderStyle;
+import com.lanrobex.office.powerpoint.fill.types.SpacingStyle;
 
 /**
  * Maps line cap and join styles to Android Paint constants.

@@ -1,6 +1,7 @@
 package com.lanrobex.office.powerpoint.convert.color;
 
-import com.graphics.color.transform.ColorTransform;
+import com.google.common.collect.ImmutableList;
+import com.lanrobex.office.color.ColorTransform;
 import com.lanrobex.office.color.filter.AlphaFilter;
 import com.lanrobex.office.color.filter.AlphaModulationFilter;
 import com.lanrobex.office.color.filter.AlphaOffsetFilter;
@@ -29,6 +30,7 @@ import com.lanrobex.office.color.filter.SaturationOffsetFilter;
 import com.lanrobex.office.color.filter.ShadeFilter;
 import com.lanrobex.office.color.filter.TintFilter;
 import com.lanrobex.office.powerpoint.SchemeColor;
+import com.lanrobex.office.powerpoint.convert.AttributeValueParser;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.Color2;
@@ -92,13 +94,13 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue,
-						transform);
+				finalColor = FillColor.fromRgbFractionWith(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550,
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue);
+				finalColor = FillColor.fromRgbFraction(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550);
 			}
 		}
 		else if (color.srgbColor != null) {
@@ -121,11 +123,11 @@ public class ColorConverter {
 				// transform of an unsupported type throws before any parse error in the value can
 				// surface.
 				int intColor = Integer.valueOf(value, 16).intValue();
-				finalColor = FillColor.create(intColor,
-						transform);
+				finalColor = FillColor.fromRgbWith(intColor,
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+				finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 			}
 		}
 		else if (color.hslColor != null) {
@@ -140,12 +142,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHslWith(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance,
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHsl(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance);
 			}
 		}
@@ -166,11 +168,11 @@ public class ColorConverter {
 
 				if (count != 0) {
 					int intColor = Integer.valueOf(value, 16).intValue();
-					finalColor = FillColor.create(intColor,
-							transform);
+					finalColor = FillColor.fromRgbWith(intColor,
+							ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+					finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 				}
 			}
 			else {
@@ -188,10 +190,10 @@ public class ColorConverter {
 				if (count != 0) {
 					// The placeholder scheme color still receives the transforms, so tint, shade
 					// or alpha adjustments are kept even when no concrete color value exists.
-					finalColor = FillColor.create(SchemeColor.Stub, transform);
+					finalColor = FillColor.fromColorWith(SchemeColor.Stub, ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(SchemeColor.Stub);
+					finalColor = FillColor.fromColor(SchemeColor.Stub);
 				}
 			}
 		}
@@ -209,13 +211,13 @@ public class ColorConverter {
 			if (count != 0) {
 				// The scheme value is resolved to a theme color slot at this point. The actual
 				// color is left to whatever later reads that slot from the theme.
-				finalColor = FillColor.create(
+				finalColor = FillColor.fromSchemeColorWith(
 						AttributeValueParser
 								.parseThemeColorSlot(color.schemeColor.value),
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromSchemeColor(AttributeValueParser
 						.parseThemeColorSlot(color.schemeColor.value));
 			}
 		}
@@ -233,11 +235,11 @@ public class ColorConverter {
 			if (count != 0) {
 				// The preset name is resolved by AttributeValueParser, and this method adds no
 				// fallback for a name the parser does not recognise.
-				finalColor = FillColor.create(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), transform);
+				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
+						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromPresetColor(AttributeValueParser
 						.parseNamedColor(color.prstColor.name));
 			}
 		}
@@ -266,12 +268,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(color.scrgbClr.red,
-						color.scrgbClr.green, color.scrgbClr.blue, transform);
+				finalColor = FillColor.fromRgbFractionWith(color.scrgbClr.red * 2550,
+						color.scrgbClr.green * 2550, color.scrgbClr.blue * 2550, ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(color.scrgbClr.red,
-						color.scrgbClr.green, color.scrgbClr.blue);
+				finalColor = FillColor.fromRgbFraction(color.scrgbClr.red * 2550,
+						color.scrgbClr.green * 2550, color.scrgbClr.blue * 2550);
 			}
 		}
 		else if (color.srgbClr != null) {
@@ -290,11 +292,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				int intColor = Integer.valueOf(value, 16).intValue();
-				finalColor = FillColor.create(intColor,
-						transform);
+				finalColor = FillColor.fromRgbWith(intColor,
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+				finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 			}
 		}
 		else if (color.hslClr != null) {
@@ -309,12 +311,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.createFromHsl(color.hslClr.hue,
+				finalColor = FillColor.fromHslWith(color.hslClr.hue,
 						color.hslClr.saturation, color.hslClr.luminance,
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.createFromHsl(color.hslClr.hue,
+				finalColor = FillColor.fromHsl(color.hslClr.hue,
 						color.hslClr.saturation, color.hslClr.luminance);
 			}
 		}
@@ -335,11 +337,11 @@ public class ColorConverter {
 
 				if (count != 0) {
 					int intColor = Integer.valueOf(value, 16).intValue();
-					finalColor = FillColor.create(intColor,
-							transform);
+					finalColor = FillColor.fromRgbWith(intColor,
+							ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+					finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 				}
 			}
 			else {
@@ -355,10 +357,10 @@ public class ColorConverter {
 				}
 
 				if (count != 0) {
-					finalColor = FillColor.create(SchemeColor.Stub, transform);
+					finalColor = FillColor.fromColorWith(SchemeColor.Stub, ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(SchemeColor.Stub);
+					finalColor = FillColor.fromColor(SchemeColor.Stub);
 				}
 			}
 		}
@@ -374,13 +376,13 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(
+				finalColor = FillColor.fromSchemeColorWith(
 						AttributeValueParser
 								.parseThemeColorSlot(color.schemeClr.value),
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromSchemeColor(AttributeValueParser
 						.parseThemeColorSlot(color.schemeClr.value));
 			}
 		}
@@ -396,11 +398,11 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(AttributeValueParser
-						.parseNamedColor(color.prstClr.name), transform);
+				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
+						.parseNamedColor(color.prstClr.name), ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromPresetColor(AttributeValueParser
 						.parseNamedColor(color.prstClr.name));
 			}
 		}
@@ -428,12 +430,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue, transform);
+				finalColor = FillColor.fromRgbFractionWith(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550, ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue);
+				finalColor = FillColor.fromRgbFraction(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550);
 			}
 		}
 		else if (color.srgbColor != null) {
@@ -450,11 +452,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				int intColor = Integer.valueOf(value, 16).intValue();
-				finalColor = FillColor.create(intColor,
-						transform);
+				finalColor = FillColor.fromRgbWith(intColor,
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+				finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 			}
 		}
 		else if (color.hslColor != null) {
@@ -469,12 +471,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHslWith(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance,
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHsl(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance);
 			}
 		}
@@ -493,11 +495,11 @@ public class ColorConverter {
 
 				if (count != 0) {
 					int intColor = Integer.valueOf(value, 16).intValue();
-					finalColor = FillColor.create(intColor,
-							transform);
+					finalColor = FillColor.fromRgbWith(intColor,
+							ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+					finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 				}
 			}
 			else {
@@ -513,10 +515,10 @@ public class ColorConverter {
 				}
 
 				if (count != 0) {
-					finalColor = FillColor.create(SchemeColor.Stub, transform);
+					finalColor = FillColor.fromColorWith(SchemeColor.Stub, ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(SchemeColor.Stub);
+					finalColor = FillColor.fromColor(SchemeColor.Stub);
 				}
 			}
 		}
@@ -532,13 +534,13 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(
+				finalColor = FillColor.fromSchemeColorWith(
 						AttributeValueParser
 								.parseThemeColorSlot(color.schemeColor.value),
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromSchemeColor(AttributeValueParser
 						.parseThemeColorSlot(color.schemeColor.value));
 			}
 		}
@@ -554,11 +556,11 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), transform);
+				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
+						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromPresetColor(AttributeValueParser
 						.parseNamedColor(color.prstColor.name));
 			}
 		}
@@ -586,12 +588,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue, transform);
+				finalColor = FillColor.fromRgbFractionWith(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550, ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue);
+				finalColor = FillColor.fromRgbFraction(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550);
 			}
 		}
 		else if (color.srgbColor != null) {
@@ -608,11 +610,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				int intColor = Integer.valueOf(value, 16).intValue();
-				finalColor = FillColor.create(intColor,
-						transform);
+				finalColor = FillColor.fromRgbWith(intColor,
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+				finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 			}
 		}
 		else if (color.hslColor != null) {
@@ -627,12 +629,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHslWith(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance,
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHsl(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance);
 			}
 		}
@@ -651,11 +653,11 @@ public class ColorConverter {
 
 				if (count != 0) {
 					int intColor = Integer.valueOf(value, 16).intValue();
-					finalColor = FillColor.create(intColor,
-							transform);
+					finalColor = FillColor.fromRgbWith(intColor,
+							ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+					finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 				}
 			}
 			else {
@@ -671,10 +673,10 @@ public class ColorConverter {
 				}
 
 				if (count != 0) {
-					finalColor = FillColor.create(SchemeColor.Stub, transform);
+					finalColor = FillColor.fromColorWith(SchemeColor.Stub, ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(SchemeColor.Stub);
+					finalColor = FillColor.fromColor(SchemeColor.Stub);
 				}
 			}
 		}
@@ -690,13 +692,13 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(
+				finalColor = FillColor.fromSchemeColorWith(
 						AttributeValueParser
 								.parseThemeColorSlot(color.schemeColor.value),
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromSchemeColor(AttributeValueParser
 						.parseThemeColorSlot(color.schemeColor.value));
 			}
 		}
@@ -712,11 +714,11 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), transform);
+				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
+						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromPresetColor(AttributeValueParser
 						.parseNamedColor(color.prstColor.name));
 			}
 		}
@@ -743,12 +745,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue, transform);
+				finalColor = FillColor.fromRgbFractionWith(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550, ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue);
+				finalColor = FillColor.fromRgbFraction(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550);
 			}
 		}
 		else if (color.srgbColor != null) {
@@ -765,11 +767,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				int intColor = Integer.valueOf(value, 16).intValue();
-				finalColor = FillColor.create(intColor,
-						transform);
+				finalColor = FillColor.fromRgbWith(intColor,
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+				finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 			}
 		}
 		else if (color.hslColor != null) {
@@ -784,12 +786,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHslWith(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance,
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHsl(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance);
 			}
 		}
@@ -808,11 +810,11 @@ public class ColorConverter {
 
 				if (count != 0) {
 					int intColor = Integer.valueOf(value, 16).intValue();
-					finalColor = FillColor.create(intColor,
-							transform);
+					finalColor = FillColor.fromRgbWith(intColor,
+							ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+					finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 				}
 			}
 			else {
@@ -828,10 +830,10 @@ public class ColorConverter {
 				}
 
 				if (count != 0) {
-					finalColor = FillColor.create(SchemeColor.Stub, transform);
+					finalColor = FillColor.fromColorWith(SchemeColor.Stub, ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(SchemeColor.Stub);
+					finalColor = FillColor.fromColor(SchemeColor.Stub);
 				}
 			}
 		}
@@ -847,13 +849,13 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(
+				finalColor = FillColor.fromSchemeColorWith(
 						AttributeValueParser
 								.parseThemeColorSlot(color.schemeColor.value),
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromSchemeColor(AttributeValueParser
 						.parseThemeColorSlot(color.schemeColor.value));
 			}
 		}
@@ -869,11 +871,11 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), transform);
+				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
+						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromPresetColor(AttributeValueParser
 						.parseNamedColor(color.prstColor.name));
 			}
 		}
@@ -901,12 +903,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue, transform);
+				finalColor = FillColor.fromRgbFractionWith(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550, ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(color.scrgbColor.red,
-						color.scrgbColor.green, color.scrgbColor.blue);
+				finalColor = FillColor.fromRgbFraction(color.scrgbColor.red * 2550,
+						color.scrgbColor.green * 2550, color.scrgbColor.blue * 2550);
 			}
 		}
 		else if (color.srgbColor != null) {
@@ -923,11 +925,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				int intColor = Integer.valueOf(value, 16).intValue();
-				finalColor = FillColor.create(intColor,
-						transform);
+				finalColor = FillColor.fromRgbWith(intColor,
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+				finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 			}
 		}
 		else if (color.hslColor != null) {
@@ -942,12 +944,12 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHslWith(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance,
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.createFromHsl(color.hslColor.hue,
+				finalColor = FillColor.fromHsl(color.hslColor.hue,
 						color.hslColor.saturation, color.hslColor.luminance);
 			}
 		}
@@ -966,11 +968,11 @@ public class ColorConverter {
 
 				if (count != 0) {
 					int intColor = Integer.valueOf(value, 16).intValue();
-					finalColor = FillColor.create(intColor,
-							transform);
+					finalColor = FillColor.fromRgbWith(intColor,
+							ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(Integer.valueOf(value, 16).intValue());
+					finalColor = FillColor.fromRgb(Integer.valueOf(value, 16).intValue());
 				}
 			}
 			else {
@@ -986,10 +988,10 @@ public class ColorConverter {
 				}
 
 				if (count != 0) {
-					finalColor = FillColor.create(SchemeColor.Stub, transform);
+					finalColor = FillColor.fromColorWith(SchemeColor.Stub, ImmutableList.of(transform));
 				}
 				else {
-					finalColor = FillColor.create(SchemeColor.Stub);
+					finalColor = FillColor.fromColor(SchemeColor.Stub);
 				}
 			}
 		}
@@ -1005,13 +1007,13 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(
+				finalColor = FillColor.fromSchemeColorWith(
 						AttributeValueParser
 								.parseThemeColorSlot(color.schemeColor.value),
-						transform);
+						ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromSchemeColor(AttributeValueParser
 						.parseThemeColorSlot(color.schemeColor.value));
 			}
 		}
@@ -1027,11 +1029,11 @@ public class ColorConverter {
 			}
 
 			if (count != 0) {
-				finalColor = FillColor.create(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), transform);
+				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
+						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
 			}
 			else {
-				finalColor = FillColor.create(AttributeValueParser
+				finalColor = FillColor.fromPresetColor(AttributeValueParser
 						.parseNamedColor(color.prstColor.name));
 			}
 		}

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.h.layout;
 
 import com.lanrobex.office.powerpoint.model.ColorProvider;
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 
 /**
  * Colors come from the master layout referenced by the owner, looked up again on every call.

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.h.layout;
 
 import com.lanrobex.office.powerpoint.model.ColorProvider;
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 
 /**
  * Delegates color resolution to the owner's custom layout, which in turn delegates to its master.

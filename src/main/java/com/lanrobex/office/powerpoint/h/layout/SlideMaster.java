@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.h.layout;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.Value;
-import com.lanrobex.office.powerpoint.fill.kind.ColorKind;
+import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
 import com.lanrobex.office.powerpoint.model.ColorProvider;
 import com.lanrobex.office.powerpoint.shape.builder.Shape;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
@@ -84,7 +84,7 @@ public class SlideMaster extends DiagramContext {
 				// returns null when there is no reference or no shape matches.
 				if (TextBody.class.isInstance(source)
 						&& source.hasContent()
-						&& source.toTextBody().getKind() == ColorKind.Body) {
+						&& source.toTextBody().getKind() == PlaceholderType.Body) {
 					return (TextBody) source;
 				}
 			}

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.ThemeStyle;
-import com.lanrobex.office.powerpoint.model.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.model.ThemeData;
 
 import java.util.ArrayList;

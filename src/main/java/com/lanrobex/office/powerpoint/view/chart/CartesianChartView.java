@@ -13,7 +13,7 @@ import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.line.LineProperties;
 import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.model.chart.ChartTheme;
 import com.lanrobex.office.powerpoint.model.chart.Orientation;
 import com.lanrobex.office.powerpoint.model.chart.data.CategoryAxis;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
-import com.lanrobex.office.powerpoint.doc.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.doc.drawing.ChartFormat;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;

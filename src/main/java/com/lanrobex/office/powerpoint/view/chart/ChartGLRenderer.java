@@ -3,8 +3,8 @@ package com.lanrobex.office.powerpoint.view.chart;
 import android.opengl.GLU;
 
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
-import com.lanrobex.office.powerpoint.property.types.BarDirection;
-import com.lanrobex.office.powerpoint.property.types.BarGrouping;
+import com.lanrobex.office.powerpoint.fill.types.BarDirection;
+import com.lanrobex.office.powerpoint.fill.types.BarGrouping;
 import com.lanrobex.office.powerpoint.view.chart3d.Bar3DChart;
 import com.lanrobex.office.powerpoint.view.chart.gl.Chart3DController;
 import com.lanrobex.office.powerpoint.view.chart3d.Chart3DLayoutInfo;

@@ -11,7 +11,7 @@ import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.doc.drawing.chart.NumericAxisScale;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
-import com.lanrobex.office.powerpoint.property.DoubleAttr;
+import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.property.PropertyTable;
 import com.lanrobex.office.powerpoint.property.types.SizeMode;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;

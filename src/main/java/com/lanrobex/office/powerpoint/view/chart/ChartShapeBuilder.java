@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.model.CacheValue;
+import com.lanrobex.office.powerpoint.cache.CacheValue;
 
 /**
  * Chart-level builder that layers fill, line, shadow and text body onto the shape made by the base

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.data.CacheValue;
+import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
-import com.lanrobex.office.powerpoint.property.DoubleAttr;
+import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.property.types.ChartType;
 import com.lanrobex.office.powerpoint.property.types.ScaleMode;

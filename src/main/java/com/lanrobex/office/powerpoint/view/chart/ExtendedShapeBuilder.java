@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.model.CacheValue;
+import com.lanrobex.office.powerpoint.cache.CacheValue;
 
 /**
  * Adds fill, stroke, shadow, glow, gradient and effect settings on top of the chart builder,

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.shape.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.shape.chart.ChartFormat;
 import com.lanrobex.office.powerpoint.shape.chart.impl.ChartStyleFormat;

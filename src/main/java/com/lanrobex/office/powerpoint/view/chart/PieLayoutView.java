@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.model.chart.ChartFormat;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.data.CacheValue;
+import com.lanrobex.office.powerpoint.cache.CacheValue;
 
 /**
  * Chart node created by {@link TextNodeFactory}.

@@ -7,8 +7,8 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 import com.lib.common.base.Checks;
-import com.lanrobex.office.powerpoint.fill.chart.BarDirection;
-import com.lanrobex.office.powerpoint.fill.chart.BarGrouping;
+import com.lanrobex.office.powerpoint.fill.types.BarDirection;
+import com.lanrobex.office.powerpoint.fill.types.BarGrouping;
 import com.lanrobex.office.powerpoint.model.chart.Axis;
 import com.lanrobex.office.powerpoint.model.chart.AxisRange;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ScaledAxis;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.view.chart3d;
 
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.model.chart.ChartFormat;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.view.chart.ChartContext;

@@ -18,8 +18,8 @@ import android.util.Log;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.model.BitmapSource;
-import com.lanrobex.office.powerpoint.model.ColorMappedResolver;
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorMappedResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.model.chart.DataPoint;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.model.layout.ImageKey;
@@ -35,10 +35,10 @@ import com.lanrobex.office.powerpoint.fill.PatternFill;
 import com.lanrobex.office.powerpoint.fill.SolidFill;
 import com.lanrobex.office.powerpoint.fill.TileInfo;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
-import com.lanrobex.office.powerpoint.style.types.ImageRef;
-import com.lanrobex.office.powerpoint.style.types.RectAlign;
-import com.lanrobex.office.powerpoint.style.types.ShapeType;
-import com.lanrobex.office.powerpoint.style.types.TileFlip;
+import com.lanrobex.office.powerpoint.fill.types.PresetPattern;
+import com.lanrobex.office.powerpoint.fill.types.RectAlign;
+import com.lanrobex.office.powerpoint.fill.types.PathShadeType;
+import com.lanrobex.office.powerpoint.fill.types.TileFlip;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.resource.BitmapResources;
 
@@ -104,7 +104,7 @@ public final class FillPainter {
 
 	void applyGradient(Paint paint, GradientBase gradient, ColorResolver colorResolver, float width, float height) {
 		/* Process stops */
-		GradientStop[] stops = buildStops(gradient.getColors(), gradient.getPositions(), colorResolver);
+		GradientStop[] stops = buildStops(gradient.getStops(), gradient.getPositions(), colorResolver);
 
 		int[] colors = new int[stops.length];
 		float[] positions = new float[stops.length];
@@ -138,8 +138,8 @@ public final class FillPainter {
 	
 	private void applyLinearGradient(Paint paint, GradientFill grad, int[] colors, float[] positions, float width, float height, Bounds bounds){
 		/* Get the direction of the gradient */
-		float angle = grad.getAngle().getValue()/(float)60000;
-		boolean isAdjustAngle = grad.getScaled().getValue();
+		float angle = grad.getTileRect().getValue()/(float)60000;
+		boolean isAdjustAngle = grad.getRotateFlag().getValue();
 		/* Bring the angle into [0, 360) */
 		angle %= 360;
 		if (angle < 0){
@@ -225,11 +225,11 @@ public final class FillPainter {
 	private Bounds computeBounds(GradientBase gradient, float width, float height) {
 		// The tile insets shrink the fill box. For width 200, with 10000 on each side, left is 20
 		// and right is 180, giving a width of 160.
-		float fromLeft = toFraction(gradient.getTileLeft()) * width;
-		float fromRight = (1 - toFraction(gradient.getTileRight())) * width;
+		float fromLeft = toFraction(gradient.getMode()) * width;
+		float fromRight = (1 - toFraction(gradient.getScaleX())) * width;
 
-		float fromTop = toFraction(gradient.getTileTop()) * height;
-		float fromBottom = (1 - toFraction(gradient.getTileBottom())) * height;
+		float fromTop = toFraction(gradient.getAngle()) * height;
+		float fromBottom = (1 - toFraction(gradient.getScaleY())) * height;
 		Bounds bounds = new Bounds();
 		bounds.left = fromLeft;
 		bounds.top  = fromTop;
@@ -271,7 +271,7 @@ public final class FillPainter {
 	}
 	
 	private void applyPathGradient(Paint paint, PathGradient grad, int[] colors, float[] positions, float width, float height, Bounds bounds){
-		ShapeType path  = (ShapeType)grad.getPath().getValue();
+		PathShadeType path  = (PathShadeType)grad.getTileRect().getValue();
 		// Shape paths are drawn the same way as Rectangle. Other paths paint nothing.
 		switch (path) {
 			case Shape:
@@ -291,8 +291,8 @@ public final class FillPainter {
 		// Half the diagonal reaches the corners of the bounds from their center.
 		float radius = (float)(Math.hypot(bounds.width,bounds.height)/2);
 		// The focus insets move the center. With no insets it sits at width/2, height/2.
-		float centerX = (toFraction(grad.getFocusLeft()) + 1 - toFraction(grad.getFocusRight())) * width/2;
-		float centerY = (toFraction(grad.getFocusTop()) + 1 - toFraction(grad.getFocusBottom())) * height/2;
+		float centerX = (toFraction(grad.getFocusX()) + 1 - toFraction(grad.getFocusW())) * width/2;
+		float centerY = (toFraction(grad.getFocusY()) + 1 - toFraction(grad.getFocusH())) * height/2;
 
 		RadialGradient gradient = new RadialGradient(centerX,centerY,radius,colors,positions,Shader.TileMode.MIRROR);
 		paint.setShader(gradient);
@@ -333,10 +333,10 @@ public final class FillPainter {
 			colors = newColors;
 		}
 
-		float lL = width * toFraction(grad.getFocusLeft()); // left edge of the focus rectangle
-		float lT = height * toFraction(grad.getFocusTop()); // top edge of the focus rectangle
-		float lR = width * (1 - toFraction(grad.getFocusRight())); // right edge of the focus rectangle
-		float lB = height * (1 - toFraction(grad.getFocusBottom())); // bottom edge of the focus rectangle
+		float lL = width * toFraction(grad.getFocusX()); // left edge of the focus rectangle
+		float lT = height * toFraction(grad.getFocusY()); // top edge of the focus rectangle
+		float lR = width * (1 - toFraction(grad.getFocusW())); // right edge of the focus rectangle
+		float lB = height * (1 - toFraction(grad.getFocusH())); // bottom edge of the focus rectangle
 		
 		// the focus rectangle has to lie inside the bounds
 		if(!(bounds.left <= lL && lL <= lR && lR <= bounds.right)) {
@@ -509,7 +509,7 @@ public final class FillPainter {
 		
 		float[] mat = colorMatrix(source, replacement);
 		
-		ImageRef image = pat.getPattern();
+		PresetPattern image = pat.getPattern();
 		
 		Bitmap bitmap = BitmapResources.getBitmap(image.getId());
 		// A pattern with no bitmap resource paints nothing. In that case the color filter is not
@@ -590,7 +590,7 @@ public final class FillPainter {
 	
 	private void applyBitmap(Paint paint, BitmapFill bitmapFill,PPTContext context,Metrics metrics, float width, float height){
 		Bitmap bitmap = null;
-		CacheValue cv = bitmapFill.getImage();
+		CacheValue cv = bitmapFill.getSource();
 		ImageKey ik = context.getImageKey(cv);
 		
 		if(ik != null){
@@ -620,13 +620,13 @@ public final class FillPainter {
 					float widthBitmap = bitmap.getWidth();
 					float heightBitmap = bitmap.getHeight();
 
-					CropRect crop = bitmapFill.getCrop();
+					CropRect crop = bitmapFill.getFirst();
 					if(hasCrop(crop))
 						bitmap = cropBitmap(bitmap, crop);
 					if(bitmap != null){
 						// tile
-						TileInfo tileInfo = bitmapFill.getTile();
-						CropRect croppedRect = bitmapFill.getStretchRect();
+						TileInfo tileInfo = bitmapFill.getFrame();
+						CropRect croppedRect = bitmapFill.getSecond();
 						if(tileInfo != null){
 							applyTiledBitmap(paint,metrics,bitmap,tileInfo,scale,su,widthBitmap,heightBitmap,width,height);
 						}else {
@@ -715,8 +715,8 @@ public final class FillPainter {
 		float sx = toFraction(tileInfo.getScaleX());
 		float sy = toFraction(tileInfo.getScaleY());
 
-		float tx = metrics.toScaledPixelsDeprecated(tileInfo.getOffsetX().getLength());
-		float ty = metrics.toScaledPixelsDeprecated(tileInfo.getOffsetY().getLength());
+		float tx = metrics.toScaledPixelsDeprecated(tileInfo.getOffsetX().getValue());
+		float ty = metrics.toScaledPixelsDeprecated(tileInfo.getOffsetY().getValue());
 		RectAlign resolvedAlign = (RectAlign)tileInfo.getAlignment().getValue();
 		TileFlip resolvedFlip = (TileFlip)tileInfo.getFlip().getValue();
 			

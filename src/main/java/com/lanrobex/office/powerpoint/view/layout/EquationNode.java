@@ -13,9 +13,9 @@ import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.SolidFill;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
-import com.lanrobex.office.powerpoint.fill.attr.CapsMode;
-import com.lanrobex.office.powerpoint.fill.attr.LineMode;
-import com.lanrobex.office.powerpoint.fill.attr.LineStyle;
+import com.lanrobex.office.powerpoint.fill.types.CapsType;
+import com.lanrobex.office.powerpoint.fill.types.LineMode;
+import com.lanrobex.office.powerpoint.fill.types.LineStyle;
 import com.lanrobex.office.powerpoint.math2.AttributeHolder;
 import com.lanrobex.office.powerpoint.math2.ElementSequence;
 import com.lanrobex.office.powerpoint.model.math.Accent;
@@ -40,9 +40,9 @@ import com.lanrobex.office.powerpoint.math.objects.SubSupData;
 import com.lanrobex.office.powerpoint.math.objects.TypedFraction;
 import com.lanrobex.office.powerpoint.model.math.style.MathStyle;
 import com.lanrobex.office.powerpoint.property.PropertySet;
-import com.lanrobex.office.powerpoint.theme.ColorResolver;
-import com.lanrobex.office.powerpoint.theme.ColorSlot;
-import com.lanrobex.office.powerpoint.theme.ColorWrapper;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorWrapper;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.text2.TextStyle;
 
@@ -339,7 +339,7 @@ public abstract class EquationNode
         	style.getProperty(116);
         
         if (bar != null) {
-        	this.textPainter.setCapsMode((CapsMode)bar.getValue());
+        	this.textPainter.setCapsMode((CapsType)bar.getValue());
         }
         
         ByteArrayAttr bar2;

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import com.lanrobex.office.powerpoint.math.objects.Box;
 import com.lanrobex.office.powerpoint.model.math.style.MathStyle;
-import com.lanrobex.office.powerpoint.theme.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
 /**

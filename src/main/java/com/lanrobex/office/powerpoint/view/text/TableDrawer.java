@@ -10,7 +10,7 @@ import com.lanrobex.office.powerpoint.fill.ColorValue4;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
-import com.lanrobex.office.powerpoint.shape.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.util.IndexRange;
 import com.lanrobex.office.powerpoint.fill.properties.BorderStyleGetter;

@@ -8,16 +8,16 @@ import android.graphics.Path;
 import android.graphics.PathEffect;
 import android.graphics.Rect;
 
-import com.lanrobex.office.powerpoint.model.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.model.ShapeBounds;
 import com.lanrobex.office.powerpoint.shape.builder.TextModel;
 import com.lanrobex.office.powerpoint.properties.IndentCalculator;
 import com.lanrobex.office.powerpoint.properties.ParagraphBuilder;
 import com.lanrobex.office.powerpoint.properties.RunLayout;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
-import com.lanrobex.office.powerpoint.style.types.Alignment;
-import com.lanrobex.office.powerpoint.style.types.LineMode;
-import com.lanrobex.office.powerpoint.style.types.LineStyle;
+import com.lanrobex.office.powerpoint.fill.types.ParagraphAlignment;
+import com.lanrobex.office.powerpoint.fill.types.LineMode;
+import com.lanrobex.office.powerpoint.fill.types.LineStyle;
 import com.lanrobex.office.powerpoint.util.BulletFormatter;
 import com.lanrobex.office.powerpoint.util.LayoutFlag;
 import com.lanrobex.office.powerpoint.view.layout.Bullet;
@@ -481,7 +481,7 @@ public class TextLineDrawer
 		
 		// The alignment is read before selectParagraph moves to p0, so it comes from the paragraph
 		// selected earlier.
-		Alignment keepRight = layoutState.getAlignment();
+		ParagraphAlignment keepRight = layoutState.getAlignment();
 		selectParagraph(p0);
 
 		int indent = layoutState.getIndent();

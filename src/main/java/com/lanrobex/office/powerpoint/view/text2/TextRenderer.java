@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 import com.google.common.base.Preconditions;
-import com.lanrobex.office.powerpoint.fill.text.CapsMode;
-import com.lanrobex.office.powerpoint.fill.text.LineMode;
+import com.lanrobex.office.powerpoint.fill.types.CapsType;
+import com.lanrobex.office.powerpoint.fill.types.LineMode;
 import com.lanrobex.office.powerpoint.layout.LayoutFlag;
 
 /**
@@ -149,7 +149,7 @@ public class TextRenderer {
 		String upperText = origText.toUpperCase();
 
 		// Cases mixed or lower...
-		if (style.getCapsMode() != CapsMode.All) {
+		if (style.getCapsMode() != CapsType.All) {
 			// Holds at most end-start widths, and each run fits within that.
 			float[] widths = new float[end - start];
 			LayoutFlag intoLowerCase = new LayoutFlag();

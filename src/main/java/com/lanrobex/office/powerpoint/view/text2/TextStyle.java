@@ -5,9 +5,9 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.lanrobex.office.powerpoint.fill.text.CapsMode;
-import com.lanrobex.office.powerpoint.fill.text.LineMode;
-import com.lanrobex.office.powerpoint.fill.text.LineStyle;
+import com.lanrobex.office.powerpoint.fill.types.CapsType;
+import com.lanrobex.office.powerpoint.fill.types.LineMode;
+import com.lanrobex.office.powerpoint.fill.types.LineStyle;
 import com.lanrobex.office.powerpoint.layout.LayoutFlag;
 
 /**
@@ -25,7 +25,7 @@ public class TextStyle {
 	 * time.
 	 */
 	private final float[] scratchWidths;
-	private CapsMode capsMode;
+	private CapsType capsMode;
 	private LineMode underlineType;
 	private int highlight;
 	private final float[] widthCache;
@@ -151,9 +151,9 @@ public class TextStyle {
 	 * Set the render mode for Small-Caps effect
 	 * 
 	 * @param capsMode
-	 *            from the {@link CapsMode} enum.
+	 *            from the {@link CapsType} enum.
 	 */
-	public void setCapsMode(CapsMode capsMode) {
+	public void setCapsMode(CapsType capsMode) {
 		if (this.capsMode != capsMode) {
 			// Mark style dirty
 			dirtyFlags |= DIRTY_FLAG_STYLE;
@@ -164,9 +164,9 @@ public class TextStyle {
 	/**
 	 * Get the style for Small-Caps effect
 	 * 
-	 * @return {@link CapsMode} enum value.
+	 * @return {@link CapsType} enum value.
 	 */
-	public CapsMode getCapsMode() {
+	public CapsType getCapsMode() {
 		return capsMode;
 	}
 
@@ -174,7 +174,7 @@ public class TextStyle {
 	 * Test whether the Small-caps effect is enabled.
 	 */
 	public boolean isCapsEnabled() {
-		return capsMode != CapsMode.None;
+		return capsMode != CapsType.None;
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class TextStyle {
 		// Highlight starts equal to the text colour.
 		highlight = color;
 		underlineType = LineMode.None;
-		capsMode = CapsMode.None;
+		capsMode = CapsType.None;
 		widthCache = new float[256];
 		
 		scratchWidths = new float[256];
@@ -402,7 +402,7 @@ public class TextStyle {
 	}
 
 	private void measureWidths(CharSequence text, float[] widths, int start, int count) {
-	    if (capsMode == CapsMode.None)
+	    if (capsMode == CapsType.None)
 	    	paint.getTextWidths(text, start, start+count, widths);
 	    else
 	    	measureCapsWidths(text, widths, start, count);
@@ -415,7 +415,7 @@ public class TextStyle {
 		String origText = text.toString();
 		String upperText = origText.toUpperCase();
 		// Cases mixed or lower...
-		if (capsMode == CapsMode.All) {
+		if (capsMode == CapsType.All) {
 			paint.getTextWidths(upperText, start, start + count, widths);
 		} else {
 			final float[] tmp = ensureScratch(count);		
@@ -625,7 +625,7 @@ public class TextStyle {
 		float width = 0f;
 		String origText = text.toString();
 		String upperText = origText.toUpperCase();
-		if (capsMode == CapsMode.All) {
+		if (capsMode == CapsType.All) {
 			// In All mode the width is ink bounds, not advance, so it can differ from the per-run
 			// sum below.
 			paint.getTextBounds(upperText, 0, count, bounds);
@@ -673,7 +673,7 @@ public class TextStyle {
 	public float measureRangeWidth(CharSequence text, int start, int end) {
 		float width = 0f;
 		if (text != null) {
-			if (capsMode == CapsMode.None) {
+			if (capsMode == CapsType.None) {
 				syncTextSize();
 				Rect bounds = new Rect();
 				String substring = text.subSequence(start, end).toString();
@@ -695,7 +695,7 @@ public class TextStyle {
 	public float measureStringWidth(String text) {
 		float width = 0f;
 		if (text != null) {
-			if (capsMode == CapsMode.None) {
+			if (capsMode == CapsType.None) {
 				syncTextSize();
 				Rect bounds = new Rect();
 				int count = text.length();

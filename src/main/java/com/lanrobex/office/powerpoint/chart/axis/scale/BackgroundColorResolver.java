@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.model.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 
 class BackgroundColorResolver {
 	final ChartStyle	owner;
@@ -17,22 +17,22 @@ class BackgroundColorResolver {
 		// Ids up to 32 use Background1, 33 and 34 a 0.2 shade of Dark1, 35 to 40 map one to one
 		// onto Accent1 to Accent6, and anything above 40 a 0.95 shade of Dark1.
 		return (owner.styleId <= 32)
-				? owner.resolveSlot(ColorSlot.Background1)
+				? owner.schemeColor(ColorSlot.Background1)
 				: (owner.styleId <= 34)
-				? owner.shade(ColorSlot.Dark1, 0, 0.2F)
+				? owner.shadeFill(ColorSlot.Dark1, 0, 0.2F)
 				: (owner.styleId == 35)
-				? owner.resolveSlot(ColorSlot.Accent1)
+				? owner.schemeColor(ColorSlot.Accent1)
 				: (owner.styleId == 36)
-				? owner.resolveSlot(ColorSlot.Accent2)
+				? owner.schemeColor(ColorSlot.Accent2)
 				: (owner.styleId == 37)
-				? owner.resolveSlot(ColorSlot.Accent3)
+				? owner.schemeColor(ColorSlot.Accent3)
 				: (owner.styleId == 38)
-				? owner.resolveSlot(ColorSlot.Accent4)
+				? owner.schemeColor(ColorSlot.Accent4)
 				: (owner.styleId == 39)
-				? owner.resolveSlot(ColorSlot.Accent5)
+				? owner.schemeColor(ColorSlot.Accent5)
 				: (owner.styleId == 40)
-				? owner.resolveSlot(ColorSlot.Accent6)
-				: owner.shade(ColorSlot.Dark1, 0, 0.95F);
+				? owner.schemeColor(ColorSlot.Accent6)
+				: owner.shadeFill(ColorSlot.Dark1, 0, 0.95F);
 	}
 
 	/**

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
 import com.lanrobex.office.color.ColorTransform;
-import com.lanrobex.office.color.transform.ShadeTransform;
-import com.lanrobex.office.color.transform.TintTransform;
-import com.lanrobex.office.powerpoint.chart.ColorSlot;
+import com.lanrobex.office.color.filter.ShadeFilter;
+import com.lanrobex.office.color.filter.TintFilter;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.chart.style.DataPoint;
 import com.lanrobex.office.powerpoint.chart.style.SeriesFormat;
 import com.lanrobex.office.powerpoint.fill.FillColor;
@@ -19,7 +19,7 @@ public class ChartStyle implements com.lanrobex.office.powerpoint.chart.axis.Cha
 
 	private TextColorResolver fillStyles;
 	private BackgroundColorResolver lineStyles;
-	private EffectStyleResolver effectStyles;
+	private ColorShadeResolver effectStyles;
 	private StyleHelper colorStyles;
 
 	public ChartStyle(int styleId) {
@@ -29,7 +29,7 @@ public class ChartStyle implements com.lanrobex.office.powerpoint.chart.axis.Cha
 		
 		this.fillStyles = new TextColorResolver(this);
 		this.lineStyles = new BackgroundColorResolver(this);
-		this.effectStyles = new EffectStyleResolver(this);
+		this.effectStyles = new ColorShadeResolver(this);
 		this.colorStyles = new StyleHelper(this);
 	}
 
@@ -128,11 +128,11 @@ public class ChartStyle implements com.lanrobex.office.powerpoint.chart.axis.Cha
 		FillColor color;
 		if (light == 0)
 			color = FillColor.fromSchemeColorWith(slot, com.a.a.b.pOOQO
-					.a(new ShadeTransform(
+					.a(new ShadeFilter(
 							(int) (shadePercent * 100000.0))));
 		else
 			color = FillColor.fromSchemeColorWith(slot, com.a.a.b.pOOQO
-					.a(new TintTransform(
+					.a(new TintFilter(
 							(int) (shadePercent * 100000.0))));
 		return color;
 	}
@@ -152,10 +152,10 @@ public class ChartStyle implements com.lanrobex.office.powerpoint.chart.axis.Cha
 
 		// Negative values become tints and the rest shades, both scaled to the 100000 base.
 		if (shade < 0)
-			return new TintTransform(
+			return new TintFilter(
 					(int) ((shade + 1) * 100000.0));
 		else
-			return new ShadeTransform(
+			return new ShadeFilter(
 					(int) ((1 - shade) * 100000.0));
 	}
 }

@@ -1,10 +1,10 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
-import com.lanrobex.office.drawing.ColorTransform;
-import com.lanrobex.office.drawing.transform.LevelTransform;
-import com.lanrobex.office.drawing.transform.ModTransform;
+import com.lanrobex.office.color.ColorTransform;
+import com.lanrobex.office.color.filter.TintFilter;
+import com.lanrobex.office.color.filter.AlphaModulationFilter;
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.model.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 
 class ColorShadeResolver {
 	final ChartStyle owner;
@@ -28,7 +28,7 @@ class ColorShadeResolver {
 		final int ix = accentIndex % 6;
 		final int iy = accentIndex / 6;
 		final int iz = lightLevel / 6;
-		ColorTransform intermediate = owner.colorAt(iy, iz);
+		ColorTransform intermediate = owner.transformFor(iy, iz);
 
 		switch (kind) {
 			case 1:
@@ -79,21 +79,21 @@ class ColorShadeResolver {
 				break;
 		}
 		// The factor is scaled by 100000 and truncated to an int, so 0.885 becomes 88500.
-		LevelTransform tintFilter = new LevelTransform((int) (100000.0 * c1));
+		TintFilter tintFilter = new TintFilter((int) (100000.0 * c1));
 
 		return FillColor.fromSchemeColorWith(ColorSlot.Dark1, com.a.a.b.pOOQO.a(tintFilter, intermediate));
 	}
 
 	private FillColor applyBrightness(int ix, ColorTransform intermediate) {
-		return FillColor.fromSchemeColorWith(owner.slotAt(ix), com.a.a.b.pOOQO.a(intermediate));
+		return FillColor.fromSchemeColorWith(owner.schemeSlot(ix), com.a.a.b.pOOQO.a(intermediate));
 	}
 
 	/**
 	 * Always applies a fixed modulation of 50000 before the intermediate transform.
 	 */
 	private FillColor applyAlphaMod(int ix, ColorTransform intermediate) {
-		return FillColor.fromSchemeColorWith(owner.slotAt(ix),
-				com.a.a.b.pOOQO.a(new ModTransform(50000), intermediate));
+		return FillColor.fromSchemeColorWith(owner.schemeSlot(ix),
+				com.a.a.b.pOOQO.a(new AlphaModulationFilter(50000), intermediate));
 	}
 
 	/**
@@ -124,7 +124,7 @@ class ColorShadeResolver {
 			default:
 				break;
 		}
-		LevelTransform shadeFilter = new LevelTransform((int) (100000.0 * c1));
+		TintFilter shadeFilter = new TintFilter((int) (100000.0 * c1));
 
 		return FillColor.fromSchemeColorWith(ColorSlot.Dark1, com.a.a.b.pOOQO.a(shadeFilter, intermediate));
 	}

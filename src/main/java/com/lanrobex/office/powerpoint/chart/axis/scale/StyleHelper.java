@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
-import com.lanrobex.office.powerpoint.chart.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 
 /**

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.model.ColorSlot;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
 
 class TextColorResolver {
 	final ChartStyle owner;
@@ -16,7 +16,7 @@ class TextColorResolver {
 	public FillColor resolveText() {
 		// Style ids up to 32 take Text1 and all higher ids take Dark1; the boundary is inclusive.
 		return owner.styleId <= 32 ?
-				owner.resolveSlot(ColorSlot.Text1) : owner.resolveSlot(ColorSlot.Dark1);
+				owner.schemeColor(ColorSlot.Text1) : owner.schemeColor(ColorSlot.Dark1);
 	}
 
 	/**
@@ -32,6 +32,6 @@ class TextColorResolver {
 	public FillColor resolveMuted() {
 		// Ids up to 40 give factor 0.5, higher ids 0.9, both as a shade of Text1 at index 0.
 		float factor = owner.styleId <= 40 ? 0.5F : 0.9F;
-		return owner.shade(ColorSlot.Text1, 0, factor);
+		return owner.shadeFill(ColorSlot.Text1, 0, factor);
 	}
 }

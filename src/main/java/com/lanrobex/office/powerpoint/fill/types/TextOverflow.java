@@ -1,0 +1,8 @@
+package com.lanrobex.office.powerpoint.fill.types;
+
+/**
+ * What happens to text that overflows its body.
+ */
+public enum TextOverflow {
+	Overflow, Ellipsis, Clip
+}
