@@ -10,16 +10,41 @@ public abstract class ColorTransform {
 	public abstract int apply(int argb);
 
 	/**
-	 * The filters run in list order, each on the result of the one before.
+	 * Whether the transform works on hue, saturation and luminance, through adjust.
+	 */
+	protected boolean adjustsHsl() {
+		return false;
+	}
+
+	protected void adjust(double[] hsl) {
+	}
+
+	/**
+	 * The filters run in list order, each on the result of the one before. Filters that follow one
+	 * another on hue, saturation and luminance share one unrounded HSL colour, so that for example
+	 * lumMod and lumOff give the colour the two together define.
 	 */
 	public static ColorTransform fromFilters(final List filters) {
 		return new ColorTransform() {
 			@Override
 			public int apply(int argb) {
+				double[] hsl = null;
 				for (int i = 0; i < filters.size(); ++i) {
-					argb = ((ColorTransform) filters.get(i)).apply(argb);
+					ColorTransform filter = (ColorTransform) filters.get(i);
+					if (filter.adjustsHsl()) {
+						if (hsl == null) {
+							hsl = toHsl(argb);
+						}
+						filter.adjust(hsl);
+					} else {
+						if (hsl != null) {
+							argb = fromHsl(argb >>> 24, hsl[0], hsl[1], hsl[2]);
+							hsl = null;
+						}
+						argb = filter.apply(argb);
+					}
 				}
-				return argb;
+				return hsl != null ? fromHsl(argb >>> 24, hsl[0], hsl[1], hsl[2]) : argb;
 			}
 		};
 	}

@@ -22,8 +22,12 @@ abstract class HslFilter extends ColorTransform {
 	}
 
 	@Override
-	public int apply(int argb) {
-		double[] hsl = toHsl(argb);
+	protected boolean adjustsHsl() {
+		return true;
+	}
+
+	@Override
+	protected void adjust(double[] hsl) {
 		double v = component == HUE && op != ChannelFilter.MOD ? value / 60000.0 : value / 100000.0;
 		switch (op) {
 		case ChannelFilter.SET:
@@ -36,6 +40,14 @@ abstract class HslFilter extends ColorTransform {
 			hsl[component] += v;
 			break;
 		}
+		hsl[1] = clamp(hsl[1]);
+		hsl[2] = clamp(hsl[2]);
+	}
+
+	@Override
+	public int apply(int argb) {
+		double[] hsl = toHsl(argb);
+		adjust(hsl);
 		return fromHsl(argb >>> 24, hsl[0], hsl[1], hsl[2]);
 	}
 }
