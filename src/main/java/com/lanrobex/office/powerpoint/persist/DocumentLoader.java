@@ -29,7 +29,7 @@ import com.lanrobex.office.powerpoint.format.ppt.records.slides.SlideContainer;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.SlideListContainer;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.MainMasterContainer;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.NotesContainer;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 import com.lanrobex.office.drawing.art.blip.PictureCodec;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class DocumentLoader
         CurrentUserAtom currentuseratom;
         if(bytes != null && bytes.length > 0)
         {
-            int i = ByteUtils.getInt(bytes, 4) + 8;
+            int i = LittleEndian.getInt(bytes, 4) + 8;
             currentuseratom = new CurrentUserAtom(bytes, 0, i);
             com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "CurrentUserAtom");
             if(!storage.contains(colorkey))
@@ -103,7 +103,7 @@ public class DocumentLoader
         stream.step();
         if(i > 0 && bytes != null && bytes.length > 0 && visited.add(Integer.valueOf(i)))
         {
-            int length = ByteUtils.getInt(bytes, 4 + i) + 8;
+            int length = LittleEndian.getInt(bytes, 4 + i) + 8;
             DocumentAtom documentatom = new DocumentAtom(bytes, i, length);
             documentatom.setOffset(i);
             com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "UserEditAtom", i);
@@ -114,8 +114,8 @@ public class DocumentLoader
                 recordentry.setKind(RecordKind.UserEditAtom);
                 storage.add(recordentry);
             }
-            int directoryoffset = documentatom.getHeight();
-            int directorylength = ByteUtils.getInt(bytes, 4 + directoryoffset) + 8;
+            int directoryoffset = documentatom.getPersistDirectoryOffset();
+            int directorylength = LittleEndian.getInt(bytes, 4 + directoryoffset) + 8;
             PersistDirectory persistdirectory = new PersistDirectory(bytes, directoryoffset, directorylength);
             persistdirectory.setOffset(directoryoffset);
             com.lanrobex.office.powerpoint.entry.ColorKey directorykey = new ColorKey("/", "PersistDirectoryAtom", directoryoffset);
@@ -127,7 +127,7 @@ public class DocumentLoader
                 storage.add(recordentry);
             }
             directories.add(persistdirectory);
-            int previousoffset = documentatom.getWidth();
+            int previousoffset = documentatom.getLastEditOffset();
             readUserEdit(previousoffset, bytes, visited);
         }
     }
@@ -137,11 +137,11 @@ public class DocumentLoader
     {
         for(int i = 0; i != directories.size(); i++)
         {
-            OffsetTable tables[] = ((PersistDirectory)directories.get(i)).getTables();
+            OffsetTable tables[] = ((PersistDirectory)directories.get(i)).getEntries();
             for(int j = 0; j != tables.length; j++)
             {
                 int count = tables[j].getCount();
-                int startid = tables[j].getStartId();
+                int startid = tables[j].getPersistId();
                 int values[] = tables[j].getOffsets();
                 for(int k = 0; k != count; k++)
                     if(offsets.get(startid + k) == null)
@@ -265,7 +265,7 @@ public class DocumentLoader
     {
         if(documentcontainer != null)
         {
-            SlideSorterAtomRecord slidesorteratomrecord = documentcontainer.getSoundCollection();
+            SlideSorterAtomRecord slidesorteratomrecord = documentcontainer.getTextSettings();
             if(slidesorteratomrecord != null)
             {
                 SoundListHeader soundlistheader = slidesorteratomrecord.getHeader();
@@ -311,18 +311,22 @@ public class DocumentLoader
                 if(i > bytes.length - 8)
                     break;
                 stream.step();
-                ByteUtils.getUShort(bytes, i + 0);
-                int type = ByteUtils.getUShort(bytes, i + 2);
+                LittleEndian.getUShort(bytes, i + 0);
+                int type = LittleEndian.getUShort(bytes, i + 2);
                 if(0xf007 != type && (0xf018 > type || type > 0xf117))
                     break;
-                int length = ByteUtils.getInt(bytes, i + 4);
+                int length = LittleEndian.getInt(bytes, i + 4);
                 if(length < 0 || length > bytes.length - i - 8)
                     break;
                 byte data[] = new byte[length];
                 System.arraycopy(bytes, i + 8, data, 0, data.length);
                 PictureCodec picturecodec = PictureCodec.create(type - 0xf018);
-                picturecodec.load(data);
-                byte picture[] = picturecodec.getPicture();
+                byte picture[] = null;
+                if(picturecodec != null)
+                {
+                    picturecodec.load(data);
+                    picture = picturecodec.getPicture();
+                }
                 stream.step();
                 if(picture != null && picture.length > 0)
                 {
@@ -372,22 +376,27 @@ public class DocumentLoader
 
         Storage storage = new Storage(file);
         storage.open();
+        try
+        {
+            CurrentUserAtom currentuseratom = readCurrentUser(readStream(storage, "Current User"));
 
-        CurrentUserAtom currentuseratom = readCurrentUser(readStream(storage, "Current User"));
+            byte[] bs = readStream(storage, "PowerPoint Document");
 
-        byte[] bs = readStream(storage, "PowerPoint Document");
+            if(currentuseratom != null)
+                readUserEdit(currentuseratom.getOffsetToCurrentEdit(), bs);
 
-        readUserEdit(currentuseratom.getEditOffset(), bs);
+            buildOffsetMap();
 
-        buildOffsetMap();
+            parseRecords(bs);
 
-        parseRecords(bs);
+            byte[] pictures = readStream(storage, "Pictures");
 
-        byte[] pictures = readStream(storage, "Pictures");
-
-        extractPictures(pictures);
-
-        storage.close();
+            extractPictures(pictures);
+        }
+        finally
+        {
+            storage.close();
+        }
 
         loaded = true;
     }

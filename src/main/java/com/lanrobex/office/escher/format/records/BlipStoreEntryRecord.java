@@ -1,7 +1,7 @@
 package com.lanrobex.office.escher.format.records;
 
-import com.lanrobex.office.escher.util.ByteUtil;
-import com.lanrobex.office.escher.util.EscherException;
+import org.apache.poi.util.LittleEndian;
+import org.apache.poi.util.RecordFormatException;
 import proguard.annotation.Keep;
 
 /**
@@ -53,10 +53,10 @@ public class BlipStoreEntryRecord extends EscherRecord
 		usageFlags = data[offset + 1];
 		uid = new byte[16];
 		System.arraycopy(data, offset + 2, uid, 0, 16);
-		tag = ByteUtil.readShort(data, offset + 18);
-		size = ByteUtil.readInt(data, offset + 20);
-		refCount = ByteUtil.readInt(data, offset + 24);
-		this.offset = ByteUtil.readInt(data, offset + 28);
+		tag = LittleEndian.getShort(data, offset + 18);
+		size = LittleEndian.getInt(data, offset + 20);
+		refCount = LittleEndian.getInt(data, offset + 24);
+		this.offset = LittleEndian.getInt(data, offset + 28);
 		cacheFlags = data[offset + 32];
 		cacheCount = data[offset + 33];
 		ownerFlags = data[offset + 34];
@@ -78,7 +78,7 @@ public class BlipStoreEntryRecord extends EscherRecord
 		bytesRemaining -= bytesRead;
 		if (bytesRemaining < 0 || bytesRemaining > data.length - pos)
 		{
-			throw new EscherException("Record length " + bytesRemaining + " exceeds available data");
+			throw new RecordFormatException("Record length " + bytesRemaining + " exceeds available data");
 		}
         blipData = new byte[bytesRemaining];
         System.arraycopy(data, pos, blipData, 0, bytesRemaining);

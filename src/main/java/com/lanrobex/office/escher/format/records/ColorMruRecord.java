@@ -1,6 +1,6 @@
 package com.lanrobex.office.escher.format.records;
 
-import com.lanrobex.office.escher.util.ByteUtil;
+import org.apache.poi.util.LittleEndian;
 import proguard.annotation.Keep;
 
 public class ColorMruRecord extends EscherRecord
@@ -20,8 +20,8 @@ public class ColorMruRecord extends EscherRecord
 	{
 		readHeader(data, offset);
         offset += 8;
-        colorA = ByteUtil.readInt(data,offset);
-        colorB = ByteUtil.readInt(data, offset + 4);
+        colorA = LittleEndian.getInt(data,offset);
+        colorB = LittleEndian.getInt(data, offset + 4);
 
 		return 8 + 8;
 	}

@@ -1,9 +1,8 @@
 package com.lanrobex.office.escher.format.records;
 
-import com.lanrobex.office.escher.util.EscherException;
+import org.apache.poi.util.RecordFormatException;
 import com.lanrobex.office.escher.util.Rect2;
 import com.lanrobex.office.escher.util.RectBase;
-import com.lanrobex.office.escher.util.RectImpl;
 import com.lanrobex.office.powerpoint.binary.shape.PptShapeContainer;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class ContainerRecord extends EscherRecord
             addChild(child);
             if (offset >= data.length && bytesRemaining > 0)
             {
-				throw new EscherException("WARNING: " + bytesRemaining + " bytes remaining but no space left");
+				throw new RecordFormatException("WARNING: " + bytesRemaining + " bytes remaining but no space left");
             }
         }
 		return bytesWritten;
@@ -254,7 +253,7 @@ public class ContainerRecord extends EscherRecord
 	{
 		if (-4092 == getType())
 		{
-			ShapeOptionsRecord primary = (ShapeOptionsRecord) findChild((short)-4086);
+			OptionRecord primary = getOptions();
 			if (primary != null)
 			{
 				return primary.getShapeName();
@@ -410,7 +409,7 @@ public class ContainerRecord extends EscherRecord
 				ClientAnchorRecord car = getClientAnchor();
 				if(car != null)
 				{
-					bounds = new RectImpl(car.getLeft() ,
+					bounds = new Rect2(car.getLeft() ,
 							car.getTop() ,
 							car.getRight() - car.getLeft(),
 							car.getBottom() - car.getTop());
@@ -422,7 +421,7 @@ public class ContainerRecord extends EscherRecord
 				ChildAnchorRecord car = getChildAnchor();
 				if(car != null)
 				{
-					bounds = new RectImpl(car.getLeft() ,
+					bounds = new Rect2(car.getLeft() ,
                             car.getTop() ,
                             car.getRight() - car.getLeft(),
                             car.getBottom() - car.getTop());
@@ -433,7 +432,7 @@ public class ContainerRecord extends EscherRecord
 					ClientAnchorRecord car2 = getClientAnchor();
 					if(car2 != null)
 					{
-						bounds = new RectImpl(car2.getLeft() ,
+						bounds = new Rect2(car2.getLeft() ,
                                 car2.getTop() ,
                                 car2.getRight() - car2.getLeft(),
                                 car2.getBottom() - car2.getTop());
@@ -457,7 +456,7 @@ public class ContainerRecord extends EscherRecord
 			if(container != null) {
 				ShapeBoundsRecord bounds = container.getShapeBounds();
 				if(bounds != null) {
-					RectBase shapeBounds = new RectImpl(bounds.getLeft() ,
+					RectBase shapeBounds = new Rect2(bounds.getLeft() ,
                             bounds.getTop() ,
                             bounds.getRight() - bounds.getLeft(),
                             bounds.getBottom() - bounds.getTop());
@@ -476,7 +475,7 @@ public class ContainerRecord extends EscherRecord
 			if(container != null) {
 				ChildAnchorRecord bounds = container.getChildAnchor();
 				if(bounds != null) {
-					RectBase shapeAnchorBounds = new RectImpl(bounds.getLeft() ,
+					RectBase shapeAnchorBounds = new Rect2(bounds.getLeft() ,
                             bounds.getTop() ,
                             bounds.getRight() - bounds.getLeft(),
                             bounds.getBottom() - bounds.getTop());
@@ -486,7 +485,7 @@ public class ContainerRecord extends EscherRecord
 				} else { 
 					ClientAnchorRecord clientBounds = container.getClientAnchor();
 					if(clientBounds != null) {
-						RectBase shapeAnchorBounds = new RectImpl(clientBounds.getLeft() ,
+						RectBase shapeAnchorBounds = new Rect2(clientBounds.getLeft() ,
                                 clientBounds.getTop() ,
                                 clientBounds.getRight() - clientBounds.getLeft(),
                                 clientBounds.getBottom() - clientBounds.getTop());
@@ -508,7 +507,7 @@ public class ContainerRecord extends EscherRecord
 			if (atom != null)
 			{
 				PptShapeContainer shape = new PptShapeContainer(atom);
-				shape.setShapeId(getShapeId());
+				shape.setSlideId(getShapeId());
 				return shape;
 			}
 		}
@@ -608,7 +607,7 @@ public class ContainerRecord extends EscherRecord
 	 */
 	public Iterator iterator()
 	{
-		return new ChildIterator(children);
+		return children.iterator();
 	}
 
 

@@ -1,6 +1,6 @@
 package com.lanrobex.office.escher.format.records;
 
-import com.lanrobex.office.escher.util.ByteUtil;
+import org.apache.poi.util.LittleEndian;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -39,8 +39,8 @@ public class DefaultRecordFactory implements RecordFactory
 	{
 		EscherRecord escherRecord;
 
-		short options = ByteUtil.readShort(data, offset);
-        short recordId = ByteUtil.readShort(data, offset + 2);
+		short options = LittleEndian.getShort(data, offset);
+        short recordId = LittleEndian.getShort(data, offset + 2);
 
         // containers, except the shape atom and the client data
         if (((options & (short)0x000F) == (short)0x000F) &&

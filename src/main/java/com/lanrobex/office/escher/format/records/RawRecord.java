@@ -1,6 +1,6 @@
 package com.lanrobex.office.escher.format.records;
 
-import com.lanrobex.office.escher.util.EscherException;
+import org.apache.poi.util.RecordFormatException;
 
 /**
  * A record with other contents
@@ -22,7 +22,7 @@ public class RawRecord extends EscherRecord
 		int bytesRemaining = readHeader(data, offset);
 		if (bytesRemaining < 0 || bytesRemaining > data.length - offset - 8)
 		{
-			throw new EscherException("Record length " + bytesRemaining + " exceeds available data");
+			throw new RecordFormatException("Record length " + bytesRemaining + " exceeds available data");
 		}
 		this.data = new byte[bytesRemaining];
 		System.arraycopy(data, offset + 8, this.data, 0, bytesRemaining);

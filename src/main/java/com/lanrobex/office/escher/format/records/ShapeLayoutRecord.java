@@ -1,7 +1,7 @@
 package com.lanrobex.office.escher.format.records;
 
-import com.lanrobex.office.escher.util.ByteUtil;
-import com.lanrobex.office.escher.util.EscherException;
+import org.apache.poi.util.LittleEndian;
+import org.apache.poi.util.RecordFormatException;
 import proguard.annotation.Keep;
 
 /**
@@ -27,24 +27,24 @@ public class ShapeLayoutRecord extends EscherRecord
 	{
 		int bytesRemaining = readHeader(data, offset);
         offset += 8;
-        maxShapeId = ByteUtil.readInt(data, offset + 0);
+        maxShapeId = LittleEndian.getInt(data, offset + 0);
 
-		layoutType = ByteUtil.readInt(data, offset + 4);
+		layoutType = LittleEndian.getInt(data, offset + 4);
 		if (layoutType != 0 && layoutType != 1 && layoutType != 2 && layoutType != 7)
 		{
-			throw new EscherException("AcmeArtDGSL: data error!");
+			throw new RecordFormatException("AcmeArtDGSL: data error!");
 		}
-		layoutFlags = ByteUtil.readInt(data, offset + 8);
+		layoutFlags = LittleEndian.getInt(data, offset + 8);
 		int pos = 12;
 		if (bytesRemaining < pos || bytesRemaining > data.length - offset)
 		{
-			throw new EscherException("Record length " + bytesRemaining + " exceeds available data");
+			throw new RecordFormatException("Record length " + bytesRemaining + " exceeds available data");
 		}
 		ruleIds = new int[(bytesRemaining - pos) / 4];
 		int i = 0;
 		while (i != ruleIds.length)
 		{
-			ruleIds[i] = ByteUtil.readInt(data, offset + pos);
+			ruleIds[i] = LittleEndian.getInt(data, offset + pos);
 			pos += 4;
             i++;
 		}
@@ -52,7 +52,7 @@ public class ShapeLayoutRecord extends EscherRecord
 		bytesRemaining -= pos; /*(this is an "atom" record)*/
 		if (bytesRemaining != 0)
 		{
-			throw new EscherException("Expecting no remaining data but got " +
+			throw new RecordFormatException("Expecting no remaining data but got " +
 									  bytesRemaining + " byte(s)."
 									 );
 		}

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.binary.atom;
 
 import com.lanrobex.office.powerpoint.binary.base.IndexedLeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import org.apache.poi.util.LittleEndian;
 
 public class DocumentAtom extends IndexedLeafRecord {
    private int id;
@@ -19,38 +19,38 @@ public class DocumentAtom extends IndexedLeafRecord {
    public DocumentAtom(byte[] data, int offset, int length) {
       this.readHeader(data, offset);
       int token = offset + 8;
-      this.id = LittleEndian.readInt(data, token);
+      this.id = LittleEndian.getInt(data, token);
       token += 4;
-      this.flags = LittleEndian.readShort(data, token);
+      this.flags = LittleEndian.getShort(data, token);
       token += 2;
       this.unitA = data[token];
       ++token;
       this.unitB = data[token];
       ++token;
-      this.width = LittleEndian.readInt(data, token);
+      this.width = LittleEndian.getInt(data, token);
       token += 4;
-      this.height = LittleEndian.readInt(data, token);
+      this.height = LittleEndian.getInt(data, token);
       token += 4;
-      this.notesWidth = LittleEndian.readInt(data, token);
+      this.notesWidth = LittleEndian.getInt(data, token);
       token += 4;
-      this.notesHeight = LittleEndian.readInt(data, token);
+      this.notesHeight = LittleEndian.getInt(data, token);
       token += 4;
-      this.zoom = LittleEndian.readShort(data, token);
+      this.zoom = LittleEndian.getShort(data, token);
       token += 2;
-      this.scale = LittleEndian.readShort(data, token);
+      this.scale = LittleEndian.getShort(data, token);
       token += 2;
       if (this.getLength() > 28) {
-         this.dpi = LittleEndian.readInt(data, token);
+         this.dpi = LittleEndian.getInt(data, token);
          token += 4;
       }
 
    }
 
-   public int getWidth() {
+   public int getLastEditOffset() {
       return this.width;
    }
 
-   public int getHeight() {
+   public int getPersistDirectoryOffset() {
       return this.height;
    }
 }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.atom;
 
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import org.apache.poi.util.LittleEndian;
 
 public class OffsetTable {
    private long packedValue;
@@ -10,7 +10,7 @@ public class OffsetTable {
 
    public int read(byte[] data, int offset) {
       int result = 4;
-      this.packedValue = LittleEndian.readLong(data, offset);
+      this.packedValue = LittleEndian.getUInt(data, offset);
       offset += 4;
       // the bits above the low 20 hold the entry count, the low 20 bits the first persist id
       this.count = (int)(this.packedValue >> 20);
@@ -22,7 +22,7 @@ public class OffsetTable {
       this.offsets = new int[this.count];
 
       for(int i = 0; i != this.count; ++i) {
-         this.offsets[i] = LittleEndian.readInt(data, offset);
+         this.offsets[i] = LittleEndian.getInt(data, offset);
          offset += 4;
          result += 4;
       }

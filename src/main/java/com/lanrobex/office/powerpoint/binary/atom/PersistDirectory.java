@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.binary.atom;
 
 import com.lanrobex.office.powerpoint.binary.base.IndexedLeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import org.apache.poi.util.LittleEndian;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
@@ -37,7 +37,7 @@ public class PersistDirectory extends IndexedLeafRecord {
       int pos = 0;
 
       while(pos < this.directoryBytes.length) {
-         long info = LittleEndian.readLong(this.directoryBytes, pos);
+         long info = LittleEndian.getUInt(this.directoryBytes, pos);
          int count = (int)(info >> 20);
          int persistId = (int)(info - (long)(count << 20));
          pos += 4;
@@ -47,7 +47,7 @@ public class PersistDirectory extends IndexedLeafRecord {
 
          for(int q = 0; q < count; ++q) {
             int index = persistId + q;
-            long offset = LittleEndian.readLong(this.directoryBytes, pos);
+            long offset = LittleEndian.getUInt(this.directoryBytes, pos);
             this.offsetsByPersistId.put(index, (int)offset);
             this.positionsByPersistId.put(index, pos);
             pos += 4;

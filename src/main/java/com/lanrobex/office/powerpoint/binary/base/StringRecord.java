@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.base;
 
-import com.lanrobex.office.powerpoint.format.binary.util.TextDecoder;
+import org.apache.poi.util.StringUtil;
 
 /**
  * Atom whose body bytes are kept and decoded to text once, when it is built.
@@ -63,7 +63,7 @@ public class StringRecord extends AtomRecord
 	
 	public String decodeText()
 	{
-		return TextDecoder.decode(this.data);
+		return StringUtil.getFromUnicodeLE(this.data);
 	}
 	
 	

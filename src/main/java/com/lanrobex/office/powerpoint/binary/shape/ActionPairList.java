@@ -10,14 +10,14 @@ public class ActionPairList extends ContainerRecord {
 
 	public ActionPairList(byte[] source, int offset, int maxSize) {
 		readHeader(source, offset);
-		children = BaseRecord.readRecords(source, offset + 8, getSize());
+		children = BaseRecord.parseRecords(source, offset + 8, getLength());
 		Vector<TypedPair> pairList = new Vector<TypedPair>();
 		// each IdRange is paired with the record that follows it
 		for (int i = 0; i != children.length; ++i) {
 			if (children[i] instanceof IdRange
-					&& children[i + 1] instanceof ValueAtom) {
+					&& children[i + 1] instanceof IntAtom) {
 				TypedPair newPair = new TypedPair((IdRange) children[i],
-						(ValueAtom) children[i + 1]);
+						(IntAtom) children[i + 1]);
 				pairList.add(newPair);
 				i += 1;
 			}

@@ -10,14 +10,14 @@ public class ActionTable extends ContainerRecord {
 
 	public ActionTable(byte[] source, int offset, int maxSize) {
 		readHeader(source, offset);
-		children = BaseRecord.readRecords(source, offset + 8, getSize());
+		children = BaseRecord.parseRecords(source, offset + 8, getLength());
 		Vector<ResolvedPair> resolvedList = new Vector<ResolvedPair>();
 		// each IdRange is paired with the record that follows it
 		for (int i = 0; i != children.length; ++i) {
 			if (children[i] instanceof IdRange
-					&& children[i + 1] instanceof TextCharsAtom) {
+					&& children[i + 1] instanceof CStringAtom) {
 				ResolvedPair newPair = new ResolvedPair((IdRange) children[i],
-						(TextCharsAtom) children[i + 1]);
+						(CStringAtom) children[i + 1]);
 				resolvedList.add(newPair);
 				i += 1;
 			}
@@ -25,7 +25,7 @@ public class ActionTable extends ContainerRecord {
 		this.pairs = resolvedList.toArray(new ResolvedPair[resolvedList.size()]);
 	}
 
-	public TextCharsAtom findAction(int eventType, int actionType) {
+	public CStringAtom findAction(int eventType, int actionType) {
 		if (pairs != null && pairs.length > 0) {
 			for (int i = 0; i != pairs.length; ++i) {
 				IdRange range = pairs[i].getFirst();

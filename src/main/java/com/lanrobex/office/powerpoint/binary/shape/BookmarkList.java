@@ -2,10 +2,10 @@ package com.lanrobex.office.powerpoint.binary.shape;
 
 import java.util.ArrayList;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.binary.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class BookmarkList extends LeafRecord {
+public class BookmarkList extends AtomRecord {
 
 	public BookmarkList(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);		// read header

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.binary.ppt.util.TextDecoder;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.StringUtil;
 
-public class CStringAtom extends LeafRecord {
+public class CStringAtom extends AtomRecord {
 
 	public CStringAtom(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);
@@ -15,7 +15,7 @@ public class CStringAtom extends LeafRecord {
 	}
 
 	public String decodeText() {
-		return TextDecoder.decode(rawText);
+		return StringUtil.getFromUnicodeLE(rawText);
 	}
 
 	public String getText() {

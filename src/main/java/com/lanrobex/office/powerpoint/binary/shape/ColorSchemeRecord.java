@@ -7,7 +7,7 @@ public class ColorSchemeRecord extends IndexedContainerRecord {
 
 	public ColorSchemeRecord(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);
-		children = BaseRecord.createRecords(data, offset + 8, recordLength - 8);
+		children = BaseRecord.parseRecords(data, offset + 8, recordLength - 8);
 		for (int i = 0; i < children.length; ++i) {
 			if (children[i] instanceof DocumentTextInfoContainer) {
 				documentTextInfo = (DocumentTextInfoContainer) children[i];

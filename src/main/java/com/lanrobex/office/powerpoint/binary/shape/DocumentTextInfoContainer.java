@@ -2,19 +2,19 @@ package com.lanrobex.office.powerpoint.binary.shape;
 
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.binary.ppt.record.base.TextRecord;
+import com.lanrobex.office.powerpoint.binary.base.StringRecord;
 
 public class DocumentTextInfoContainer extends ContainerRecord {
 
 	public DocumentTextInfoContainer(final byte[] data, final int offset, final int recordLength) {
 		// read header
 		readHeader(data, offset);
-		children = BaseRecord.createRecords(data, offset + 8, recordLength - 8);
+		children = BaseRecord.parseRecords(data, offset + 8, recordLength - 8);
 		for (int i = 0; i != children.length; ++i) {
 			if (children[i] instanceof SlideFlagsAtom) {
 				textFlags = (SlideFlagsAtom) children[i];
-			} else if (children[i] instanceof TextRecord) {
-				TextRecord text = (TextRecord) children[i];
+			} else if (children[i] instanceof StringRecord) {
+				StringRecord text = (StringRecord) children[i];
 				switch (text.getInstance()) {
 				case 0:
 					titleText = text;
@@ -37,19 +37,19 @@ public class DocumentTextInfoContainer extends ContainerRecord {
 	/**
 	 * @return the titleText
 	 */
-	public TextRecord getTitleText() {
+	public StringRecord getTitleText() {
 		return titleText;
 	}
 
 	/**
 	 * @return the bodyText
 	 */
-	public TextRecord getBodyText() {
+	public StringRecord getBodyText() {
 		return bodyText;
 	}
 
 	// members
 	private SlideFlagsAtom textFlags;
-	private TextRecord titleText;
-	private TextRecord bodyText;
+	private StringRecord titleText;
+	private StringRecord bodyText;
 }

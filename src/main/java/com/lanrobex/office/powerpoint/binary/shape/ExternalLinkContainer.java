@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ExternalLinkContainer extends LeafRecord {
+public class ExternalLinkContainer extends AtomRecord {
 
 	public ExternalLinkContainer(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ExternalObjectAtom extends LeafRecord {
+public class ExternalObjectAtom extends AtomRecord {
 
 	public ExternalObjectAtom(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);

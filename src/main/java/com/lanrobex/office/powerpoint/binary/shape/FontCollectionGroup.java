@@ -9,7 +9,7 @@ public class FontCollectionGroup extends ContainerRecord {
 
 	public FontCollectionGroup(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);
-		children = BaseRecord.createRecords(data, offset + 8, recordLength - 8);
+		children = BaseRecord.parseRecords(data, offset + 8, recordLength - 8);
 		Vector<FontFaceGroup> fontFaces = new Vector<FontFaceGroup>();
 		for (int i = 0; i != children.length; ++i) {
 			if (children[i] instanceof FontEntityAtom) {

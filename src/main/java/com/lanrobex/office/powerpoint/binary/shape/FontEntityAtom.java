@@ -2,9 +2,9 @@ package com.lanrobex.office.powerpoint.binary.shape;
 
 import java.io.UnsupportedEncodingException;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class FontEntityAtom extends LeafRecord {
+public class FontEntityAtom extends AtomRecord {
 
 	public FontEntityAtom(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);		// read header

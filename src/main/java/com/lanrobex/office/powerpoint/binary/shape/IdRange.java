@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class IdRange extends LeafRecord {
+public class IdRange extends AtomRecord {
 
 	private int firstId;
 	@SuppressWarnings("unused")
@@ -11,8 +11,8 @@ public class IdRange extends LeafRecord {
 
 	public IdRange(byte[] source, int offset, int maxSize) {
 		readHeader(source, offset);
-		firstId = LittleEndian.readInt(source, offset + 0 + 8);
-		secondId = LittleEndian.readInt(source, offset + 4 + 8);
+		firstId = LittleEndian.getInt(source, offset + 0 + 8);
+		secondId = LittleEndian.getInt(source, offset + 4 + 8);
 	}
 
 	public int getFirstId() {

@@ -1,15 +1,15 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class IntAtom extends LeafRecord {
+public class IntAtom extends AtomRecord {
 
 	private int value;
 
 	public IntAtom(byte[] source, int offset, int maxSize) {
 		readHeader(source, offset);
-		value = LittleEndian.readInt(source, offset + 8);
+		value = LittleEndian.getInt(source, offset + 8);
 	}
 
 	public int getValue() {

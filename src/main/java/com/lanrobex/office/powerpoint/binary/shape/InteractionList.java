@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
+import com.lanrobex.office.powerpoint.format.ppt.binary.record.RangeAtom;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
 import java.util.Vector;
@@ -10,7 +11,7 @@ public class InteractionList extends ContainerRecord {
 
 	public InteractionList(byte[] source, int offset, int maxSize) {
 		readHeader(source, offset);
-		children = BaseRecord.readRecords(source, offset + 8, getSize());
+		children = BaseRecord.parseRecords(source, offset + 8, getLength());
 		Vector<InteractionPair> pairList = new Vector<InteractionPair>();
 		// each IdRange is paired with the record that follows it
 		for (int i = 0; i != children.length; ++i) {

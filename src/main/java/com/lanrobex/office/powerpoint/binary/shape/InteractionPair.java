@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
+import com.lanrobex.office.powerpoint.format.ppt.binary.record.RangeAtom;
+
 public class InteractionPair {
 	@SuppressWarnings("unused")
 	private IdRange first;

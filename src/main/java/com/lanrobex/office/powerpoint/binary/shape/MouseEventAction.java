@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.binary.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class MouseEventAction extends LeafRecord {
+public class MouseEventAction extends AtomRecord implements SourceInfo {
 
 	public MouseEventAction(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);	// read header
@@ -18,6 +18,11 @@ public class MouseEventAction extends LeafRecord {
 		p += 4;
 		hyperlinkFlags = LittleEndian.getInt(data, p);
 		p += 4;
+	}
+
+	@Override
+	public int getKind() {
+		return getInstance();
 	}
 
 	// members

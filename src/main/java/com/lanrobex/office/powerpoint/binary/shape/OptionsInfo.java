@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.ppt.util.LittleEndian;
+import org.apache.poi.util.LittleEndian;
 
 public class OptionsInfo {
 

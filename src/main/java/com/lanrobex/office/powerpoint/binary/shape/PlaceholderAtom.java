@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class PlaceholderAtom extends LeafRecord {
+public class PlaceholderAtom extends AtomRecord {
 
 	@SuppressWarnings("unused")
 	private String typeName;
@@ -45,7 +45,7 @@ public class PlaceholderAtom extends LeafRecord {
 		readHeader(source, offset);
 		resolveTypeName();
 		int index = offset + 8;
-		count = LittleEndian.readShort(source, index);
+		count = LittleEndian.getShort(source, index);
 		placeholders = new PlaceholderEntry[count];
 		index += 2;
 		short type = getInstance();
@@ -53,7 +53,7 @@ public class PlaceholderAtom extends LeafRecord {
 			short placeholderIndex;
 			// types from 5 on store an index before each entry
 			if(type >= 5) {
-				placeholderIndex = LittleEndian.readShort(source, index);
+				placeholderIndex = LittleEndian.getShort(source, index);
 				index += 2;
 			} else {
 				placeholderIndex = 0;
@@ -73,7 +73,7 @@ public class PlaceholderAtom extends LeafRecord {
 		return placeholders;
 	}
 
-	public int getType() {
+	public int getKind() {
 		return getInstance();
 	}
 }

@@ -1,6 +1,8 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-public class PlaceholderEntry {
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+
+public class PlaceholderEntry extends AtomRecord {
 	@SuppressWarnings("unused")
 	private short index;
 	private PlaceholderHeader header;

@@ -6,6 +6,7 @@ import com.lanrobex.office.escher.format.records.ShapeAtomRecord;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
 import com.lanrobex.office.powerpoint.binary.ppt.record.interaction.InteractionAtom;
+import com.lanrobex.office.powerpoint.format.ppt.binary.record.ExtraDataAtom;
 
 public class PptShapeContainer extends ContainerRecord {
 
@@ -13,7 +14,7 @@ public class PptShapeContainer extends ContainerRecord {
 		rawRecord = shape;
 		persistId = rawRecord.getPersistId();
 		byte[] data = rawRecord.getData();
-		children = BaseRecord.createRecords(data, 0, data.length);
+		children = BaseRecord.parseRecords(data, 0, data.length);
 		ArrayList<PlaceholderEntry> placeholderList = new ArrayList<PlaceholderEntry>();
 		ArrayList<InteractionEvent> eventList = new ArrayList<InteractionEvent>();
 
@@ -38,8 +39,8 @@ public class PptShapeContainer extends ContainerRecord {
 				viewInfo = (SlideViewInfoAtom) children[i];
 			} else if (children[i] instanceof RecordCountAtom) {
 				drawingCount = (RecordCountAtom) children[i];
-			} else if (children[i] instanceof ExtraDataRecord) {
-				extraData = (ExtraDataRecord) children[i];
+			} else if (children[i] instanceof ExtraDataAtom) {
+				extraData = (ExtraDataAtom) children[i];
 			} else if (children[i] instanceof PlaceholderEntry) {
 				placeholderList.add((PlaceholderEntry) children[i]);
 			} else if (children[i] instanceof TaggedEntryList) {
@@ -173,7 +174,7 @@ public class PptShapeContainer extends ContainerRecord {
 	private TextTypeAtom textType;
 	private SlideViewInfoAtom viewInfo;
 	private RecordCountAtom drawingCount;
-	private ExtraDataRecord extraData;
+	private ExtraDataAtom extraData;
 	private TaggedEntryList unknownData;
 	private PropertyContainer masterAtom;
 	private BookmarkList bookmarks;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import org.apache.poi.util.LittleEndian;
 
 public class PropertySet {
 	private int flags;
@@ -24,67 +24,67 @@ public class PropertySet {
 	private short anchor;
 
 	public PropertySet(byte[] source, int offset, int maxSize) {
-		flags = LittleEndian.readInt(source, offset);
+		flags = LittleEndian.getInt(source, offset);
 		int index = offset + 4;
 		if (hasProperty(2)) {
-			textId = LittleEndian.readShort(source, index);
+			textId = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(1)) {
-			ownerId = LittleEndian.readShort(source, index);
+			ownerId = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if(hasProperty(4)) {
-			short count = LittleEndian.readShort(source, index);
+			short count = LittleEndian.getShort(source, index);
 			ComplexPoint[] points = new ComplexPoint[count];
 			index += 2;
 			for (int i = 0; i != count; ++i) {
-				short first = LittleEndian.readShort(source, index);
+				short first = LittleEndian.getShort(source, index);
 				index += 2;
-				short second = LittleEndian.readShort(source, index);
+				short second = LittleEndian.getShort(source, index);
 				points[i] = new ComplexPoint(first, second);
 				index += 2;
 			}
 			complexData = new ComplexData(count, points);
 		}
 		if (hasProperty(8)) {
-			left = LittleEndian.readShort(source, index);
+			left = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(256)) {
-			top = LittleEndian.readShort(source, index);
+			top = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(16)) {
-			right = LittleEndian.readShort(source, index);
+			right = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(512)) {
-			bottom = LittleEndian.readShort(source, index);
+			bottom = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(32)) {
-			width = LittleEndian.readShort(source, index);
+			width = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(1024)) {
-			height = LittleEndian.readShort(source, index);
+			height = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(64)) {
-			rotation = LittleEndian.readShort(source, index);
+			rotation = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(2048)) {
-			scaleX = LittleEndian.readShort(source, index);
+			scaleX = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(128)) {
-			scaleY = LittleEndian.readShort(source, index);
+			scaleY = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasProperty(4096)) {
-			anchor = LittleEndian.readShort(source, index);
+			anchor = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 	}

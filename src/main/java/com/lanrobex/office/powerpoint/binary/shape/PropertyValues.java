@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import org.apache.poi.util.LittleEndian;
 
 public class PropertyValues {
 	private int flags;
@@ -23,34 +23,34 @@ public class PropertyValues {
 	}
 
 	public PropertyValues(byte[] source, int offset, int maxSize) {
-		flags = LittleEndian.readInt(source, offset);
+		flags = LittleEndian.getInt(source, offset);
 		int index = offset + 4;
 		if (hasFlag(1)) {
-			anchor = new AnchorValue(LittleEndian.readShort(source, index));
+			anchor = new AnchorValue(LittleEndian.getShort(source, index));
 			index += 2;
 		}
 		if (hasFlag(2)) {
-			left = LittleEndian.readShort(source, index);
+			left = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasFlag(4)) {
-			top = LittleEndian.readShort(source, index);
+			top = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasFlag(64)) {
-			right = LittleEndian.readShort(source, index);
+			right = LittleEndian.getShort(source, index);
 			index += 2;
 		}
 		if (hasFlag(32)) {
-			width = LittleEndian.readInt(source, index);
+			width = LittleEndian.getInt(source, index);
 			index += 4;
 		}
 		if (hasFlag(512)) {
-			int count = LittleEndian.readInt(source, index);
+			int count = LittleEndian.getInt(source, index);
 			index += 4;
 			int[] points = new int[count];
 			for (int i = 0; i != count; ++i) {
-				points[i] = LittleEndian.readInt(source, index);
+				points[i] = LittleEndian.getInt(source, index);
 				index += 4;
 			}
 			this.points = new PointArray(count, points);
@@ -58,41 +58,41 @@ public class PropertyValues {
 	}
 
 	public int read(byte[] source, int offset) {
-		flags = LittleEndian.readInt(source, offset);
+		flags = LittleEndian.getInt(source, offset);
 		int index = offset + 4;
 		int readSize = 4;
 		if (hasFlag(1)) {
-			anchor = new AnchorValue(LittleEndian.readShort(source, index));
+			anchor = new AnchorValue(LittleEndian.getShort(source, index));
 			index += 2;
 			readSize += 2;
 		}
 		if (hasFlag(2)) {
-			left = LittleEndian.readShort(source, index);
+			left = LittleEndian.getShort(source, index);
 			index += 2;
 			readSize += 2;
 		}
 		if (hasFlag(4)) {
-			top = LittleEndian.readShort(source, index);
+			top = LittleEndian.getShort(source, index);
 			index += 2;
 			readSize += 2;
 		}
 		if (hasFlag(64)) {
-			right = LittleEndian.readShort(source, index);
+			right = LittleEndian.getShort(source, index);
 			index += 2;
 			readSize += 2;
 		}
 		if (hasFlag(32)) {
-			width = LittleEndian.readInt(source, index);
+			width = LittleEndian.getInt(source, index);
 			index += 4;
 			readSize += 4;
 		}
 		if (hasFlag(512)) {
-			int count = LittleEndian.readInt(source, index);
+			int count = LittleEndian.getInt(source, index);
 			readSize += 4;
 			index += 4;
 			int[] points = new int[count];
 			for (int i = 0; i != count; ++i) {
-				points[i] = LittleEndian.readInt(source, index);
+				points[i] = LittleEndian.getInt(source, index);
 				index += 4;
 				readSize += 4;
 			}

@@ -2,9 +2,9 @@ package com.lanrobex.office.powerpoint.binary.shape;
 
 public class ResolvedPair {
 	private IdRange first;
-	private TextCharsAtom second;
+	private CStringAtom second;
 
-	public ResolvedPair(IdRange first, TextCharsAtom second) {
+	public ResolvedPair(IdRange first, CStringAtom second) {
 		this.first = first;
 		this.second = second;
 	}
@@ -13,7 +13,7 @@ public class ResolvedPair {
 		return first;
 	}
 
-	public TextCharsAtom getSecond() {
+	public CStringAtom getSecond() {
 		return second;
 	}
 	

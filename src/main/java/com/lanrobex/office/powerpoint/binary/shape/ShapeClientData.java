@@ -2,10 +2,10 @@ package com.lanrobex.office.powerpoint.binary.shape;
 
 import com.lanrobex.office.escher.format.records.DefaultRecordFactory;
 import com.lanrobex.office.escher.format.records.EscherRecord;
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.binary.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class ShapeClientData extends LeafRecord {
+public class ShapeClientData extends AtomRecord {
 
 	public ShapeClientData(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);		// read header
@@ -23,7 +23,7 @@ public class ShapeClientData extends LeafRecord {
 			// parse shape definition
 			DefaultRecordFactory fact = new DefaultRecordFactory();
 			shapeDescriptor = fact.createRecord(rawData, 0);
-			shapeDescriptor.fillFields(rawData, 0, fact);
+			shapeDescriptor.read(rawData, 0, fact);
 		}
 	}
 

@@ -9,7 +9,7 @@ public class ShapeClientDataContainer extends ContainerRecord {
 
 	public ShapeClientDataContainer(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);
-		children = BaseRecord.createRecords(data, offset + 8, recordLength - 8);
+		children = BaseRecord.parseRecords(data, offset + 8, recordLength - 8);
 		Vector<ShapeClientData> sc = new Vector<ShapeClientData>();
 		for (int i = 0; i != children.length; ++i) {
 			if (children[i] instanceof ShapeClientData) {

@@ -1,14 +1,14 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class SingleIntAtom extends LeafRecord {
+public class SingleIntAtom extends AtomRecord {
 	@SuppressWarnings("unused")
 	private int value;
 
 	public SingleIntAtom(byte[] source, int offset, int maxSize) {
 		readHeader(source, offset);
-		value = LittleEndian.readInt(source, offset + 8);
+		value = LittleEndian.getInt(source, offset + 8);
 	}
 }

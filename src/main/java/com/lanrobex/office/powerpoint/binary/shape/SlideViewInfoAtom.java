@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.binary.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class SlideViewInfoAtom extends LeafRecord {
+public class SlideViewInfoAtom extends AtomRecord {
 
 	public SlideViewInfoAtom(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);		// read header

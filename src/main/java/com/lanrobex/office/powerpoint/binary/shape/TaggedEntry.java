@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import org.apache.poi.util.LittleEndian;
 
 public class TaggedEntry {
 
@@ -10,7 +10,7 @@ public class TaggedEntry {
 	private PropertyValues attributes;
 
 	public int read(byte[] source, int offset) {
-		size = LittleEndian.readInt(source, offset);
+		size = LittleEndian.getInt(source, offset);
 		attributes = new PropertyValues();
 		return attributes.read(source, offset + 4) + 4;
 	}

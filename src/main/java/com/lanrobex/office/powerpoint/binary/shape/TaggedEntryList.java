@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import java.util.ArrayList;
 
-public class TaggedEntryList extends LeafRecord {
+public class TaggedEntryList extends AtomRecord {
 	@SuppressWarnings("unused")
 	private byte[] data;
 	@SuppressWarnings("unused")
@@ -11,7 +11,7 @@ public class TaggedEntryList extends LeafRecord {
 
 	public TaggedEntryList(byte[] source, int offset, int maxSize) {
 		readHeader(source, offset);
-		data = new byte[getSize()];
+		data = new byte[getLength()];
 		System.arraycopy(source, offset + 8, data, 0, data.length);
 
 		int index = 0;

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.binary.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class TextTypeAtom extends LeafRecord {
+public class TextTypeAtom extends AtomRecord {
 
 	public TextTypeAtom(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);

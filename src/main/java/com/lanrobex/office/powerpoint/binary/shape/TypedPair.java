@@ -4,9 +4,9 @@ public class TypedPair {
 	@SuppressWarnings("unused")
 	private IdRange first;
 	@SuppressWarnings("unused")
-	private ValueAtom second;
+	private IntAtom second;
 
-	public TypedPair(IdRange first, ValueAtom second) {
+	public TypedPair(IdRange first, IntAtom second) {
 		this.first = first;
 		this.second = second;
 	}

@@ -1,11 +1,11 @@
 package com.lanrobex.office.powerpoint.records.atoms;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
 /**
  * Payload is five consecutive bytes after the 8-byte header, read at offsets 0 to 4.
  */
-public class ByteFlagsAtom extends LeafRecord
+public class ByteFlagsAtom extends AtomRecord
 {
     private byte flagA;
 

@@ -1,13 +1,13 @@
 package com.lanrobex.office.powerpoint.records.atoms;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.BinaryReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Payload after the 8-byte header is four single bytes followed by a two-byte short, so it is 6
  * bytes long.
  */
-public class ByteFlagsShortAtom extends LeafRecord
+public class ByteFlagsShortAtom extends AtomRecord
 {
     private byte attrA;
 
@@ -28,6 +28,6 @@ public class ByteFlagsShortAtom extends LeafRecord
         this.attrB = bytes[from + 1];
         this.attrC = bytes[from + 2];
         this.attrD = bytes[from + 3];
-        this.shortAttr = BinaryReader.readShort(bytes, from + 4);
+        this.shortAttr = LittleEndian.getShort(bytes, from + 4);
     }
 }

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.binary.shape.ColorSchemeRecord;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.OpaqueAtom;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.SlideContainer;
 import com.lanrobex.office.powerpoint.format.binary.records.document.shows.CustomShowRecord;
-import com.lanrobex.office.powerpoint.format.binary.records.document.sorter.SlideSorterAtomRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.document.sound.SlideSorterAtomRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.presentation.PresentationInfoRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.presentation.TextInfoRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.slides.SlideInfoRecord;
@@ -24,8 +24,8 @@ public class DocumentContainer extends IndexedContainerRecord
 	private com.lanrobex.office.powerpoint.format.binary.records.document.masters.MasterContainer mainMaster;
 	private com.lanrobex.office.powerpoint.format.binary.records.document.masters.MasterContainer notesMaster;
 	private com.lanrobex.office.powerpoint.format.binary.records.document.masters.MasterContainer handoutMaster;
-	private com.lanrobex.office.powerpoint.format.binary.records.document.layouts.SlideLayoutRecord masterRef;
-	private com.lanrobex.office.powerpoint.format.binary.records.document.layouts.SlideLayoutRecord slideRef;
+	private com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentContainer masterRef;
+	private com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentContainer slideRef;
 	private DrawingContainer drawingContainer;
 	private PresentationInfoRecord presentationInfo;
 	private TextInfoRecord textInfo;
@@ -40,7 +40,7 @@ public class DocumentContainer extends IndexedContainerRecord
 		readHeader(data, offset);
 				
 		// Children start after the 8-byte header, so 8 is taken off the length.
-		this.children = createChildren(data, offset+8, length-8);
+		this.children = parseRecords(data, offset+8, length-8);
 
 		// Document Atom: Always First Child
 		if (!(this.children[0] instanceof ShapeFlagsAtom))
@@ -77,9 +77,9 @@ public class DocumentContainer extends IndexedContainerRecord
 								}
 							}
 							else
-								if (this.children[i] instanceof com.lanrobex.office.powerpoint.format.binary.records.document.layouts.SlideLayoutRecord)
+								if (this.children[i] instanceof com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentContainer)
 								{
-									com.lanrobex.office.powerpoint.format.binary.records.document.layouts.SlideLayoutRecord e = (com.lanrobex.office.powerpoint.format.binary.records.document.layouts.SlideLayoutRecord)this.children[i];
+									com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentContainer e = (com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentContainer)this.children[i];
 
 									// Only instances 3 and 4 are kept; all other layout records
 									// are dropped.
@@ -141,7 +141,7 @@ public class DocumentContainer extends IndexedContainerRecord
 		return drawingContainer;
 	}
 
-	public com.lanrobex.office.powerpoint.format.binary.records.document.layouts.SlideLayoutRecord getMasterRef() {
+	public com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentContainer getMasterRef() {
 		return masterRef;
 	}
 

@@ -8,7 +8,7 @@ import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
  */
 public class DrawingContainer extends ContainerRecord
 {
-	private com.lanrobex.office.powerpoint.format.binary.records.document.atoms.ShapeAtomRecord shapeAtom;
+	private com.lanrobex.office.powerpoint.binary.atom.RawContainer shapeAtom;
 	private com.lanrobex.office.powerpoint.format.binary.records.document.shapes.ShapeContainerRecord shapeContainer;
 	private com.lanrobex.office.powerpoint.format.binary.records.document.shapes.ShapeTextRecord shapeText;
 	private com.lanrobex.office.powerpoint.format.binary.records.document.shapes.ShapeFlagsRecord shapeFlags;
@@ -21,12 +21,12 @@ public class DrawingContainer extends ContainerRecord
 	{
 		readHeader(data, offset);
 				
-		this.children = createChildren(data, offset+8, length-8);
+		this.children = parseRecords(data, offset+8, length-8);
 		
 		for (int i=0; i!=this.children.length; i++)
 		{
-			if (this.children[i] instanceof com.lanrobex.office.powerpoint.format.binary.records.document.atoms.ShapeAtomRecord)
-				this.shapeAtom = (com.lanrobex.office.powerpoint.format.binary.records.document.atoms.ShapeAtomRecord)this.children[i];
+			if (this.children[i] instanceof com.lanrobex.office.powerpoint.binary.atom.RawContainer)
+				this.shapeAtom = (com.lanrobex.office.powerpoint.binary.atom.RawContainer)this.children[i];
 			else
 				if (this.children[i] instanceof com.lanrobex.office.powerpoint.format.binary.records.document.shapes.ShapeContainerRecord)
 					this.shapeContainer = (com.lanrobex.office.powerpoint.format.binary.records.document.shapes.ShapeContainerRecord)this.children[i];
@@ -51,7 +51,7 @@ public class DrawingContainer extends ContainerRecord
 		}
 	}
 
-	public com.lanrobex.office.powerpoint.format.binary.records.document.atoms.ShapeAtomRecord getShapeAtom() {
+	public com.lanrobex.office.powerpoint.binary.atom.RawContainer getShapeAtom() {
 		return shapeAtom;
 	}
 }

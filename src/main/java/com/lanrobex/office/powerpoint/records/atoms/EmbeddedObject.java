@@ -1,13 +1,12 @@
 package com.lanrobex.office.powerpoint.records.atoms;
 
 import com.lanrobex.office.escher.format.records.DefaultRecordFactory;
-import com.lanrobex.office.common.drawing.escher.EscherContainerRecord;
 import com.lanrobex.office.escher.format.records.EscherRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
 
 public class EmbeddedObject extends ContainerRecord
 {
-	private EscherContainerRecord object;
+	private com.lanrobex.office.escher.format.records.ContainerRecord object;
 
 	public EmbeddedObject(byte [] data, int offset, int length)
 	{
@@ -29,10 +28,10 @@ public class EmbeddedObject extends ContainerRecord
 				
 		e.read(test_subject, 0, f);
 		
-		this.object = (EscherContainerRecord)e.getChild(0);
+		this.object = (com.lanrobex.office.escher.format.records.ContainerRecord)e.getChild(0);
 	}
 
-	public EscherContainerRecord getObject() {
+	public com.lanrobex.office.escher.format.records.ContainerRecord getObject() {
 		return object;
 	}
 }

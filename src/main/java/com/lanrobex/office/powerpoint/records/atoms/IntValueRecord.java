@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.records.atoms;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class IntValueRecord extends AtomRecord
 {
@@ -14,6 +14,6 @@ public class IntValueRecord extends AtomRecord
 	{
 		readHeader(data, offset);
 		
-		this.value = ByteUtils.getInt(data, offset+8); 
+		this.value = LittleEndian.getInt(data, offset+8); 
 	}
 }

@@ -11,7 +11,7 @@ public class ListContainer extends ContainerRecord
 		readHeader(data, offset);
 		// Sizes the children by the header length, not the length argument; only the last
 		// TripleIntRecord child is kept.
-		this.children = createChildren(data, offset+8, getLength());
+		this.children = parseRecords(data, offset+8, getLength());
 
 		for (int i=0; i!=this.children.length; i++)
 		{

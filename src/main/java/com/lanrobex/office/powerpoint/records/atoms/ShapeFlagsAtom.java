@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.records.atoms;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class ShapeFlagsAtom extends AtomRecord
 {
@@ -31,16 +31,16 @@ public class ShapeFlagsAtom extends AtomRecord
 		
 		readHeader(data, offset);
 		
-		this.first = ByteUtils.getInt(data, (offset+0)+8);
-		this.second = ByteUtils.getInt(data, (offset+4)+8);
-		this.third = ByteUtils.getInt(data, (offset+8)+8);
-		this.fourth = ByteUtils.getInt(data, (offset+12)+8);
-		this.fifth = ByteUtils.getInt(data, (offset+16)+8);
-		this.sixth = ByteUtils.getInt(data, (offset+20)+8);
-		this.seventh = ByteUtils.getInt(data, (offset+24)+8);
-		this.eighth = ByteUtils.getInt(data, (offset+28)+8);
-		this.ninth = ByteUtils.getShort(data, (offset+32)+8);
-		this.tenth = ByteUtils.getShort(data, (offset+34)+8);
+		this.first = LittleEndian.getInt(data, (offset+0)+8);
+		this.second = LittleEndian.getInt(data, (offset+4)+8);
+		this.third = LittleEndian.getInt(data, (offset+8)+8);
+		this.fourth = LittleEndian.getInt(data, (offset+12)+8);
+		this.fifth = LittleEndian.getInt(data, (offset+16)+8);
+		this.sixth = LittleEndian.getInt(data, (offset+20)+8);
+		this.seventh = LittleEndian.getInt(data, (offset+24)+8);
+		this.eighth = LittleEndian.getInt(data, (offset+28)+8);
+		this.ninth = LittleEndian.getShort(data, (offset+32)+8);
+		this.tenth = LittleEndian.getShort(data, (offset+34)+8);
 		// Four flag bytes follow the eight ints and two shorts, at body offsets 36 to 39.
 		this.flagA = data[offset+36+8];
 		this.flagB = data[offset+37+8];

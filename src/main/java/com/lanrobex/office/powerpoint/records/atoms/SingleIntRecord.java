@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.records.atoms;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class SingleIntRecord extends AtomRecord
 {
@@ -13,6 +13,6 @@ public class SingleIntRecord extends AtomRecord
 	public SingleIntRecord(byte[] data, int offset, int length)
 	{
 		readHeader(data, offset);
-		this.value = ByteUtils.getInt(data, offset+8);
+		this.value = LittleEndian.getInt(data, offset+8);
 	}
 }

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.records.atoms;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class TripleIntRecord extends AtomRecord
 {
@@ -16,9 +16,9 @@ public class TripleIntRecord extends AtomRecord
 	public TripleIntRecord(byte []data, int offset, int index) 
 	{
 		readHeader(data, offset);
-		this.first = ByteUtils.getInt(data, (offset+0)+8);
-		this.second = ByteUtils.getInt(data, (offset+4)+8);
-		this.third = ByteUtils.getInt(data, (offset+8)+8);
+		this.first = LittleEndian.getInt(data, (offset+0)+8);
+		this.second = LittleEndian.getInt(data, (offset+4)+8);
+		this.third = LittleEndian.getInt(data, (offset+8)+8);
 	}
 
 }

@@ -1,11 +1,11 @@
 package com.lanrobex.office.powerpoint.records.atoms.diffs;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
 /**
  * Payload is a single byte right after the 8-byte header.
  */
-public class ByteValueAtom extends LeafRecord
+public class ByteValueAtom extends AtomRecord
 {
 
     private byte value; // 1

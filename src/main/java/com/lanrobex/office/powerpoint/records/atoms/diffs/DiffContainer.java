@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.records.atoms.diffs;
 
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.BinaryReader;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Past its own header it holds an embedded 8-byte record header (version, instance, length), four
@@ -40,13 +40,13 @@ public class DiffContainer extends ContainerRecord
         readHeader(bytes, start);
         
         int from = start + 8;
-        this.recVer = BinaryReader.readShort(bytes, from);
+        this.recVer = LittleEndian.getShort(bytes, from);
         from += 2;
 
-        this.recInstance = BinaryReader.readShort(bytes, from);
+        this.recInstance = LittleEndian.getShort(bytes, from);
         from += 2;
 
-        this.recLength = BinaryReader.readInt(bytes, from);
+        this.recLength = LittleEndian.getInt(bytes, from);
         from += 4;
 
         this.flagA = bytes[from];
@@ -58,14 +58,14 @@ public class DiffContainer extends ContainerRecord
         this.flagD = bytes[from];
         from += 1;
 
-        this.diffType = BinaryReader.readInt(bytes, from);
+        this.diffType = LittleEndian.getInt(bytes, from);
         from += 4;
         
         // This runs as soon as diffType is read and before extraValue; it depends only on
         // diffType.
         resolveTypeName();
         
-        this.extraValue = BinaryReader.readInt(bytes, from);
+        this.extraValue = LittleEndian.getInt(bytes, from);
         from += 4;
 
         // Children are parsed only when the length from readHeader exceeds the embedded recLength

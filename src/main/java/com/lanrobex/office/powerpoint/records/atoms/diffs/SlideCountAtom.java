@@ -1,12 +1,12 @@
 package com.lanrobex.office.powerpoint.records.atoms.diffs;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.BinaryReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Payload is a single 4-byte count read right after the 8-byte header.
  */
-public class SlideCountAtom extends LeafRecord
+public class SlideCountAtom extends AtomRecord
 {
 
     private int count; // 4
@@ -15,7 +15,7 @@ public class SlideCountAtom extends LeafRecord
     {
         readHeader(bytes, start);
 
-        this.count = BinaryReader.readInt(bytes, start + 8);
+        this.count = LittleEndian.getInt(bytes, start + 8);
     }
 
     public int getCount()

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.records.atoms.diffs;
 
-import com.lanrobex.office.powerpoint.format.binary.records.base.Atom;
+import com.lanrobex.office.powerpoint.binary.base.StringRecord;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class SlideDiffPairContainer extends ContainerRecord
 {
-    private Atom headerAtom;
+    private StringRecord headerAtom;
     private DiffContainer diffContainer;
     
     public SlideDiffPairContainer(byte[] bytes, int start, int recordNumber)
@@ -24,7 +24,7 @@ public class SlideDiffPairContainer extends ContainerRecord
 
         // The header atom is read in place, and readAt returns the bytes it used, which locate the
         // diff container.
-        this.headerAtom = new Atom();
+        this.headerAtom = new StringRecord();
         int size = headerAtom.readAt(bytes, from);
         records.add(this.headerAtom);
 

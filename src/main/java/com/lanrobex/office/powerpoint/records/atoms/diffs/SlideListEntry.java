@@ -1,12 +1,12 @@
 package com.lanrobex.office.powerpoint.records.atoms.diffs;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.BinaryReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Payload is three 4-byte ints after the header: slide id at 0, first index at 4, last index at 8.
  */
-public class SlideListEntry extends LeafRecord
+public class SlideListEntry extends AtomRecord
 {
 
     private int slideId; // 4
@@ -20,8 +20,8 @@ public class SlideListEntry extends LeafRecord
         readHeader(bytes, start);
 
         int from = start + 8;
-        this.slideId = BinaryReader.readInt(bytes, from + 0);
-        this.firstIndex = BinaryReader.readInt(bytes, from + 4);
-        this.lastIndex = BinaryReader.readInt(bytes, from + 8);
+        this.slideId = LittleEndian.getInt(bytes, from + 0);
+        this.firstIndex = LittleEndian.getInt(bytes, from + 4);
+        this.lastIndex = LittleEndian.getInt(bytes, from + 8);
     }
 }

@@ -1,14 +1,14 @@
 package com.lanrobex.office.powerpoint.records.atoms.schemes;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.structs.ShortBlock8;
-import com.lanrobex.office.powerpoint.format.binary.util.BinaryReader;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Payload layout is a 2-byte id, then 16 bytes of light colors, then 16 bytes of dark colors, 34
  * bytes in all.
  */
-public class SchemeColorsAtom extends LeafRecord
+public class SchemeColorsAtom extends AtomRecord
 {
     private short schemeId;
 
@@ -22,7 +22,7 @@ public class SchemeColorsAtom extends LeafRecord
 
         int from = start + 8;
 
-        this.schemeId = BinaryReader.readShort(bytes, from);
+        this.schemeId = LittleEndian.getShort(bytes, from);
         from += 2;
 
         // Each block is copied out as 16 bytes and handed to ShortBlock8, which suggests eight

@@ -1,31 +1,31 @@
 package com.lanrobex.office.powerpoint.records.atoms.schemes;
 
-import com.lanrobex.office.powerpoint.format.binary.records.base.Atom;
+import com.lanrobex.office.powerpoint.binary.base.StringRecord;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
 
 public class SchemeColorsContainer extends ContainerRecord
 {
-    private Atom typeOneAtom;
-    private Atom typeTwoAtom;
-    private Atom typeThreeAtom;
-    private Atom typeFourAtom;
-    private Atom typeFiveAtom;
-    private Atom typeSixAtom;
-    private Atom typeSevenAtom;
-    private Atom typeEightAtom;
-    private Atom typeNineAtom;
-    private Atom typeTenAtom;
-    private Atom typeElevenAtom;
-    private Atom typeTwelveAtom;
-    private Atom typeThirteenAtom;
-    private Atom typeFourteenAtom;
-    private Atom typeFifteenAtom;
-    private Atom typeSixteenAtom;
-    private Atom typeSeventeenAtom;
-    private Atom typeEighteenAtom;
-    private Atom typeNineteenAtom;
-    private Atom typeTwentyAtom;
+    private StringRecord typeOneAtom;
+    private StringRecord typeTwoAtom;
+    private StringRecord typeThreeAtom;
+    private StringRecord typeFourAtom;
+    private StringRecord typeFiveAtom;
+    private StringRecord typeSixAtom;
+    private StringRecord typeSevenAtom;
+    private StringRecord typeEightAtom;
+    private StringRecord typeNineAtom;
+    private StringRecord typeTenAtom;
+    private StringRecord typeElevenAtom;
+    private StringRecord typeTwelveAtom;
+    private StringRecord typeThirteenAtom;
+    private StringRecord typeFourteenAtom;
+    private StringRecord typeFifteenAtom;
+    private StringRecord typeSixteenAtom;
+    private StringRecord typeSeventeenAtom;
+    private StringRecord typeEighteenAtom;
+    private StringRecord typeNineteenAtom;
+    private StringRecord typeTwentyAtom;
 
     private SchemeColorsAtom schemeColors;
 
@@ -39,14 +39,14 @@ public class SchemeColorsContainer extends ContainerRecord
 
         // Only the last atom seen for each instance value is kept, because a later duplicate
         // overwrites the slot.
-        Atom atom = null;
+        StringRecord atom = null;
         for (int i = 0; i != this.children.length; ++i)
         {
-            if (this.children[i] instanceof Atom)
+            if (this.children[i] instanceof StringRecord)
             {
-                atom = (Atom) this.children[i];
+                atom = (StringRecord) this.children[i];
                 // the record instance selects the slot
-                switch (atom.getRecordInstance())
+                switch (atom.getInstance())
                 {
                     case 0x01:
                         this.typeOneAtom = atom;

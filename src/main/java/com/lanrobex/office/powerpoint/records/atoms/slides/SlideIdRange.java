@@ -1,13 +1,13 @@
 package com.lanrobex.office.powerpoint.records.atoms.slides;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.BinaryReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Payload is two 4-byte ints: first slide id at offset 0 and last slide id at offset 4, after the
  * 8-byte header.
  */
-public class SlideIdRange extends LeafRecord
+public class SlideIdRange extends AtomRecord
 {
     private int firstSlideId;
     private int lastSlideId;
@@ -16,7 +16,7 @@ public class SlideIdRange extends LeafRecord
     {
         readHeader(bytes, start);
         
-        this.firstSlideId = BinaryReader.readInt(bytes, start + 0 + 8);
-        this.lastSlideId = BinaryReader.readInt(bytes, start + 4 + 8);
+        this.firstSlideId = LittleEndian.getInt(bytes, start + 0 + 8);
+        this.lastSlideId = LittleEndian.getInt(bytes, start + 4 + 8);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.records.atoms.slides;
 
-import com.lanrobex.office.powerpoint.format.binary.records.base.Atom;
+import com.lanrobex.office.powerpoint.binary.base.StringRecord;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
 
@@ -10,7 +10,7 @@ import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
  */
 public class SlideRangeContainer extends ContainerRecord
 {
-    private Atom rangeAtom;
+    private StringRecord rangeAtom;
 
     private SlideIdRange range;
 
@@ -21,9 +21,9 @@ public class SlideRangeContainer extends ContainerRecord
         // When several children match, the last one wins for each field.
         for (int i = 0; i != this.children.length; ++i)
         {
-            if (this.children[i] instanceof Atom)
+            if (this.children[i] instanceof StringRecord)
             {
-                this.rangeAtom = (Atom) this.children[i];
+                this.rangeAtom = (StringRecord) this.children[i];
             }
             else if (this.children[i] instanceof SlideIdRange)
             {

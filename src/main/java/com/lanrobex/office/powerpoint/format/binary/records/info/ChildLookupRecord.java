@@ -17,7 +17,7 @@ public class ChildLookupRecord extends ContainerRecord
 		readHeader(data, offset);
 		
 		// Children start after the 8-byte header, so 8 is taken off the length too.
-		this.children = createChildren(data, offset+8, length-8);
+		this.children = parseRecords(data, offset+8, length-8);
 		findChildren();
 	}
 	

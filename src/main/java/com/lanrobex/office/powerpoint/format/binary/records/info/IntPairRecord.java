@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.format.binary.records.info;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class IntPairRecord extends AtomRecord
 {
@@ -16,7 +16,7 @@ public class IntPairRecord extends AtomRecord
 	{		
 		readHeader(data, offset);
 		// The first int sits at offset+8, the second four bytes later at offset+12.
-		this.first = ByteUtils.getInt(data, (offset+0)+8);
-		this.second = ByteUtils.getInt(data, (offset+4)+8);
+		this.first = LittleEndian.getInt(data, (offset+0)+8);
+		this.second = LittleEndian.getInt(data, (offset+4)+8);
 	}
 }

@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.format.binary.records.info;
 
+import com.lanrobex.office.powerpoint.binary.base.StringRecord;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 
 /**
@@ -8,25 +9,25 @@ import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
  */
 public class TextStyleHolder
 {
-	private TextRecord primaryChild;
-	private TextRecord secondaryChild;
+	private StringRecord primaryChild;
+	private StringRecord secondaryChild;
 	private TextStyleOwner owner;
 
 	public TextStyleHolder(TextStyleOwner owner, BaseRecord [] records)
 	{
 		this.owner = owner;
 		
-		// When two records share an instance, the later one wins; records that are not TextRecord
+		// When two records share an instance, the later one wins; records that are not StringRecord
 		// are ignored.
 		for (int i=0; i!=records.length; i++)
 		{
-			if (records[i] instanceof TextRecord && records[i].getInstance()==0)
+			if (records[i] instanceof StringRecord && records[i].getInstance()==0)
 			{
-				this.primaryChild = (TextRecord)records[i];
+				this.primaryChild = (StringRecord)records[i];
 			}
-			else if (records[i] instanceof TextRecord && 1 == records[i].getInstance())
+			else if (records[i] instanceof StringRecord && 1 == records[i].getInstance())
 			{
-				this.secondaryChild = (TextRecord)records[i];
+				this.secondaryChild = (StringRecord)records[i];
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.format.binary.records.structs;
 
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class ByteQuad 
 {
@@ -16,7 +16,7 @@ public class ByteQuad
 
 	/**
 	 * Keeps the four leading bytes one by one and, in raw, the same bytes read as one int by
-	 * ByteUtils.
+	 * LittleEndian.
 	 */
 	public ByteQuad(byte [] data)
 	{
@@ -24,7 +24,7 @@ public class ByteQuad
 		this.second = data[1];
 		this.third = data[2];
 		this.fourth = data[3];
-		this.raw = ByteUtils.getInt(data, 0);
+		this.raw = LittleEndian.getInt(data, 0);
 	}
 
 	public byte getSecond() {

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.format.binary.records.structs;
 
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class RangePair 
 {
@@ -12,7 +12,7 @@ public class RangePair
 	 */
 	public RangePair(byte [] data)
 	{
-		this.first = ByteUtils.getInt(data, 0);
-		this.second = ByteUtils.getInt(data, 4);
+		this.first = LittleEndian.getInt(data, 0);
+		this.second = LittleEndian.getInt(data, 4);
 	}
 }

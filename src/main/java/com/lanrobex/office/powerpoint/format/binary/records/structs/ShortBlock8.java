@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.format.binary.records.structs;
 
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Eight short values read from a 16-byte block; other lengths leave them unset.
@@ -21,14 +21,14 @@ public class ShortBlock8
 		// Fields stay 0 unless the array is exactly 16 bytes; no exception is thrown.
 		if (16==data.length)
 		{
-			this.value1 = ByteUtils.getShort(data, 0);
-			this.value2 = ByteUtils.getShort(data, 2);
-			this.value3 = ByteUtils.getShort(data, 4);
-			this.value4 = ByteUtils.getShort(data, 6);
-			this.value5 = ByteUtils.getShort(data, 8);
-			this.value6 = ByteUtils.getShort(data, 10);
-			this.value7 = ByteUtils.getShort(data, 12);
-			this.value8 = ByteUtils.getShort(data, 14);			
+			this.value1 = LittleEndian.getShort(data, 0);
+			this.value2 = LittleEndian.getShort(data, 2);
+			this.value3 = LittleEndian.getShort(data, 4);
+			this.value4 = LittleEndian.getShort(data, 6);
+			this.value5 = LittleEndian.getShort(data, 8);
+			this.value6 = LittleEndian.getShort(data, 10);
+			this.value7 = LittleEndian.getShort(data, 12);
+			this.value8 = LittleEndian.getShort(data, 14);			
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.format.binary.records.structs;
 
-import com.lanrobex.office.powerpoint.format.binary.util.ByteUtils;
+import org.apache.poi.util.LittleEndian;
 
 public class ShortTriple 
 {
@@ -13,8 +13,8 @@ public class ShortTriple
 	 */
 	public ShortTriple(byte [] data)
 	{
-		this.first = ByteUtils.getShort(data, 0);
-		this.second = ByteUtils.getShort(data, 2);
-		this.third = ByteUtils.getShort(data, 4);
+		this.first = LittleEndian.getShort(data, 0);
+		this.second = LittleEndian.getShort(data, 2);
+		this.third = LittleEndian.getShort(data, 4);
 	}
 }

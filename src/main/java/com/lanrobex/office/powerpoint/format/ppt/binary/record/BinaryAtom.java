@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class BinaryAtom extends LeafRecord {
+public class BinaryAtom extends AtomRecord {
    private byte[] content;
 
    public BinaryAtom(byte[] data, int offset, int length) {

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class BlobAtom extends LeafRecord {
+public class BlobAtom extends AtomRecord {
    private byte[] data;
 
    public BlobAtom(byte[] data, int offset, int length) {
@@ -13,8 +13,8 @@ public class BlobAtom extends LeafRecord {
 
    public BlobAtom(short type, short version, int length, byte[] data) {
       this.setType(type);
-      this.setLength(version);
-      this.setSize(length);
+      this.setVersion(version);
+      this.setLength(length);
       this.data = new byte[length];
       this.data = data;
    }

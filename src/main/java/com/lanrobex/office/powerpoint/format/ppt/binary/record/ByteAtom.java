@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ByteAtom extends LeafRecord {
+public class ByteAtom extends AtomRecord {
    private byte value;
 
    public ByteAtom(byte[] data, int offset, int length) {

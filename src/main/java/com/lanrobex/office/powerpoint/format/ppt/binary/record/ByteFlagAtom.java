@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ByteFlagAtom extends LeafRecord {
+public class ByteFlagAtom extends AtomRecord {
    private byte flag;
 
    public ByteFlagAtom(byte[] data, int offset, int length) {

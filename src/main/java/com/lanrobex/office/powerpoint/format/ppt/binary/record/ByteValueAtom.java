@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ByteValueAtom extends LeafRecord {
+public class ByteValueAtom extends AtomRecord {
    private byte code;
 
    public ByteValueAtom(byte[] data, int offset, int length) {

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ChunkAtom extends LeafRecord {
+public class ChunkAtom extends AtomRecord {
    private byte[] content;
 
    public ChunkAtom(byte[] data, int offset, int length) {

@@ -1,17 +1,17 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class ColorSchemeAtom extends LeafRecord {
+public class ColorSchemeAtom extends AtomRecord {
    private int colorValue;
    private short colorIndex;
    private short colorFlags;
 
    public ColorSchemeAtom(byte[] data, int offset, int length) {
       this.readHeader(data, offset);
-      this.colorValue = LittleEndian.readInt(data, offset + 0 + 8);
-      this.colorIndex = LittleEndian.readShort(data, offset + 4 + 8);
-      this.colorFlags = LittleEndian.readShort(data, offset + 6 + 8);
+      this.colorValue = LittleEndian.getInt(data, offset + 0 + 8);
+      this.colorIndex = LittleEndian.getShort(data, offset + 4 + 8);
+      this.colorFlags = LittleEndian.getShort(data, offset + 6 + 8);
    }
 }

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class DataBlockAtom extends LeafRecord {
+public class DataBlockAtom extends AtomRecord {
    private byte[] data;
 
    public DataBlockAtom(byte[] data, int offset, int length) {

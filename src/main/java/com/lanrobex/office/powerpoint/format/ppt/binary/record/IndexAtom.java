@@ -1,13 +1,13 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class IndexAtom extends LeafRecord {
+public class IndexAtom extends AtomRecord {
    private int index;
 
    public IndexAtom(byte[] data, int offset, int length) {
       this.readHeader(data, offset);
-      this.index = LittleEndian.readInt(data, offset + 8);
+      this.index = LittleEndian.getInt(data, offset + 8);
    }
 }

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class OpaqueAtom extends LeafRecord {
+public class OpaqueAtom extends AtomRecord {
    private byte[] content;
 
    public OpaqueAtom(byte[] data, int offset, int length) {

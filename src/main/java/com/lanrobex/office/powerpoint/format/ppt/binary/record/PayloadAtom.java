@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class PayloadAtom extends LeafRecord {
+public class PayloadAtom extends AtomRecord {
    private byte[] payload;
 
    public PayloadAtom(byte[] data, int offset, int length) {

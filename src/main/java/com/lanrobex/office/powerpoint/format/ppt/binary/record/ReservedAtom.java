@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ReservedAtom extends LeafRecord {
+public class ReservedAtom extends AtomRecord {
    private byte[] content;
 
    public ReservedAtom(byte[] data, int offset, int length) {

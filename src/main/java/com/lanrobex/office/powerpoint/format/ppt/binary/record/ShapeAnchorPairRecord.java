@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.structs.ShortBlock8;
 
-public class ShapeAnchorPairRecord extends LeafRecord {
+public class ShapeAnchorPairRecord extends AtomRecord {
     private ShortBlock8 leftAnchor;
     private ShortBlock8 rightAnchor;
 

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ShapeBinaryRecord extends LeafRecord {
+public class ShapeBinaryRecord extends AtomRecord {
     private byte[] data;
 
     public ShapeBinaryRecord(byte[] data, int pos, int len) {

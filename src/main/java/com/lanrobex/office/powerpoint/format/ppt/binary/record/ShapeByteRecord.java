@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ShapeByteRecord extends LeafRecord {
+public class ShapeByteRecord extends AtomRecord {
     private byte value;
 
     public ShapeByteRecord(byte[] data, int pos, int len) {

@@ -1,11 +1,11 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import com.lanrobex.office.powerpoint.binary.shape.ActionTable;
-import com.lanrobex.office.powerpoint.binary.shape.TextCharsAtom;
+import com.lanrobex.office.powerpoint.binary.shape.CStringAtom;
 
-public class ShapeContainer extends LeafRecord {
+public class ShapeContainer extends AtomRecord {
    private BaseRecord[] children;
 
    public ShapeContainer() {
@@ -16,11 +16,11 @@ public class ShapeContainer extends LeafRecord {
       this.children = BaseRecord.parseRecords(data, offset + 8, this.getLength());
    }
 
-   public TextCharsAtom getTextChars() {
+   public CStringAtom getTextChars() {
       if (this.children != null && this.children.length > 0) {
          for(int i = 0; i != this.children.length; ++i) {
-            if (this.children[i] instanceof TextCharsAtom) {
-               return (TextCharsAtom)this.children[i];
+            if (this.children[i] instanceof CStringAtom) {
+               return (CStringAtom)this.children[i];
             }
          }
       }

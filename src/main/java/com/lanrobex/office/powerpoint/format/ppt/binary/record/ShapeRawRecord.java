@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class ShapeRawRecord extends LeafRecord {
+public class ShapeRawRecord extends AtomRecord {
     private byte[] data;
 
     public ShapeRawRecord(byte[] data, int pos, int len) {

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class SlideContainer extends LeafRecord {
+public class SlideContainer extends AtomRecord {
    private int flags;
    private int notesId;
    private int shapeCount;
@@ -18,15 +18,15 @@ public class SlideContainer extends LeafRecord {
 
    public SlideContainer(byte[] data, int offset, int length) {
       this.readHeader(data, offset);
-      this.flags = LittleEndian.readInt(data, offset + 0 + 8);
-      this.notesId = LittleEndian.readInt(data, offset + 4 + 8);
-      this.shapeCount = LittleEndian.readInt(data, offset + 8 + 8);
-      this.reserved1 = LittleEndian.readInt(data, offset + 12 + 8);
-      this.reserved2 = LittleEndian.readInt(data, offset + 16 + 8);
-      this.reserved3 = LittleEndian.readInt(data, offset + 20 + 8);
+      this.flags = LittleEndian.getInt(data, offset + 0 + 8);
+      this.notesId = LittleEndian.getInt(data, offset + 4 + 8);
+      this.shapeCount = LittleEndian.getInt(data, offset + 8 + 8);
+      this.reserved1 = LittleEndian.getInt(data, offset + 12 + 8);
+      this.reserved2 = LittleEndian.getInt(data, offset + 16 + 8);
+      this.reserved3 = LittleEndian.getInt(data, offset + 20 + 8);
       this.titleHeader = new AtomHeader();
-      this.titleHeader.setType(LittleEndian.readShort(data, offset + 24 + 8));
-      short bodyLen = LittleEndian.readShort(data, offset + 26 + 8);
+      this.titleHeader.setType(LittleEndian.getShort(data, offset + 24 + 8));
+      short bodyLen = LittleEndian.getShort(data, offset + 26 + 8);
       this.titleHeader.setLength(bodyLen);
       byte[] body = new byte[bodyLen + 1];
       System.arraycopy(data, offset + 28 + 8, body, 0, bodyLen + 1);
@@ -36,9 +36,9 @@ public class SlideContainer extends LeafRecord {
 
       for(int i = 0; i != this.shapeCount; ++i) {
          this.shapeHeaders[i] = new AtomHeader();
-         this.shapeHeaders[i].setType(LittleEndian.readShort(data, token));
+         this.shapeHeaders[i].setType(LittleEndian.getShort(data, token));
          token += 2;
-         bodyLen = LittleEndian.readShort(data, token);
+         bodyLen = LittleEndian.getShort(data, token);
          token += 2;
          this.shapeHeaders[i].setLength(bodyLen);
          body = new byte[bodyLen + 1];
@@ -48,9 +48,9 @@ public class SlideContainer extends LeafRecord {
       }
 
       this.nameHeader = new AtomHeader();
-      this.nameHeader.setType(LittleEndian.readShort(data, token));
+      this.nameHeader.setType(LittleEndian.getShort(data, token));
       token += 2;
-      bodyLen = LittleEndian.readShort(data, token);
+      bodyLen = LittleEndian.getShort(data, token);
       token += 2;
       this.nameHeader.setLength(bodyLen);
       body = new byte[bodyLen + 1];
@@ -58,9 +58,9 @@ public class SlideContainer extends LeafRecord {
       token += bodyLen + 1;
       this.nameHeader.setBody(body);
       this.footerHeader = new AtomHeader();
-      this.footerHeader.setType(LittleEndian.readShort(data, token));
+      this.footerHeader.setType(LittleEndian.getShort(data, token));
       token += 2;
-      bodyLen = LittleEndian.readShort(data, token);
+      bodyLen = LittleEndian.getShort(data, token);
       token += 2;
       this.footerHeader.setLength(bodyLen);
       body = new byte[bodyLen + 1];

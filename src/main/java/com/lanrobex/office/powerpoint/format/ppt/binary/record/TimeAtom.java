@@ -1,13 +1,13 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class TimeAtom extends LeafRecord {
+public class TimeAtom extends AtomRecord {
    private int timestamp;
 
    public TimeAtom(byte[] data, int offset, int length) {
       this.readHeader(data, offset);
-      this.timestamp = LittleEndian.readInt(data, offset + 8);
+      this.timestamp = LittleEndian.getInt(data, offset + 8);
    }
 }

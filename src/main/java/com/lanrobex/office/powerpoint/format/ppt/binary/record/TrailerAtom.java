@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.binary.record;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class TrailerAtom extends LeafRecord {
+public class TrailerAtom extends AtomRecord {
    private byte[] payload;
 
    public TrailerAtom(byte[] data, int offset, int length) {

@@ -2,20 +2,20 @@ package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.InstanceAtom;
+import com.lanrobex.office.powerpoint.binary.base.StringRecord;
 
 public class DocumentContainer extends ContainerRecord {
-    private InstanceAtom titleAtom;
-    private InstanceAtom bodyAtom;
-    private InstanceAtom outlineAtom;
+    private StringRecord titleAtom;
+    private StringRecord bodyAtom;
+    private StringRecord outlineAtom;
     private DocumentAtom anchor;
 
     public DocumentContainer(byte[] data, int pos, int len) {
         this.readHeader(data, pos);
         this.children = BaseRecord.parseRecords(data, pos + 8 , len - 8 );
         for (int i = 0; i != this.children.length; i++) {
-            if (this.children[i] instanceof InstanceAtom) {
-                InstanceAtom c = (InstanceAtom)this.children[i]; switch (c.getInstance()) {
+            if (this.children[i] instanceof StringRecord) {
+                StringRecord c = (StringRecord)this.children[i]; switch (c.getInstance()) {
                     case 0:
                         this.titleAtom = c;
                         break;

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class DocumentInfoRecord extends LeafRecord {
+public class DocumentInfoRecord extends AtomRecord {
     private int x;
     private int y;
     private int width;
@@ -17,14 +17,14 @@ public class DocumentInfoRecord extends LeafRecord {
         this.readHeader(data, pos);
         byte[] p = new byte[32];
         System.arraycopy(data, pos + 8 , p, 0, p.length);
-        this.x = ByteReader.readInt(p, 0);
-        this.y = ByteReader.readInt(p, 4);
-        this.width = ByteReader.readInt(p, 8);
-        this.height = ByteReader.readInt(p, 12);
-        this.depth = ByteReader.readInt(p, 16);
-        this.scale = ByteReader.readInt(p, 20);
-        this.offset = ByteReader.readInt(p, 24);
-        this.count = ByteReader.readInt(p, 28);
+        this.x = LittleEndian.getInt(p, 0);
+        this.y = LittleEndian.getInt(p, 4);
+        this.width = LittleEndian.getInt(p, 8);
+        this.height = LittleEndian.getInt(p, 12);
+        this.depth = LittleEndian.getInt(p, 16);
+        this.scale = LittleEndian.getInt(p, 20);
+        this.offset = LittleEndian.getInt(p, 24);
+        this.count = LittleEndian.getInt(p, 28);
     }
 
     public int getX() {

@@ -5,9 +5,9 @@ import com.lanrobex.office.escher.format.records.DefaultRecordFactory;
 import com.lanrobex.office.escher.format.records.EscherRecord;
 import com.lanrobex.office.escher.format.records.ShapeAtomRecord;
 import com.lanrobex.office.escher.format.records.ShapeOptionsRecord;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.BlobRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import com.lanrobex.office.powerpoint.binary.shape.PptShapeContainer;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import org.apache.poi.util.LittleEndian;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Vector;
 /**
  * Record holding a tree of escher records and the shapes collected from it.
  */
-public class EscherRecordTree extends BlobRecord {
+public class EscherRecordTree extends AtomRecord {
 	private EscherRecord[] roots;
 	private PptShapeContainer[] shapes;
 
@@ -50,7 +50,7 @@ public class EscherRecordTree extends BlobRecord {
 		int pos = offset;
 		int remaining = buflen;
 		while (true) {
-			int id = ByteReader.readInt(buffer, pos + 4) + 8;
+			int id = LittleEndian.getInt(buffer, pos + 4) + 8;
 			EscherRecord record = factory.createRecord(buffer, pos);
 			record.read(buffer, pos, factory);
 			vector.add(record);
@@ -86,7 +86,7 @@ public class EscherRecordTree extends BlobRecord {
 				vector.add(shape);
 				for (int j = i; j >= 0; j--)
 					if (records[j] instanceof ShapeOptionsRecord) {
-						shape.setSlideId(((ShapeOptionsRecord) records[j]).getIdentifier());
+						shape.setSlideId(((ShapeOptionsRecord) records[j]).getShapeId());
 						break;
 					}
 			} else if (records[i].isContainer()) {
@@ -126,11 +126,11 @@ public class EscherRecordTree extends BlobRecord {
 		iterator.next();
 		while (iterator.hasNext()) {
 			EscherRecord record = (EscherRecord) iterator.next();
-			if (-4092 == record.getRecordId()) {
+			if (-4092 == record.getType()) {
 				ContainerRecord result = (ContainerRecord) record;
 				if (id == result.getShapeId())
 					return result;
-			} else if (-4093 == record.getRecordId()) {
+			} else if (-4093 == record.getType()) {
 				ContainerRecord result = findInChildren((ContainerRecord) record, id);
 				if (result != null)
 					return result;

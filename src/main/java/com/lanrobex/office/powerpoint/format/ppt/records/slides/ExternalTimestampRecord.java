@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.structs.RangePair;
 
-public class ExternalTimestampRecord extends LeafRecord {
+public class ExternalTimestampRecord extends AtomRecord {
     private RangePair timestamp;
 
     public ExternalTimestampRecord(byte[] data, int pos, int len) {

@@ -1,10 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.format.ppt.records.atoms.layout.SlideLayoutRecord;
-import com.lanrobex.office.powerpoint.format.ppt.records.atoms.tags.ProgTagsRecord;
+import com.lanrobex.office.powerpoint.binary.atom.RawContainer;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.IndexedContainerRecord;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.TypedAtom;
+import com.lanrobex.office.powerpoint.format.ppt.binary.record.TypedAtom;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.BinaryAtom;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.CountAtom;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.IndexAtom;
@@ -29,11 +28,11 @@ public class MainMasterContainer extends IndexedContainerRecord {
 	private DocumentInfoRecord[] shapeAtoms;
 	private ShapeBinaryRecord clientAnchor;
 	private SlideSettings textInfo;
-	private SlideLayoutRecord escherFlags;
+	private DocumentContainer escherFlags;
 	private EscherRecordTree recordTree;
 	private TypedAtom typeTwoRecord;
 	private TypedAtom typeThreeRecord;
-	private ProgTagsRecord timingRecord;
+	private RawContainer timingRecord;
 
 	/**
 	 * Parses the record and its child records
@@ -43,29 +42,29 @@ public class MainMasterContainer extends IndexedContainerRecord {
 	 */
 	public MainMasterContainer(byte[] data, int start, int len) {
 		readHeader(data, start);
-		records = BaseRecord.parseRecords(data, start + 8, len - 8);
+		children = BaseRecord.parseRecords(data, start + 8, len - 8);
 		ArrayList shapeAtomList = new ArrayList();
 		ArrayList groupAtomList = new ArrayList();
 		ArrayList otherList = new ArrayList();
 
-		for (int i = 0; i != records.length; i++) {
-			if (records[i] instanceof SlideFlagsRecord)
-				optionsAtom = (SlideFlagsRecord) records[i];
-			else if (records[i] instanceof DocumentInfoRecord)
-				shapeAtomList.add((DocumentInfoRecord) records[i]);
-			else if (records[i] instanceof PlaceholderAtom)
-				groupAtomList.add((PlaceholderAtom) records[i]);
-			else if (records[i] instanceof ShapeBinaryRecord)
-				clientAnchor = (ShapeBinaryRecord) records[i];
-			else if (records[i] instanceof SlideSettings)
-				textInfo = (SlideSettings) records[i];
-			else if (records[i].getInstance() == 0
-					&& 4057 == records[i].getType())
-				escherFlags = (SlideLayoutRecord) records[i];
-			else if (records[i] instanceof EscherRecordTree)
-				recordTree = (EscherRecordTree) records[i];
-			else if (records[i] instanceof TypedAtom) {
-				TypedAtom blip = (TypedAtom) records[i];
+		for (int i = 0; i != children.length; i++) {
+			if (children[i] instanceof SlideFlagsRecord)
+				optionsAtom = (SlideFlagsRecord) children[i];
+			else if (children[i] instanceof DocumentInfoRecord)
+				shapeAtomList.add((DocumentInfoRecord) children[i]);
+			else if (children[i] instanceof PlaceholderAtom)
+				groupAtomList.add((PlaceholderAtom) children[i]);
+			else if (children[i] instanceof ShapeBinaryRecord)
+				clientAnchor = (ShapeBinaryRecord) children[i];
+			else if (children[i] instanceof SlideSettings)
+				textInfo = (SlideSettings) children[i];
+			else if (children[i].getInstance() == 0
+					&& 4057 == children[i].getType())
+				escherFlags = (DocumentContainer) children[i];
+			else if (children[i] instanceof EscherRecordTree)
+				recordTree = (EscherRecordTree) children[i];
+			else if (children[i] instanceof TypedAtom) {
+				TypedAtom blip = (TypedAtom) children[i];
 				switch (blip.getInstance()) {
 					case 2:
 						typeTwoRecord = blip;
@@ -75,28 +74,28 @@ public class MainMasterContainer extends IndexedContainerRecord {
 						break;
 				}
 			}
-			else if (records[i].getInstance() == 0
-					&& 5000 == records[i].getType())
-				timingRecord = (ProgTagsRecord) records[i];
-			else if (records[i] instanceof SizeAtom)
-				otherList.add((SizeAtom) records[i]);
-			else if (records[i] instanceof ShapeRawRecord)
-				otherList.add((ShapeRawRecord) records[i]);
-			else if (records[i] instanceof BinaryAtom)
-				otherList.add((BinaryAtom) records[i]);
-			else if (records[i] instanceof PayloadAtom)
-				otherList.add((PayloadAtom) records[i]);
-			else if (records[i] instanceof ShapeBinaryRecord)
-				otherList.add((ShapeBinaryRecord) records[i]);
-			else if (records[i] instanceof IndexAtom)
-				otherList.add((IndexAtom) records[i]);
-			else if (records[i] instanceof ReservedAtom)
-				otherList.add((ReservedAtom) records[i]);
-			else if (records[i] instanceof CountAtom)
-				otherList.add((CountAtom) records[i]);
+			else if (children[i].getInstance() == 0
+					&& 5000 == children[i].getType())
+				timingRecord = (RawContainer) children[i];
+			else if (children[i] instanceof SizeAtom)
+				otherList.add((SizeAtom) children[i]);
+			else if (children[i] instanceof ShapeRawRecord)
+				otherList.add((ShapeRawRecord) children[i]);
+			else if (children[i] instanceof BinaryAtom)
+				otherList.add((BinaryAtom) children[i]);
+			else if (children[i] instanceof PayloadAtom)
+				otherList.add((PayloadAtom) children[i]);
+			else if (children[i] instanceof ShapeBinaryRecord)
+				otherList.add((ShapeBinaryRecord) children[i]);
+			else if (children[i] instanceof IndexAtom)
+				otherList.add((IndexAtom) children[i]);
+			else if (children[i] instanceof ReservedAtom)
+				otherList.add((ReservedAtom) children[i]);
+			else if (children[i] instanceof CountAtom)
+				otherList.add((CountAtom) children[i]);
 
-			if (recordTree != null && records[i] instanceof DocumentInfoRecord)
-				lastShape = (DocumentInfoRecord) records[i];
+			if (recordTree != null && children[i] instanceof DocumentInfoRecord)
+				lastShape = (DocumentInfoRecord) children[i];
 		}
 		shapeAtoms = (DocumentInfoRecord[]) shapeAtomList.toArray(new DocumentInfoRecord[shapeAtomList.size()]);
 		groupAtoms = (PlaceholderAtom[]) groupAtomList.toArray(new PlaceholderAtom[groupAtomList.size()]);

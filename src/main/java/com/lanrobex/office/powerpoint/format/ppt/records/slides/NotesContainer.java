@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.format.ppt.records.atoms.tags.ProgTagsRecord;
+import com.lanrobex.office.powerpoint.binary.atom.RawContainer;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.IndexedContainerRecord;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.TypedAtom;
+import com.lanrobex.office.powerpoint.format.ppt.binary.record.TypedAtom;
 import com.lanrobex.office.powerpoint.format.ppt.records.content.AuxiliaryAtom;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.BinaryAtom;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.ShapeRawRecord;
@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * Container record that sorts its child records by kind.
  */
 public class NotesContainer extends IndexedContainerRecord {
-	private BaseRecord[] children;
+	private BaseRecord[] otherRecords;
 	private ShapeFlagsRecord flags;
 	private DocumentInfoRecord shapeAtom;
 	private TypedAtom typedAtom;
 	private EscherRecordTree tree;
-	private ProgTagsRecord timingRecord;
+	private RawContainer timingRecord;
 
 	/**
 	 * Parses the record and its child records
@@ -29,29 +29,29 @@ public class NotesContainer extends IndexedContainerRecord {
 	 */
 	public NotesContainer(byte[] data, int start, int len) {
 		readHeader(data, start);
-		records = BaseRecord.parseRecords(data, start + 8, len - 8);
+		children = BaseRecord.parseRecords(data, start + 8, len - 8);
 		ArrayList childList = new ArrayList();
-		for (int i = 0; i != records.length; i++) {
-			if (records[i] instanceof ShapeFlagsRecord)
-				flags = (ShapeFlagsRecord) records[i];
-			else if (records[i] instanceof EscherRecordTree)
-				tree = (EscherRecordTree) records[i];
-			else if (1 == records[i].getInstance()
-					&& 2032 == records[i].getType())
-				shapeAtom = (DocumentInfoRecord) records[i];
-			else if (records[i] instanceof TypedAtom)
-				typedAtom = (TypedAtom) records[i];
-			else if (records[i].getInstance() == 0
-					&& 5000 == records[i].getType())
-				timingRecord = (ProgTagsRecord) records[i];
-			else if (records[i] instanceof ShapeRawRecord)
-				childList.add((ShapeRawRecord) records[i]);
-			else if (records[i] instanceof BinaryAtom)
-				childList.add((BinaryAtom) records[i]);
-			else if (records[i] instanceof AuxiliaryAtom)
-				childList.add((AuxiliaryAtom) records[i]);
+		for (int i = 0; i != children.length; i++) {
+			if (children[i] instanceof ShapeFlagsRecord)
+				flags = (ShapeFlagsRecord) children[i];
+			else if (children[i] instanceof EscherRecordTree)
+				tree = (EscherRecordTree) children[i];
+			else if (1 == children[i].getInstance()
+					&& 2032 == children[i].getType())
+				shapeAtom = (DocumentInfoRecord) children[i];
+			else if (children[i] instanceof TypedAtom)
+				typedAtom = (TypedAtom) children[i];
+			else if (children[i].getInstance() == 0
+					&& 5000 == children[i].getType())
+				timingRecord = (RawContainer) children[i];
+			else if (children[i] instanceof ShapeRawRecord)
+				childList.add((ShapeRawRecord) children[i]);
+			else if (children[i] instanceof BinaryAtom)
+				childList.add((BinaryAtom) children[i]);
+			else if (children[i] instanceof AuxiliaryAtom)
+				childList.add((AuxiliaryAtom) children[i]);
 		}
-		children = (BaseRecord[]) childList.toArray(new BaseRecord[childList.size()]);
+		otherRecords = (BaseRecord[]) childList.toArray(new BaseRecord[childList.size()]);
 	}
 
 	/**

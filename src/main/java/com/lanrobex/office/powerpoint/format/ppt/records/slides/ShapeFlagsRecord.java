@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class ShapeFlagsRecord extends LeafRecord {
+public class ShapeFlagsRecord extends AtomRecord {
 	private short extraFlags;
 	private int value;
 	private short flags;
@@ -11,9 +11,9 @@ public class ShapeFlagsRecord extends LeafRecord {
 	public ShapeFlagsRecord(byte[] data, int start, int len)
 	{
 		readHeader(data, start);
-		value = ByteReader.readInt(data, start + 0 + 8);
-		this.flags = ByteReader.readShort(data, start + 4 + 8);
-		this.extraFlags = ByteReader.readShort(data, start + 6 + 8);
+		value = LittleEndian.getInt(data, start + 0 + 8);
+		this.flags = LittleEndian.getShort(data, start + 4 + 8);
+		this.extraFlags = LittleEndian.getShort(data, start + 6 + 8);
 	}
 
 	public int getValue()

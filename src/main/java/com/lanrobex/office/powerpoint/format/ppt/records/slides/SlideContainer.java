@@ -1,10 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.format.ppt.records.atoms.extra.ShapeAtomRecord;
-import com.lanrobex.office.powerpoint.format.ppt.records.atoms.layout.SlideLayoutRecord;
+import com.lanrobex.office.powerpoint.binary.atom.RawContainer;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.binary.base.IndexedContainerRecord;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.InstanceAtom;
+import com.lanrobex.office.powerpoint.binary.base.StringRecord;
 import com.lanrobex.office.powerpoint.format.ppt.records.settings.SlideSettings;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.BinaryAtom;
 import com.lanrobex.office.powerpoint.format.ppt.binary.record.ColorSchemeAtom;
@@ -20,13 +19,13 @@ import java.util.List;
 public class SlideContainer extends IndexedContainerRecord {
     private SlideFlagsRecord slideFlags;
     private SlideSettings headerFooter;
-    private SlideLayoutRecord backgroundInfo;
+    private DocumentContainer backgroundInfo;
     private ShapeGroupRecord placeholders;
-    private SlideDataAtom styleEntry;
+    private EscherRecordTree styleEntry;
     private DocumentInfoRecord documentInfo;
     private BaseRecord[] children2;
-    private InstanceAtom atom;
-    private ShapeAtomRecord timing;
+    private StringRecord atom;
+    private RawContainer timing;
 
     public SlideContainer(byte[] data, int pos, int len) {
         this.readHeader(data, pos);
@@ -37,19 +36,19 @@ public class SlideContainer extends IndexedContainerRecord {
                 this.slideFlags = (SlideFlagsRecord) this.children[i];
             } else if (this.children[i] instanceof SlideSettings) {
                 this.headerFooter = (SlideSettings) this.children[i];
-            } else if (this.children[i] instanceof SlideLayoutRecord) {
-                this.backgroundInfo = (SlideLayoutRecord) this.children[i];
+            } else if (this.children[i] instanceof DocumentContainer) {
+                this.backgroundInfo = (DocumentContainer) this.children[i];
             } else if (this.children[i] instanceof ShapeGroupRecord) {
                 this.placeholders = (ShapeGroupRecord) this.children[i];
-            } else if (this.children[i] instanceof SlideDataAtom) {
-                this.styleEntry = (SlideDataAtom) this.children[i];
+            } else if (this.children[i] instanceof EscherRecordTree) {
+                this.styleEntry = (EscherRecordTree) this.children[i];
             } else if (this.children[i] instanceof DocumentInfoRecord) {
                 this.documentInfo = (DocumentInfoRecord) this.children[i];
-            } else if (this.children[i] instanceof InstanceAtom) {
-                this.atom = (InstanceAtom) this.children[i];
+            } else if (this.children[i] instanceof StringRecord) {
+                this.atom = (StringRecord) this.children[i];
             } else if (this.children[i].getInstance() == 0 && 5000 == this.children[i].getType()) {
                 // recognised by instance and record type rather than by class
-                this.timing = (ShapeAtomRecord) this.children[i];
+                this.timing = (RawContainer) this.children[i];
             } else if (this.children[i] instanceof ShapeRawRecord) {
                 records.add((ShapeRawRecord) this.children[i]);
             } else if (this.children[i] instanceof BinaryAtom) {
@@ -73,11 +72,11 @@ public class SlideContainer extends IndexedContainerRecord {
         return this.slideFlags;
     }
 
-    public SlideLayoutRecord getBackgroundInfo() {
+    public DocumentContainer getBackgroundInfo() {
         return this.backgroundInfo;
     }
 
-    public SlideDataAtom getStyleEntry() {
+    public EscherRecordTree getStyleEntry() {
         return this.styleEntry;
     }
 

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class SlideFlagsRecord extends LeafRecord {
+public class SlideFlagsRecord extends AtomRecord {
     private int masterId;
     private byte[] reserved;
     private int layoutId;
@@ -13,13 +13,13 @@ public class SlideFlagsRecord extends LeafRecord {
 
     public SlideFlagsRecord(byte[] data, int pos, int len) {
         this.readHeader(data, pos);
-        this.masterId = ByteReader.readInt(data, 0 + pos + 8 );
+        this.masterId = LittleEndian.getInt(data, 0 + pos + 8 );
         this.reserved = new byte[8];
         System.arraycopy(data, 4 + pos + 8 , this.reserved, 0, this.reserved.length);
-        this.layoutId = ByteReader.readInt(data, 12 + pos + 8 );
-        this.notesId = ByteReader.readInt(data, 16 + pos + 8 );
-        this.attributes = ByteReader.readShort(data, 20 + pos + 8 );
-        this.extraFlags = ByteReader.readShort(data, 22 + pos + 8 );
+        this.layoutId = LittleEndian.getInt(data, 12 + pos + 8 );
+        this.notesId = LittleEndian.getInt(data, 16 + pos + 8 );
+        this.attributes = LittleEndian.getShort(data, 20 + pos + 8 );
+        this.extraFlags = LittleEndian.getShort(data, 22 + pos + 8 );
     }
 
     public int getMasterId() {

@@ -1,14 +1,14 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.structs.IntPair;
 import com.lanrobex.office.powerpoint.format.binary.records.structs.ShortBlock8;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Atom holding an int value, a 16-byte identifier and a pair of ints.
  */
-public class UidRangeAtom extends LeafRecord {
+public class UidRangeAtom extends AtomRecord {
 	private IntPair range;
 	private ShortBlock8 uid;
 	private int shapeId;
@@ -16,7 +16,7 @@ public class UidRangeAtom extends LeafRecord {
 	public UidRangeAtom(byte[] data, int start, int len)
 	{
 		readHeader(data, start);
-		this.shapeId = ByteReader.readInt(data, start + 8);
+		this.shapeId = LittleEndian.getInt(data, start + 8);
 
 		int pointer = start + 4 + 8;
 		byte bytes[] = new byte[16];
@@ -24,9 +24,9 @@ public class UidRangeAtom extends LeafRecord {
 		pointer += bytes.length;
 		uid = new ShortBlock8(bytes);
 
-		int start1 = ByteReader.readInt(data, pointer);
+		int start1 = LittleEndian.getInt(data, pointer);
 		pointer += 4;
-		int end1 = ByteReader.readInt(data, pointer);
+		int end1 = LittleEndian.getInt(data, pointer);
 		pointer += 4;
 		this.range = new IntPair(start1, end1);
 	}

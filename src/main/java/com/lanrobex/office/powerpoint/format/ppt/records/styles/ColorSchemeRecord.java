@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.styles;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class ColorSchemeRecord extends LeafRecord {
+public class ColorSchemeRecord extends AtomRecord {
     private int rgbColor;
     private byte scheme;
     private byte flags;
@@ -11,10 +11,10 @@ public class ColorSchemeRecord extends LeafRecord {
 
     public ColorSchemeRecord(byte[] data, int pos, int len) {
         this.readHeader(data, pos);
-        this.rgbColor = ByteReader.readInt(data, 0 + pos + 8 );
+        this.rgbColor = LittleEndian.getInt(data, 0 + pos + 8 );
         this.scheme = data[4 + pos + 8 ];
         this.flags = data[5 + pos + 8 ];
-        this.index = ByteReader.readShort(data, 6 + pos + 8 );
+        this.index = LittleEndian.getShort(data, 6 + pos + 8 );
     }
 
     public int getRgbColor() {

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.styles;
 
 import com.lanrobex.office.powerpoint.format.binary.records.structs.ShortTriple;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import org.apache.poi.util.LittleEndian;
 
 public class StyleEntry {
     private short version;
@@ -13,7 +13,7 @@ public class StyleEntry {
     private ParagraphStyleEntry styleEntry;
 
     public StyleEntry(byte[] data) {
-        this.version = ByteReader.readShort(data, 0 );
+        this.version = LittleEndian.getShort(data, 0 );
         byte[] sizes = new byte[6];
         System.arraycopy(data, 2, sizes, 0, sizes.length);
         this.header = new ShortTriple(sizes);
@@ -22,7 +22,7 @@ public class StyleEntry {
         this.data = new byte[34];
         System.arraycopy(data, 10, this.data, 0, this.data.length);
         // the first short of the payload selects how it is laid out
-        short len = ByteReader.readShort(this.data, 0 );
+        short len = LittleEndian.getShort(this.data, 0 );
         if (0 == len) {
             this.fontEntry = new TextRunEntry(this.data);
             this.styleEntry = null;

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.styles;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class StyleFlagRecord extends LeafRecord {
+public class StyleFlagRecord extends AtomRecord {
     private byte flag;
 
     public StyleFlagRecord(byte[] data, int pos, int len) {

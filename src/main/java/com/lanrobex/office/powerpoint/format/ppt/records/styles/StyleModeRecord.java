@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.styles;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
-public class StyleModeRecord extends LeafRecord {
+public class StyleModeRecord extends AtomRecord {
     private byte mode;
 
     public StyleModeRecord(byte[] data, int pos, int len) {

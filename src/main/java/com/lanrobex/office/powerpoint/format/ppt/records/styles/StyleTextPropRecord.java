@@ -1,10 +1,10 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.styles;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 import com.lanrobex.office.powerpoint.format.binary.records.structs.ShortTriple;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import org.apache.poi.util.LittleEndian;
 
-public class StyleTextPropRecord extends LeafRecord {
+public class StyleTextPropRecord extends AtomRecord {
     private short version;
     private short firstCount;
     private short secondCount;
@@ -15,11 +15,11 @@ public class StyleTextPropRecord extends LeafRecord {
     public StyleTextPropRecord(byte[] data, int pos, int len) {
         this.readHeader(data, pos);
         int loc = pos + 8 ;
-        this.version = ByteReader.readShort(data, loc );
+        this.version = LittleEndian.getShort(data, loc );
         loc += 2;
-        this.firstCount = ByteReader.readShort(data, loc );
+        this.firstCount = LittleEndian.getShort(data, loc );
         loc += 2;
-        this.secondCount = ByteReader.readShort(data, loc );
+        this.secondCount = LittleEndian.getShort(data, loc );
         loc += 2;
         byte[] sizes = new byte[6];
         System.arraycopy(data, loc, sizes, 0, sizes.length);

@@ -1,13 +1,13 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.styles;
 
-import com.lanrobex.office.powerpoint.binary.base.LeafRecord;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
+import org.apache.poi.util.LittleEndian;
 
-public class StyleValueRecord extends LeafRecord {
+public class StyleValueRecord extends AtomRecord {
     private int value;
 
     public StyleValueRecord(byte[] data, int pos, int len) {
         this.readHeader(data, pos);
-        this.value = ByteReader.readInt(data, pos + 8 );
+        this.value = LittleEndian.getInt(data, pos + 8 );
     }
 }

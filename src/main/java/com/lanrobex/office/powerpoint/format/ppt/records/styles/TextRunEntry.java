@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.styles;
 
 import com.lanrobex.office.powerpoint.format.binary.records.structs.ShortTriple;
-import com.lanrobex.office.powerpoint.format.ppt.util.ByteReader;
+import org.apache.poi.util.LittleEndian;
 
 public class TextRunEntry {
     private short type;
@@ -9,7 +9,7 @@ public class TextRunEntry {
     private byte[] body;
 
     public TextRunEntry(byte[] data) {
-        this.type = ByteReader.readShort(data, 0 );
+        this.type = LittleEndian.getShort(data, 0 );
         byte[] sizes = new byte[6];
         System.arraycopy(data, 2, sizes, 0, sizes.length);
         this.header = new ShortTriple(sizes);

@@ -1,0 +1,15 @@
+package com.lanrobex.office.powerpoint.binary.shape;
+
+/**
+ * Bytes of a record body, kept as stored.
+ */
+public class PayloadData
+{
+	private final byte[] data;
+
+	public PayloadData(byte[] source, int offset, int length)
+	{
+		data = new byte[length];
+		System.arraycopy(source, offset, data, 0, length);
+	}
+}
