@@ -30,16 +30,15 @@ import com.lanrobex.office.powerpoint.drawingml.effect.TextParagraphProperties;
 import com.lanrobex.office.powerpoint.inkml.InkElement;
 import com.lanrobex.office.powerpoint.math.OMath;
 import com.lanrobex.office.powerpoint.math.OMathPara;
-import com.lanrobex.office.powerpoint.model.xml.rels.Relationship;
+import com.lanrobex.office.powerpoint.d.b.relationships.Relationship;
 import com.lanrobex.office.powerpoint.d.b.relationships.Relationships;
 import com.lanrobex.office.powerpoint.animation.Connector;
 import com.lanrobex.office.powerpoint.animation.GraphicalObjectFrame;
 import com.lanrobex.office.powerpoint.animation.GroupShape;
 import com.lanrobex.office.powerpoint.animation.Picture;
 import com.lanrobex.office.powerpoint.model.xml.slide.Shape;
-import com.lanrobex.office.powerpoint.packaging.ColorKey;
-import com.lanrobex.office.powerpoint.packaging.ColorTable;
-import com.lanrobex.office.powerpoint.packaging.PartCache;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.fill.AttributeSet;
 import com.lanrobex.office.powerpoint.fill.BoolAttr;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
@@ -87,7 +86,7 @@ public abstract class AbstractPropertyWriter {
     public ColorKey basePart;
     public ColorTable colorScheme;
     protected HashMap attributes;
-    protected PartCache cache;
+    protected com.lanrobex.office.powerpoint.store.PropertyContainer cache;
 
     // Converts each drawing element, in list order, into a built shape and appends it to
     // builderContext. Elements of any other type are skipped, and some recognised elements add
@@ -313,7 +312,7 @@ public abstract class AbstractPropertyWriter {
                 // target is taken relative to basePart's directory.
                 Relationships rels = (Relationships) colorScheme.getContent();
                 String chartRelFile = lookupValue(rels, relId);
-                ColorKey part = new ColorKey(basePart.getDirectory(), chartRelFile);
+                ColorKey part = new ColorKey(basePart.getFolder(), chartRelFile);
                 // Only a part already in the cache is used. If the part is missing, or its content
                 // is not ink, no shape is added for this reference.
                 if (cache.contains(part)) {
@@ -415,12 +414,12 @@ public abstract class AbstractPropertyWriter {
                             RelId relId = (RelId) info;
                             String relIdStr = relId.id;
                             String relName = lookupValue((Relationships) colorScheme.getContent(), relIdStr);
-                            ColorKey chartPart = new ColorKey(basePart.getDirectory(), relName);
+                            ColorKey chartPart = new ColorKey(basePart.getFolder(), relName);
                             // The chart's relationships file sits in a "_rels" folder beside the
                             // chart part. For example, the file name chart1.xml gives
                             // "_rels/chart1.xml.rels" in the chart's directory.
-                            ColorKey key = new ColorKey(chartPart.getDirectory(), "_rels/" + chartPart
-                                    .getFileName() + ".rels");
+                            ColorKey key = new ColorKey(chartPart.getFolder(), "_rels/" + chartPart
+                                    .getName() + ".rels");
                             // the package embedded in the chart part, if its relationships name one
                             ColorKey raw = null;
                             if (cache.contains(key)) {
@@ -431,7 +430,7 @@ public abstract class AbstractPropertyWriter {
                                     // is resolved against the chart part's directory.
                                     if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/package"
                                             .equals(r.type)) {
-                                        raw = new ColorKey(chartPart.getDirectory(), r.target);
+                                        raw = new ColorKey(chartPart.getFolder(), r.target);
                                         break;
                                     }
                                 }

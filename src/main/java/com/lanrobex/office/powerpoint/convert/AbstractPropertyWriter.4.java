@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.convert;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.document.BasePart;
-import com.lanrobex.office.powerpoint.document.ColorScheme;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.model.shapes.AutoShape;
 import com.lanrobex.office.powerpoint.model.shapes.GraphicFrame;
 import com.lanrobex.office.powerpoint.model.shapes.ObjectFrame;
@@ -61,8 +61,8 @@ import java.util.UUID;
 public abstract class AbstractPropertyWriter {
 	public Shape shapeResult;
 	protected PPTContext context;
-	public BasePart basePart;
-	public ColorScheme colorScheme;
+	public ColorKey basePart;
+	public ColorTable colorScheme;
 	protected HashMap attributes;
 
 	/**

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.convert;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.color.ColorKey;
-import com.lanrobex.office.powerpoint.color.ColorTable;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.document.ThemeColorMap;
 import com.lanrobex.office.powerpoint.document.chart.Color2;
 import com.lanrobex.office.powerpoint.document.chart.axis.AxisCrosses;
@@ -34,7 +34,7 @@ import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathMoveTo;
 import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathQuadBezierTo;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextBodyProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextParagraph;
-import com.lanrobex.office.powerpoint.model.ooxml.rels.Relationship;
+import com.lanrobex.office.powerpoint.d.b.relationships.Relationship;
 import com.lanrobex.office.powerpoint.d.b.relationships.Relationships;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;

@@ -29,8 +29,8 @@ import com.lanrobex.office.powerpoint.chart.xml.Scaling;
 import com.lanrobex.office.powerpoint.chart.xml.SerAx;
 import com.lanrobex.office.powerpoint.chart.xml.StrVal;
 import com.lanrobex.office.powerpoint.chart.xml.Title;
-import com.lanrobex.office.powerpoint.color.ColorKey;
-import com.lanrobex.office.powerpoint.color.ColorScheme;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextParagraph;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextRun;
 import com.lanrobex.office.powerpoint.fill.BooleanProperty;
@@ -49,7 +49,7 @@ public abstract class AbstractPropertyWriter
 {
 	protected PPTContext context;
 	public ColorKey basePart;
-	public ColorScheme colorScheme;
+	public ColorTable colorScheme;
 
 	public SeriesAxis convertShape(SerAx axisShape)
 	{

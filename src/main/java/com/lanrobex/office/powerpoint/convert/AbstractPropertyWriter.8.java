@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.convert;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.common.ColorKey;
-import com.lanrobex.office.powerpoint.common.ObjectCache;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.document.xml.chart.CategorySeries;
 import com.lanrobex.office.powerpoint.document.xml.chart.ExtendedCategorySeries;
 import com.lanrobex.office.powerpoint.document.xml.chart.NumberData;
@@ -25,7 +25,7 @@ import com.lanrobex.office.powerpoint.model.chart.reference.StringReference;
 public abstract class AbstractPropertyWriter {
    protected PPTContext context;
    protected String idPrefix;
-   protected ObjectCache cache;
+   protected PropertyContainer cache;
 
    /**
     * Converts the category data of a series into one data source. The sources are checked in a

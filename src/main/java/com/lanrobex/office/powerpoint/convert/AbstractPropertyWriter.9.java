@@ -9,9 +9,9 @@ import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.property.NumberValue;
-import com.lanrobex.office.powerpoint.resource.ColorKey;
-import com.lanrobex.office.powerpoint.resource.FileEntry;
-import com.lanrobex.office.powerpoint.resource.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.BinaryPart;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.chart.xml.Bar3DChart;
 import com.lanrobex.office.powerpoint.chart.xml.BarChart;
 import com.lanrobex.office.powerpoint.chart.xml.DataPoint;
@@ -462,8 +462,8 @@ public abstract class AbstractPropertyWriter {
      */
     public File getCacheFile(ColorKey key) {
         // A null key returns null without touching the cache. For any other key, the cached value
-        // must be a FileEntry, or the cast throws. A key missing from the cache fails when getFile
+        // must be a BinaryPart, or the cast throws. A key missing from the cache fails when getFile
         // is called on the result.
-        return key != null ? ((FileEntry) cache.get(key)).getFile() : null;
+        return key != null ? ((BinaryPart) cache.get(key)).getFile() : null;
     }
 }

@@ -13,8 +13,8 @@ import com.lanrobex.office.powerpoint.drawingml.effect.GradientStop;
 import com.lanrobex.office.powerpoint.drawingml.effect.GradientFillProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.LineProperties;
 import com.lanrobex.office.powerpoint.animation.BackgroundProperties;
-import com.lanrobex.office.powerpoint.packaging.ColorKey;
-import com.lanrobex.office.powerpoint.packaging.ColorTable;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.property.types.TileFlip;
 import com.lanrobex.office.powerpoint.property.types.ImageRef;
 import com.lanrobex.office.powerpoint.property.types.RectAlign;
@@ -405,7 +405,7 @@ public class FillConverter {
 		}
 		// The colour key needs a non-null colour reference, so the no-argument constructor leaves
 		// this method unusable until the fields are set.
-		ColorKey key = new ColorKey(colorRef.getPartName(), id);
+		ColorKey key = new ColorKey(colorRef.getPath(), id);
 		CacheValue obj = (CacheValue) styleMap.get(key);
 		com.lanrobex.office.powerpoint.fill.BitmapFill fill = null;
 		CropRect crop = null;
@@ -458,7 +458,7 @@ public class FillConverter {
 		if (null != props.blip) {
 			id = PresentationPartLoader.findRelationTarget(theme, props.blip.embed);
 		}
-		ColorKey key = new ColorKey(colorRef.getPartName(), id);
+		ColorKey key = new ColorKey(colorRef.getPath(), id);
 		CacheValue obj = (CacheValue) styleMap.get(key);
 		com.lanrobex.office.powerpoint.fill.BitmapFill fill = null;
 		CropRect crop = null;

@@ -48,7 +48,7 @@ public class ParagraphProperties extends AbstractPropertyWriter {
 	public void load(PropertyContainer propertyContainer, ColorKey elementId) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
-			SlideLayout slideLayoutAtom = (SlideLayout) slideDesc.getValue();
+			SlideLayout slideLayoutAtom = (SlideLayout) slideDesc.getContent();
 			bold = slideLayoutAtom.a;
 			italic = slideLayoutAtom.b;
 			// Optional string fields keep their prior value when absent, whereas the boolean flags
@@ -87,7 +87,7 @@ public class ParagraphProperties extends AbstractPropertyWriter {
 	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
-			SlideLayout slideLayoutAtom = (SlideLayout) slideDesc.getValue();
+			SlideLayout slideLayoutAtom = (SlideLayout) slideDesc.getContent();
 			if (slideLayoutAtom.h != null) {
 				copyTextInsets(context, slideLayoutAtom.h);
 			}

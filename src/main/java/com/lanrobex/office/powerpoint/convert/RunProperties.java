@@ -63,7 +63,7 @@ public class RunProperties extends AbstractPropertyWriter {
 	public void load(PropertyContainer propertyContainer, ColorKey elementId) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
-			Slide slideLayoutAtom = (Slide) slideDesc.getValue();
+			Slide slideLayoutAtom = (Slide) slideDesc.getContent();
 			italic = slideLayoutAtom.b;
 			underline = slideLayoutAtom.c;
 			bold = slideLayoutAtom.a;
@@ -104,7 +104,7 @@ public class RunProperties extends AbstractPropertyWriter {
 	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
-			Slide slideLayoutAtom = (Slide) slideDesc.getValue();
+			Slide slideLayoutAtom = (Slide) slideDesc.getContent();
 			if (slideLayoutAtom.e != null) {
 				copyTextInsets(context, slideLayoutAtom.e);
 			}

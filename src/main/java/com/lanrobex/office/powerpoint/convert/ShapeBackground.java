@@ -3,9 +3,9 @@ package com.lanrobex.office.powerpoint.convert;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
 import com.lanrobex.office.powerpoint.animation.NotesSlide;
-import com.lanrobex.office.powerpoint.property.ColorKey;
-import com.lanrobex.office.powerpoint.property.ColorTable;
-import com.lanrobex.office.powerpoint.property.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.shape.ShapeTarget;
 import com.lanrobex.office.powerpoint.shape.fill.FillProperty;
 import com.lanrobex.office.powerpoint.fill.Fill;
@@ -39,7 +39,7 @@ public class ShapeBackground extends AbstractPropertyWriter {
 		// false and null.
 		if (propertyContainer.contains(colorKey)) {
 			NotesSlide notesSlide = (NotesSlide) ((ColorTable) propertyContainer
-					.get(colorKey)).getValue();
+					.get(colorKey)).getContent();
 
 			// The slide's showMasterShapes flag is stored as locked, and showMasterPhAnim as
 			// hidden.
@@ -92,7 +92,7 @@ public class ShapeBackground extends AbstractPropertyWriter {
 		// unchanged.
 		if (propertyContainer.contains(colorKey)) {
 			NotesSlide notesSlide = (NotesSlide) ((ColorTable) propertyContainer
-					.get(colorKey)).getValue();
+					.get(colorKey)).getContent();
 
 			if (notesSlide.colorMapOverride != null) {
 				applyColorMap(shapeTarget, notesSlide.colorMapOverride);

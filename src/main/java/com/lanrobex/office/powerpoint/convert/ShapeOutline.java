@@ -3,9 +3,9 @@ package com.lanrobex.office.powerpoint.convert;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
 import com.lanrobex.office.powerpoint.animation.NotesMaster;
-import com.lanrobex.office.powerpoint.property.ColorKey;
-import com.lanrobex.office.powerpoint.property.ColorTable;
-import com.lanrobex.office.powerpoint.property.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.shape.ShapeTarget;
 import com.lanrobex.office.powerpoint.shape.fill.FillProperty;
 import com.lanrobex.office.powerpoint.fill.DefaultValues;
@@ -34,7 +34,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 		// With no entry for the key, title and settings stay null.
 		if (propertyContainer.contains(colorKey)) {
 			NotesMaster notesMaster = (NotesMaster) ((ColorTable) propertyContainer
-					.get(colorKey)).getValue();
+					.get(colorKey)).getContent();
 
 			// A null name keeps the previous title instead of overwriting it.
 			if (notesMaster.commonSlideData.name != null) {
@@ -87,7 +87,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 			ColorKey colorKey, ShapeTarget shapeTarget) {
 		if (propertyContainer.contains(colorKey)) {
 			NotesMaster notesMaster = (NotesMaster) ((ColorTable) propertyContainer
-					.get(colorKey)).getValue();
+					.get(colorKey)).getContent();
 
 			// The master's own color map is applied only when present; otherwise the target keeps
 			// its current mapping.

@@ -51,7 +51,7 @@ public class ShapeProperties extends AbstractPropertyWriter {
 	public void load(PropertyContainer propertyContainer, ColorKey itemId) {
 		if (propertyContainer.contains(itemId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(itemId);
-			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getValue();
+			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getContent();
 			filled = slideLayoutAtom.a;
 			CommonSlideData data = slideLayoutAtom.b;
 			if (data.a != null) {
@@ -98,7 +98,7 @@ public class ShapeProperties extends AbstractPropertyWriter {
 	public void loadInto(PropertyContainer propertyContainer, ColorKey elementId, RenderContext context) {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
-			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getValue();
+			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getContent();
 			// Insets come from a different record field than the one the borders use.
 			if (slideLayoutAtom.c != null) {
 				copyTextInsets(context, slideLayoutAtom.c);

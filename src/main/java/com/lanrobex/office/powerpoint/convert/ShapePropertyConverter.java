@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.convert;
 
-import com.lanrobex.office.powerpoint.document.ColorKey;
-import com.lanrobex.office.powerpoint.document.ColorTable;
-import com.lanrobex.office.powerpoint.document.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableStyle;
 import com.lanrobex.office.powerpoint.drawingml.effect.TablePartStyle;
@@ -92,7 +92,7 @@ public class ShapePropertyConverter {
 	 */
 	public void loadShapes(final PropertyContainer record, final ColorKey key) {
 		if (record.contains(key)) {
-			final TableStyleList tableStyleList = ((TableStyleList) ((ColorTable) record.get(key)).getValue());
+			final TableStyleList tableStyleList = ((TableStyleList) ((ColorTable) record.get(key)).getContent());
 			for (final TableStyle style : (List<TableStyle>) tableStyleList.styles) {
 				final ContentProperty shape = this.convertShape(style);
 				this.shapes.add(shape);

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.convert;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.document.ColorKey;
-import com.lanrobex.office.powerpoint.document.ColorTable;
-import com.lanrobex.office.powerpoint.document.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorTable;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.drawingml.effect.BaseStyles;
 import com.lanrobex.office.powerpoint.drawingml.effect.BlipFillProperties;
@@ -70,7 +70,7 @@ public class ThemeConverter {
 	public Theme resolveTheme(final PropertyContainer record, final ColorKey key) {
 		final ThemeBuilder builder = new ThemeBuilder();
 		if (record.contains(key)) {
-			final BaseStyles theme = ((ThemeContent) ((ColorTable) record.get(key)).getValue()).baseStyles;
+			final BaseStyles theme = ((ThemeContent) ((ColorTable) record.get(key)).getContent()).baseStyles;
 			this.applyThemeColors(builder, theme.colorScheme);
 			this.applyFontScheme(builder, theme.fontScheme);
 			this.applyStyleList(builder, theme.formatScheme);
@@ -171,7 +171,7 @@ public class ThemeConverter {
 			// A picture without a blip gives a null path; the image cache is then looked up with
 			// that null path.
 			final String path = (blipFillProperties.blip != null) ? PresentationPartLoader.findRelationTarget(this.colorSource, blipFillProperties.blip.embed) : null;
-			final ColorKey colorKey = new ColorKey(this.colorMapping.getIndex(), path);
+			final ColorKey colorKey = new ColorKey(this.colorMapping.getPath(), path);
 			final CacheValue value = (CacheValue) this.styleMap.get(colorKey);
 			CropRect srcRect = null;
 			if (blipFillProperties.srcRect != null) {
@@ -239,7 +239,7 @@ public class ThemeConverter {
 		} else if (fill instanceof BlipFillProperties) {
 			final BlipFillProperties blipFillProperties = (BlipFillProperties) fill;
 			final String path = (blipFillProperties.blip != null) ? PresentationPartLoader.findRelationTarget(this.colorSource, blipFillProperties.blip.embed) : null;
-			final ColorKey colorKey = new ColorKey(this.colorMapping.getIndex(), path);
+			final ColorKey colorKey = new ColorKey(this.colorMapping.getPath(), path);
 			final CacheValue value = (CacheValue) this.styleMap.get(colorKey);
 			CropRect srcRect = null;
 			if (blipFillProperties.srcRect != null) {

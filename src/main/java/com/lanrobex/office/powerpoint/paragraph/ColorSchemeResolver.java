@@ -34,7 +34,7 @@ public class ColorSchemeResolver {
 		ColorKey key = new ColorKey("/", "NotesContainer", recordId);
 		if (properties.contains(key)) {
 			RecordEntry entry = (RecordEntry) properties.get(key);
-			BaseRecord value = entry.getValue();
+			BaseRecord value = entry.getRecord();
 			if (value instanceof NotesContainer) {
 				NotesContainer notes = (NotesContainer) value;
 				if (notes.getDocumentInfo() != null) {
@@ -71,7 +71,7 @@ public class ColorSchemeResolver {
 		ColorKey key = new ColorKey("/", "MainMasterContainer", recordId);
 		if (properties.contains(key)) {
 			RecordEntry entry = (RecordEntry) properties.get(key);
-			BaseRecord value = entry.getValue();
+			BaseRecord value = entry.getRecord();
 			if (value instanceof MainMasterContainer) {
 				MainMasterContainer master = (MainMasterContainer) value;
 				if (master.getDocumentInfo() != null) {

@@ -8,9 +8,9 @@ import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.model.layout.NotesSlide;
 import com.lanrobex.office.powerpoint.model.shape.Shape;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
-import com.lanrobex.office.powerpoint.storage.ColorKey;
-import com.lanrobex.office.powerpoint.storage.RecordEntry;
-import com.lanrobex.office.powerpoint.storage.RecordStore;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.RecordEntry;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 public class NotesLoader extends SlideLoaderBase {
     private NotesSlide notesMaster;
 
-    public NotesLoader(int viewDPI, PPTContext context, Map fontList, RecordStore recordStore, LoaderContext loaderContext) {
+    public NotesLoader(int viewDPI, PPTContext context, Map fontList, PropertyContainer recordStore, LoaderContext loaderContext) {
         super(viewDPI, context, fontList, recordStore, loaderContext);
     }
 

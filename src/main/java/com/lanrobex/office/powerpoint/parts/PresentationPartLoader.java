@@ -10,14 +10,14 @@ import com.lanrobex.office.powerpoint.convert.ShapeProperties;
 import com.lanrobex.office.powerpoint.convert.TableStyleLoader;
 import com.lanrobex.office.powerpoint.convert.ThemeConverter;
 import com.lanrobex.office.powerpoint.convert.ShapePropertyConverter;
-import com.lanrobex.office.powerpoint.packaging.PropertyContainer;
-import com.lanrobex.office.powerpoint.packaging.ColorKey;
-import com.lanrobex.office.powerpoint.packaging.FilePart;
-import com.lanrobex.office.powerpoint.packaging.ColorTable;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.BinaryPart;
+import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.animation.SlideIdList;
 import com.lanrobex.office.powerpoint.animation.Presentation;
 import com.lanrobex.office.powerpoint.animation.SlideIdListEntry;
-import com.lanrobex.office.powerpoint.format.xml.relationships.Relationship;
+import com.lanrobex.office.powerpoint.d.b.relationships.Relationship;
 import com.lanrobex.office.powerpoint.d.b.relationships.Relationships;
 import com.lanrobex.office.powerpoint.h.layout.SlideMaster;
 import com.lanrobex.office.powerpoint.h.layout.CustomSlideLayout;
@@ -58,11 +58,11 @@ public class PresentationPartLoader extends PartLoader {
 		 * officeDocument part.
 		 */
 		ColorTable relation = (ColorTable) container
-				.getPart(new ColorKey("/_rels/", ".rels"));
+				.get(new ColorKey("/_rels/", ".rels"));
 		String officeDocName = findOfficeDocumentPath((Relationships) relation.getContent());
 		// Get all slide ids.
 		ColorKey key = new ColorKey("/", officeDocName);
-		ColorTable presentationPart = (ColorTable) container.getPart(key);
+		ColorTable presentationPart = (ColorTable) container.get(key);
 		Presentation pres = (Presentation) presentationPart.getContent();
 		SlideIdList sldIdList = pres.sldIdList;
 		// Without a slide id list, nothing else is loaded: no properties, no media and no slides.
@@ -75,7 +75,7 @@ public class PresentationPartLoader extends PartLoader {
 		ColorKey viewPropsKey = null;
 		ColorKey presPropsKey = null;
 
-		ColorTable _presRels = (ColorTable) container.getPart(new ColorKey(
+		ColorTable _presRels = (ColorTable) container.get(new ColorKey(
 				officeDocName, "_rels/presentation.xml.rels"));
 		// This loop must finish before the slides are loaded, since loadSlideMaster reads
 		// tableStylesPart. If a relationship type occurs more than once, the last one wins.
@@ -118,8 +118,8 @@ public class PresentationPartLoader extends PartLoader {
 			PropertyContainer container) {
 		// Every file part of the package is registered as media under a new cache key.
 		for (Object entryName : container.getKeys()) {
-			if (container.getPart((ColorKey)entryName) instanceof FilePart) {
-				File file = ((FilePart) container.getPart((ColorKey)entryName)).getFile();
+			if (container.get((ColorKey)entryName) instanceof BinaryPart) {
+				File file = ((BinaryPart) container.get((ColorKey)entryName)).getFile();
 				Media media = new Media(root.getDocument(),
 						file,
 						FileTypes.getType(file));
@@ -167,7 +167,7 @@ public class PresentationPartLoader extends PartLoader {
 			PresentationBuilder root, int slideId, int slideNum) {
 		checkState();
 		ColorTable slideRels = (ColorTable) container
-				.getPart(new ColorKey(slideKey.getFolder(), "_rels/" + slideKey.getFileName() + ".rels"));
+				.get(new ColorKey(slideKey.getFolder(), "_rels/" + slideKey.getName() + ".rels"));
 		CacheKey layoutCacheKey = null;
 		CacheKey notesPageCacheKey = null;
 		
@@ -196,7 +196,7 @@ public class PresentationPartLoader extends PartLoader {
 		}
 
 		RunProperties slideLoader = new RunProperties(slideId, slideNum, root.getDocument(),
-				SlideMaster.class, slideKey.getFileName(), slideKey, slideRels, mediaParts, container);
+				SlideMaster.class, slideKey.getName(), slideKey, slideRels, mediaParts, container);
 		slideLoader.load(container, slideKey);
 
 
@@ -241,7 +241,7 @@ public class PresentationPartLoader extends PartLoader {
 			 * layout.
 			 */
 			ColorTable notesSlideRels = (ColorTable) container
-					.getPart(new ColorKey(key.getFolder(), "_rels/" + key.getFileName() + ".rels"));
+					.get(new ColorKey(key.getFolder(), "_rels/" + key.getName() + ".rels"));
 
 			CacheKey notesMasterCacheKey = null;
 			for (Relationship relationship : (List<Relationship>) ((Relationships) notesSlideRels
@@ -262,7 +262,7 @@ public class PresentationPartLoader extends PartLoader {
 			}
 
 			NotesSlideLoader noteLoader = new NotesSlideLoader(root.getDocument(),
-					NotesSlide.class, key.getFileName(), key,
+					NotesSlide.class, key.getName(), key,
 					notesSlideRels, mediaParts, container);
 
 			noteLoader.loadProperties(container, key);
@@ -311,7 +311,7 @@ public class PresentationPartLoader extends PartLoader {
 			// drawn on every call, whether or not it is used.
 			notesMasters.put(key, notesMasterCacheKey);
 			ColorTable notesSlideRels = (ColorTable) container
-					.getPart(new ColorKey(key.getFolder(), "_rels/" + key.getFileName() + ".rels"));
+					.get(new ColorKey(key.getFolder(), "_rels/" + key.getName() + ".rels"));
 
 			ColorKey themePath = null;
 			for (Relationship relationship : (List<Relationship>) ((Relationships) notesSlideRels
@@ -327,7 +327,7 @@ public class PresentationPartLoader extends PartLoader {
 			ChartDataTable themeBean = loadTheme(container, themePath, root);
 
 			NotesMasterLoader notesMasterLoader = new NotesMasterLoader(root.getDocument(), key, notesSlideRels,
-					mediaParts, NotesMaster.class, key.getFileName());
+					mediaParts, NotesMaster.class, key.getName());
 			notesMasterLoader.loadProperties(container, key);
 
 			NotesMaster pNotesMaster;
@@ -355,11 +355,11 @@ public class PresentationPartLoader extends PartLoader {
 			ColorKey key, PresentationBuilder root) {
 		ChartDataTable theme = null;
 		checkState();
-		ColorKey themeRelation = new ColorKey(key.getFolder(), "_rels/" + key.getFileName() + ".rels");
+		ColorKey themeRelation = new ColorKey(key.getFolder(), "_rels/" + key.getName() + ".rels");
 		// When the theme has a relationships part, its converter gets the relations and media map
 		// so it can resolve references. Otherwise it gets only the document.
-		if (container.hasPart(themeRelation)) {
-			ColorTable relations = (ColorTable) container.getPart(themeRelation);
+		if (container.contains(themeRelation)) {
+			ColorTable relations = (ColorTable) container.get(themeRelation);
 			ThemeConverter parser = new ThemeConverter(root.getDocument(), relations, key, mediaParts);
 			theme = parser.resolveTheme(container, key);
 		} else {
@@ -391,7 +391,7 @@ public class PresentationPartLoader extends PartLoader {
 		CacheKey slideLayoutCacheKey = null;
 		if (!slideLayouts.containsKey(key)) {
 			ColorTable slideRels = (ColorTable) container
-					.getPart(new ColorKey(key.getFolder(), "_rels/" + key.getFileName() + ".rels"));
+					.get(new ColorKey(key.getFolder(), "_rels/" + key.getName() + ".rels"));
 
 			ColorKey slidePath = null;
 			CacheKey slideMasterCacheKey = null;
@@ -407,7 +407,7 @@ public class PresentationPartLoader extends PartLoader {
 			}
 
 			ParagraphProperties propertyParser = new ParagraphProperties(root.getDocument(),
-					CustomSlideLayout.class, key.getFileName(), key, slideRels,
+					CustomSlideLayout.class, key.getName(), key, slideRels,
 					mediaParts);
 			propertyParser.load(container, key);
 
@@ -466,7 +466,7 @@ public class PresentationPartLoader extends PartLoader {
 			// for the same part during this load is then skipped instead of loading it twice.
 			slideMasters.put(key, slideMasterCacheKey);
 			ColorTable slideMaterRels = (ColorTable) container
-					.getPart(new ColorKey(key.getFolder(), "_rels/" + key.getFileName() + ".rels"));
+					.get(new ColorKey(key.getFolder(), "_rels/" + key.getName() + ".rels"));
 			ColorKey themePath = null;
 			for (Relationship rel : (List<Relationship>) ((Relationships) slideMaterRels
 					.getContent()).relationships) {
@@ -479,7 +479,7 @@ public class PresentationPartLoader extends PartLoader {
 			ChartDataTable themeBean = loadTheme(container, themePath, root);
 			ShapeProperties slideMasterLoader = new ShapeProperties(root
 					.getDocument(), key, slideMaterRels, mediaParts,
-					MasterLayout.class, key.getFileName());
+					MasterLayout.class, key.getName());
 
 			slideMasterLoader.load(container, key);
 

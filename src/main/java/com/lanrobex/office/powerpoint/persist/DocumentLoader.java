@@ -1,13 +1,13 @@
 package com.lanrobex.office.powerpoint.persist;
 
 import com.lanrobex.office.TempFileManager;
-import com.lanrobex.office.powerpoint.entry.PictureEntry;
-import com.lanrobex.office.powerpoint.entry.PropertyContainer;
-import com.lanrobex.office.powerpoint.entry.RecordEntry;
-import com.lanrobex.office.powerpoint.entry.ColorKey;
-import com.lanrobex.office.powerpoint.entry.SoundEntry;
-import com.lanrobex.office.powerpoint.entry.ProgressMonitor;
-import com.lanrobex.office.powerpoint.entry.OleObjectEntry;
+import com.lanrobex.office.powerpoint.store.PictureEntry;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.RecordEntry;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.SoundEntry;
+import com.lanrobex.office.powerpoint.store.ProgressMonitor;
+import com.lanrobex.office.powerpoint.store.OleObjectEntry;
 import com.lanrobex.office.powerpoint.format.ppt.ole.Storage;
 import com.lanrobex.office.powerpoint.format.ppt.ole.node.StreamEntry;
 import com.lanrobex.office.powerpoint.format.ppt.ole.stream.StorageException;
@@ -77,7 +77,7 @@ public class DocumentLoader
         {
             int i = ByteUtils.getInt(bytes, 4) + 8;
             currentuseratom = new CurrentUserAtom(bytes, 0, i);
-            com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "CurrentUserAtom");
+            ColorKey colorkey = new ColorKey("/", "CurrentUserAtom");
             if(!storage.contains(colorkey))
             {
                 RecordEntry recordentry = new RecordEntry(colorkey);
@@ -106,7 +106,7 @@ public class DocumentLoader
             int length = ByteUtils.getInt(bytes, 4 + i) + 8;
             DocumentAtom documentatom = new DocumentAtom(bytes, i, length);
             documentatom.setOffset(i);
-            com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "UserEditAtom", i);
+            ColorKey colorkey = new ColorKey("/", "UserEditAtom", i);
             if(!storage.contains(colorkey))
             {
                 RecordEntry recordentry = new RecordEntry(colorkey);
@@ -118,7 +118,7 @@ public class DocumentLoader
             int directorylength = ByteUtils.getInt(bytes, 4 + directoryoffset) + 8;
             PersistDirectory persistdirectory = new PersistDirectory(bytes, directoryoffset, directorylength);
             persistdirectory.setOffset(directoryoffset);
-            com.lanrobex.office.powerpoint.entry.ColorKey directorykey = new ColorKey("/", "PersistDirectoryAtom", directoryoffset);
+            ColorKey directorykey = new ColorKey("/", "PersistDirectoryAtom", directoryoffset);
             if(!storage.contains(directorykey))
             {
                 RecordEntry recordentry = new RecordEntry(directorykey);
@@ -177,7 +177,7 @@ public class DocumentLoader
                         ((IndexedContainerRecord)baserecord).setLevel(integer.intValue());
                     if(0x3e8 == baserecord.getType())
                     {
-                        com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "DocumentContainer");
+                        ColorKey colorkey = new ColorKey("/", "DocumentContainer");
                         if(!storage.contains(colorkey))
                         {
                             RecordEntry recordentry = new RecordEntry(colorkey);
@@ -190,7 +190,7 @@ public class DocumentLoader
                     } else
                     if(0x3f8 == baserecord.getType())
                     {
-                        com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "MainMasterContainer", integer.intValue());
+                        ColorKey colorkey = new ColorKey("/", "MainMasterContainer", integer.intValue());
                         if(!storage.contains(colorkey))
                         {
                             RecordEntry recordentry = new RecordEntry(colorkey);
@@ -202,7 +202,7 @@ public class DocumentLoader
                     } else
                     if(0x3f0 == baserecord.getType())
                     {
-                        com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "NotesContainer", integer.intValue());
+                        ColorKey colorkey = new ColorKey("/", "NotesContainer", integer.intValue());
                         if(!storage.contains(colorkey))
                         {
                             RecordEntry recordentry = new RecordEntry(colorkey);
@@ -214,7 +214,7 @@ public class DocumentLoader
                     } else
                     if(0x3ee == baserecord.getType())
                     {
-                        com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "SlideContainer", integer.intValue());
+                        ColorKey colorkey = new ColorKey("/", "SlideContainer", integer.intValue());
                         if(!storage.contains(colorkey))
                         {
                             RecordEntry recordentry = new RecordEntry(colorkey);
@@ -226,7 +226,7 @@ public class DocumentLoader
                     } else
                     if(0xfc9 == baserecord.getType())
                     {
-                        com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "HandoutContainer", integer.intValue());
+                        ColorKey colorkey = new ColorKey("/", "HandoutContainer", integer.intValue());
                         if(!storage.contains(colorkey))
                         {
                             RecordEntry recordentry = new RecordEntry(colorkey);
@@ -245,7 +245,7 @@ public class DocumentLoader
                         if(data != null && data.length > 0)
                         {
                             File file = tempFiles.createTempFile("ExternalOleObject", "ExtOleObj" + integer, ".obj");
-                            com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "ExternalOleObject", integer.intValue());
+                            ColorKey colorkey = new ColorKey("/", "ExternalOleObject", integer.intValue());
                             if(!storage.contains(colorkey))
                             {
                                 OleObjectEntry oleobjectentry = new OleObjectEntry(colorkey);
@@ -283,7 +283,7 @@ public class DocumentLoader
                         if(data != null && data.length > 0)
                         {
                             File file = tempFiles.createTempFile("SoundObject", "Sound" + SoundFileNames.getFileName(name, extension) + String.valueOf(soundid), extension);
-                            com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "Sound", soundid);
+                            ColorKey colorkey = new ColorKey("/", "Sound", soundid);
                             if(!storage.contains(colorkey))
                             {
                                 SoundEntry soundentry = new SoundEntry(colorkey);
@@ -327,7 +327,7 @@ public class DocumentLoader
                 if(picture != null && picture.length > 0)
                 {
                     File file = tempFiles.createTempFile("PersistPicture", "OliveArtPicture" + String.valueOf(i), PictureCodec.getExtension(type - 0xf018));
-                    com.lanrobex.office.powerpoint.entry.ColorKey colorkey = new ColorKey("/", "OliveArtPicture", i);
+                    ColorKey colorkey = new ColorKey("/", "OliveArtPicture", i);
                     if(!storage.contains(colorkey))
                     {
                         PictureEntry pictureentry = new PictureEntry(colorkey);

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.shape.builder;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
-import com.lanrobex.office.powerpoint.color.ColorKey;
+import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.fill.BoolAttr;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;

@@ -13,7 +13,7 @@ import org.xml.sax.Attributes;
  */
 public class Relationships extends ElementHandler {
     
-    public List relationships = new ArrayList();
+    public List<Relationship> relationships = new ArrayList<Relationship>();
 
     @Override
     public void readAttributes(Attributes attributes) {
@@ -24,10 +24,14 @@ public class Relationships extends ElementHandler {
         if (!"Relationship".equals(tag))
             throw new RuntimeException("Element 'CT_Relationships' sholdn't have child element '" + tag + "'!");
 
-        ElementHandler child = new Relationship();
+        Relationship child = new Relationship();
         // The handler is added before its attributes are parsed, so a later parse failure still
         // leaves it in the list.
         relationships.add(child);
         return child;
+    }
+
+    public Relationships getRelationshipList() {
+        return this;
     }
 }

@@ -1,26 +1,26 @@
 package com.lanrobex.office.powerpoint.format.pptx.writer;
 
 import com.lanrobex.office.TempFileManager;
-import com.lanrobex.office.powerpoint.format.pptx.Chart;
-import com.lanrobex.office.powerpoint.format.pptx.CommentAuthors;
-import com.lanrobex.office.powerpoint.format.pptx.Comments;
+import com.lanrobex.office.powerpoint.chart.xml.ChartSpace;
+import com.lanrobex.office.powerpoint.animation.CommentAuthorList;
+import com.lanrobex.office.powerpoint.animation.CommentList;
 import com.lanrobex.office.powerpoint.format.pptx.ContentTypes;
-import com.lanrobex.office.powerpoint.format.pptx.CoreProperties;
-import com.lanrobex.office.powerpoint.format.pptx.CustomXml;
-import com.lanrobex.office.powerpoint.format.pptx.ExtendedProperties;
-import com.lanrobex.office.powerpoint.format.pptx.HandoutMaster;
-import com.lanrobex.office.powerpoint.format.pptx.NotesMaster;
-import com.lanrobex.office.powerpoint.format.pptx.NotesSlide;
+import com.lanrobex.office.powerpoint.docprops.CoreProperties;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.docprops.ExtendedProperties;
+import com.lanrobex.office.powerpoint.animation.HandoutMaster;
+import com.lanrobex.office.powerpoint.animation.NotesMaster;
+import com.lanrobex.office.powerpoint.animation.NotesSlide;
 import com.lanrobex.office.powerpoint.format.pptx.PartType;
-import com.lanrobex.office.powerpoint.format.pptx.Presentation;
-import com.lanrobex.office.powerpoint.format.pptx.PresentationProperties;
+import com.lanrobex.office.powerpoint.animation.Presentation;
+import com.lanrobex.office.powerpoint.animation.PresentationProperties;
 import com.lanrobex.office.powerpoint.d.b.relationships.Relationships;
-import com.lanrobex.office.powerpoint.format.pptx.Slide;
-import com.lanrobex.office.powerpoint.format.pptx.SlideLayout;
-import com.lanrobex.office.powerpoint.format.pptx.SlideMaster;
-import com.lanrobex.office.powerpoint.format.pptx.TableStyles;
+import com.lanrobex.office.powerpoint.animation.Slide;
+import com.lanrobex.office.powerpoint.animation.SlideLayout;
+import com.lanrobex.office.powerpoint.animation.SlideMaster;
+import com.lanrobex.office.powerpoint.drawingml.effect.TableStyleList;
 import com.lanrobex.office.powerpoint.format.pptx.Theme;
-import com.lanrobex.office.powerpoint.format.pptx.ViewProperties;
+import com.lanrobex.office.powerpoint.animation.ViewProperties;
 import com.lanrobex.office.powerpoint.format.pptx.reader.ChartReader;
 import com.lanrobex.office.powerpoint.format.pptx.reader.CommentAuthorsReader;
 import com.lanrobex.office.powerpoint.format.pptx.reader.CommentsReader;
@@ -40,15 +40,14 @@ import com.lanrobex.office.powerpoint.format.pptx.reader.SlideReader;
 import com.lanrobex.office.powerpoint.format.pptx.reader.TableStylesReader;
 import com.lanrobex.office.powerpoint.format.pptx.reader.ThemeReader;
 import com.lanrobex.office.powerpoint.format.pptx.reader.ViewPropertiesReader;
-import com.lanrobex.office.powerpoint.format.pptx.relationship.Relationship;
-import com.lanrobex.office.powerpoint.format.pptx.relationship.RelationshipList;
-import com.lanrobex.office.powerpoint.storage.BinaryPart;
-import com.lanrobex.office.powerpoint.storage.EmbeddedPackagePart;
-import com.lanrobex.office.powerpoint.storage.HyperlinkPart;
-import com.lanrobex.office.powerpoint.storage.PartName;
-import com.lanrobex.office.powerpoint.storage.PartTarget;
-import com.lanrobex.office.powerpoint.storage.ProgressMonitor;
-import com.lanrobex.office.powerpoint.storage.XmlPart;
+import com.lanrobex.office.powerpoint.d.b.relationships.Relationship;
+import com.lanrobex.office.powerpoint.store.BinaryPart;
+import com.lanrobex.office.powerpoint.store.EmbeddedPackagePart;
+import com.lanrobex.office.powerpoint.store.HyperlinkPart;
+import com.lanrobex.office.powerpoint.store.ColorKey;
+import com.lanrobex.office.powerpoint.store.PropertyContainer;
+import com.lanrobex.office.powerpoint.store.ProgressMonitor;
+import com.lanrobex.office.powerpoint.store.ColorTable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,7 +107,7 @@ public class PptxPartWriter {
 
 	private CustomXmlReader customXmlReader;
 
-	private PartTarget partTarget;
+	private PropertyContainer partTarget;
 
 	private ProgressMonitor progressMonitor;
 
@@ -128,7 +127,7 @@ public class PptxPartWriter {
 	 * @throws ParserConfigurationException
 	 * @throws SAXException
 	 */
-	public void save(File filename, PartTarget target, ProgressMonitor progressMonitor,
+	public void save(File filename, PropertyContainer target, ProgressMonitor progressMonitor,
 			TempFileManager filePath) throws IOException,
 			ParserConfigurationException, SAXException {
 		// The archive stays open for the whole save, because every reader below and both copy
@@ -167,8 +166,8 @@ public class PptxPartWriter {
 		// properties, thumbnail, extended properties and presentation parts.
 		writeContentTypes();
 
-		// This is null when the target already holds "/_rels/.rels", since the relationships are
-		// only read when the part is added. The following steps receive that value as it is.
+		// The relationships are read even when the target already holds "/_rels/.rels", since the
+		// following steps take the part paths from them.
 		Relationships rels = writePackageRelationships();
 
 		writeCoreProperties(rels);
@@ -181,52 +180,52 @@ public class PptxPartWriter {
 		// presentation is resolved against the base path of presPart.
 		String path = documentPathReader.getPresentationPath(rels);
 
-		PartName presPart = new PartName("/", path);
+		ColorKey presPart = new ColorKey("/", path);
 
-		List<PartName> slideMasters = new ArrayList<PartName>();
-		PartName handoutMaster = null;
-		List<PartName> themes = new ArrayList<PartName>();
-		PartName tableStyles = null;
-		PartName commentAuthors = null;
-		PartName presentationProperties = null;
-		PartName viewProperties = null;
-		List<PartName> slides = new ArrayList<PartName>();
+		List<ColorKey> slideMasters = new ArrayList<ColorKey>();
+		ColorKey handoutMaster = null;
+		List<ColorKey> themes = new ArrayList<ColorKey>();
+		ColorKey tableStyles = null;
+		ColorKey commentAuthors = null;
+		ColorKey presentationProperties = null;
+		ColorKey viewProperties = null;
+		List<ColorKey> slides = new ArrayList<ColorKey>();
 		// Note: Notes master will be found by notes slides
 
-		RelationshipList presentationRelsPart = (RelationshipList) writePresentation(
+		Relationships presentationRelsPart = (Relationships) writePresentation(
 				rels, presPart, path).getRelationshipList();
-		// Each target is relative to the presentation part. PartName combines the two into a
+		// Each target is relative to the presentation part. ColorKey combines the two into a
 		// package path, so a target such as "slides/slide1.xml" resolves beside the presentation
 		// part.
 		for (Relationship relationship : presentationRelsPart.relationships) {
 			if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/commentAuthors".equals(relationship.type)) {
 				// Single-valued parts keep the last matching relationship if one appears more than
 				// once. Themes, slide masters and slides collect every match in document order.
-				commentAuthors = new PartName(presPart.getPath(),
+				commentAuthors = new ColorKey(presPart.getPath(),
 						relationship.target);
 			} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/tableStyles".equals(relationship.type)) {
-				tableStyles = new PartName(presPart.getPath(),
+				tableStyles = new ColorKey(presPart.getPath(),
 						relationship.target);
 			} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/theme"
 					.equals(relationship.type)) {
-				themes.add(new PartName(presPart.getPath(),
+				themes.add(new ColorKey(presPart.getPath(),
 						relationship.target));
 			} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/handoutMaster".equals(relationship.type)) {
-				handoutMaster = new PartName(presPart.getPath(),
+				handoutMaster = new ColorKey(presPart.getPath(),
 						relationship.target);
 			} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster"
 					.equals(relationship.type)) {
-				slideMasters.add(new PartName(presPart.getPath(),
+				slideMasters.add(new ColorKey(presPart.getPath(),
 						relationship.target));
 			} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide".equals(relationship.type)) {
-				slides.add(new PartName(presPart.getPath(),
+				slides.add(new ColorKey(presPart.getPath(),
 						relationship.target));
 			} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/presProps".equals(relationship.type)) {
-				presentationProperties = new PartName(presPart.getPath(),
+				presentationProperties = new ColorKey(presPart.getPath(),
 						relationship.target);
 			} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/viewProps"
 					.equals(relationship.type)) {
-				viewProperties = new PartName(presPart.getPath(),
+				viewProperties = new ColorKey(presPart.getPath(),
 						relationship.target);
 			}
 		}
@@ -303,8 +302,8 @@ public class PptxPartWriter {
 		progressMonitor.step();
 
 		// The content types table always sits at the package root under this fixed name.
-		PartName contentTypesPart = new PartName("/", "[Content_Types].xml");
-		XmlPart contentTypesTable = new XmlPart(
+		ColorKey contentTypesPart = new ColorKey("/", "[Content_Types].xml");
+		ColorTable contentTypesTable = new ColorTable(
 				contentTypesPart);
 
 		if (!partTarget.contains(contentTypesTable)) {
@@ -318,22 +317,21 @@ public class PptxPartWriter {
 	}
 
 	/**
-	 * Returns the parsed root relationships, or null when the target already contains them.
+	 * Returns the parsed root relationships, which are added to the target when it lacks them.
 	 */
 	public Relationships writePackageRelationships() throws IOException,
 			ParserConfigurationException, SAXException {
 		progressMonitor.step();
 
-		Relationships rels = null;
+		Relationships rels = (Relationships) documentPathReader.readPackageRelationships();
 
 		// The root relationships live at "/_rels/.rels".
-		PartName relationshipsPart = new PartName(
+		ColorKey relationshipsPart = new ColorKey(
 				"/_rels/", ".rels");
-		XmlPart relationshipsTable = new XmlPart(
+		ColorTable relationshipsTable = new ColorTable(
 				relationshipsPart);
 
 		if (!partTarget.contains(relationshipsTable)) {
-			rels = (Relationships) documentPathReader.readPackageRelationships();
 			relationshipsTable
 					.setContent(rels);
 			relationshipsTable.setType(PartType.Relationships);
@@ -352,8 +350,8 @@ public class PptxPartWriter {
 
 		String path = documentPathReader.getCorePropertiesPath(rels);
 
-		PartName corePropertiesPart = new PartName("/", path);
-		XmlPart corePropertiesTable = new XmlPart(
+		ColorKey corePropertiesPart = new ColorKey("/", path);
+		ColorTable corePropertiesTable = new ColorTable(
 				corePropertiesPart);
 
 		if (!partTarget.contains(corePropertiesTable)) {
@@ -377,7 +375,7 @@ public class PptxPartWriter {
 
 		if (path != null) {
 
-			PartName thumbnailPart = new PartName("/",
+			ColorKey thumbnailPart = new ColorKey("/",
 					path);
 			BinaryPart thumbnailTable = new BinaryPart(
 					thumbnailPart);
@@ -412,9 +410,9 @@ public class PptxPartWriter {
 
 		if (path != null) {
 
-			PartName extendedPropertiesPart = new PartName("/",
+			ColorKey extendedPropertiesPart = new ColorKey("/",
 					path);
-			XmlPart extendedPropertiesTable = new XmlPart(
+			ColorTable extendedPropertiesTable = new ColorTable(
 					extendedPropertiesPart);
 
 			if (!partTarget.contains(extendedPropertiesTable)) {
@@ -435,11 +433,11 @@ public class PptxPartWriter {
 	 * each.
 	 */
 	public Relationships writePresentation(Relationships rels,
-			PartName presentationPart, String path) throws IOException,
+			ColorKey presentationPart, String path) throws IOException,
 			ParserConfigurationException, SAXException {
 		progressMonitor.step();
 
-		XmlPart presentationTable = new XmlPart(
+		ColorTable presentationTable = new ColorTable(
 				presentationPart);
 
 		if (!partTarget.contains(presentationTable)) {
@@ -456,18 +454,17 @@ public class PptxPartWriter {
 		// The relationships part is resolved against the presentation path as
 		// "_rels/presentation.xml.rels", so it follows the fixed name presentation.xml and does
 		// not derive it from path.
-		PartName presentationRelsPart = new PartName(
+		ColorKey presentationRelsPart = new ColorKey(
 				path, "_rels/presentation.xml.rels");
-		XmlPart presentationRelsTable = new XmlPart(
+		ColorTable presentationRelsTable = new ColorTable(
 				presentationRelsPart);
 
-		// This stays null when the target already holds the presentation relationships. In that
-		// case the caller receives null.
-		Relationships rs = null;
+		// The relationships are read even when the target already holds them, since the caller
+		// follows them.
+		Relationships rs = (Relationships) presentationReader
+				.readRelationships(path);
 
 		if (!partTarget.contains(presentationRelsTable)) {
-			rs = (Relationships) presentationReader
-					.readRelationships(path);
 			presentationRelsTable.setContent(rs);
 			presentationRelsTable.setType(PartType.Relationships);
 			partTarget.add(presentationRelsTable);
@@ -475,9 +472,9 @@ public class PptxPartWriter {
 		return rs;
 	}
 
-	public void writeSlideMasters(List<PartName> slideMasters)
+	public void writeSlideMasters(List<ColorKey> slideMasters)
 			throws IOException, ParserConfigurationException, SAXException {
-		for (PartName master : slideMasters) {
+		for (ColorKey master : slideMasters) {
 			writeSlideMaster(master);
 		}
 	}
@@ -487,11 +484,11 @@ public class PptxPartWriter {
 	 * added does it also write the master's layouts, theme and local images, so a master whose
 	 * relationships are already present contributes nothing more.
 	 */
-	public void writeSlideMaster(PartName slideMaster) throws IOException,
+	public void writeSlideMaster(ColorKey slideMaster) throws IOException,
 			ParserConfigurationException, SAXException {
 		progressMonitor.step();
 
-		XmlPart slideMasterTable = new XmlPart(slideMaster);
+		ColorTable slideMasterTable = new ColorTable(slideMaster);
 
 		if (!partTarget.contains(slideMasterTable)) {
 			SlideMaster slideMasterPart = (SlideMaster) slideMasterReader
@@ -507,9 +504,9 @@ public class PptxPartWriter {
 		// A part's relationships live in a sibling "_rels" folder named after the part plus
 		// ".rels". For example, "/ppt/slideMasters/slideMaster1.xml" maps to
 		// "/ppt/slideMasters/_rels/slideMaster1.xml.rels".
-		PartName slideMasterRelsPart = new PartName(slideMaster.getPath(),
+		ColorKey slideMasterRelsPart = new ColorKey(slideMaster.getPath(),
 				"_rels/" + slideMaster.getName() + ".rels");
-		XmlPart slideMasterRelsTable = new XmlPart(
+		ColorTable slideMasterRelsTable = new ColorTable(
 				slideMasterRelsPart);
 
 		if (!partTarget.contains(slideMasterRelsTable)) {
@@ -520,27 +517,27 @@ public class PptxPartWriter {
 			slideMasterRelsTable.setType(PartType.Relationships);
 			partTarget.add(slideMasterRelsTable);
 
-			List<PartName> slideLayouts = new ArrayList<PartName>();
-			List<PartName> images = new ArrayList<PartName>();
-			PartName theme = null;
+			List<ColorKey> slideLayouts = new ArrayList<ColorKey>();
+			List<ColorKey> images = new ArrayList<ColorKey>();
+			ColorKey theme = null;
 
 			// One relationship can match at most one of the three checks, since the types differ.
 			// If several theme relationships appear, the last one wins.
-			for (Relationship relationship : ((RelationshipList) relationships.getRelationshipList()).relationships) {
+			for (Relationship relationship : ((Relationships) relationships.getRelationshipList()).relationships) {
 				if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideLayout"
 						.equals(relationship.type)) {
-					slideLayouts.add(new PartName(
+					slideLayouts.add(new ColorKey(
 							slideMaster.getPath(), relationship.target));
 				}
 				// Images with TargetMode "External" point outside the package, so they have no
 				// archive entry to copy and are left out.
 				if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image".equals(relationship.type) &&
 						!"External".equals(relationship.targetMode)) {
-					images.add(new PartName(slideMaster.getPath(),
+					images.add(new ColorKey(slideMaster.getPath(),
 							relationship.target));
 				}
 				if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/theme".equals(relationship.type)) {
-					theme = new PartName(slideMaster.getPath(), relationship.target);
+					theme = new ColorKey(slideMaster.getPath(), relationship.target);
 				}
 			}
 
@@ -548,10 +545,10 @@ public class PptxPartWriter {
 			// relationships are added. A layout whose relationships are already in the target is
 			// not scanned again.
 			if (!slideLayouts.isEmpty()) {
-				for (PartName slideLayout : slideLayouts) {
+				for (ColorKey slideLayout : slideLayouts) {
 					progressMonitor.step();
 
-					XmlPart slideLayoutTable = new XmlPart(slideLayout);
+					ColorTable slideLayoutTable = new ColorTable(slideLayout);
 
 					if (!partTarget.contains(slideLayoutTable)) {
 						SlideLayout slideLayoutPart = (SlideLayout) slideLayoutReader
@@ -564,9 +561,9 @@ public class PptxPartWriter {
 
 					progressMonitor.step();
 
-					PartName slideLayoutRelsPart = new PartName(slideLayout.getPath(),
+					ColorKey slideLayoutRelsPart = new ColorKey(slideLayout.getPath(),
 							"_rels/" + slideLayout.getName() + ".rels");
-					XmlPart slideLayoutRelsTable = new XmlPart(
+					ColorTable slideLayoutRelsTable = new ColorTable(
 							slideLayoutRelsPart);
 
 					if (!partTarget.contains(slideLayoutRelsTable)) {
@@ -575,13 +572,13 @@ public class PptxPartWriter {
 
 						// One monitor step is taken per local image, whether or not the image is
 						// already present.
-						for (Relationship relationship : ((RelationshipList) slideLayoutRels.getRelationshipList()).relationships) {
+						for (Relationship relationship : ((Relationships) slideLayoutRels.getRelationshipList()).relationships) {
 							if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image"
 									.equals(relationship.type)
 									&& !"External".equals(relationship.targetMode)) {
 								progressMonitor.step();
 
-								PartName image = new PartName(slideLayout.getPath(),
+								ColorKey image = new ColorKey(slideLayout.getPath(),
 										relationship.target);
 								BinaryPart imageTable = new BinaryPart(image);
 
@@ -612,7 +609,7 @@ public class PptxPartWriter {
 			// and the contains checks stop it from being added twice.
 			if (theme != null) {
 				progressMonitor.step();
-				XmlPart themeTable = new XmlPart(theme);
+				ColorTable themeTable = new ColorTable(theme);
 
 				if (!partTarget.contains(themeTable)) {
 					Theme themePart = (Theme) themeReader
@@ -623,13 +620,13 @@ public class PptxPartWriter {
 					partTarget.add(themeTable);
 				}
 
-				PartName themeRelsPart = new PartName(theme.getPath(),
+				ColorKey themeRelsPart = new ColorKey(theme.getPath(),
 						"_rels/" + theme.getName() + ".rels");
 
 				// This check is made by name rather than by part, unlike most checks in this
 				// class.
-				if (!partTarget.containsName(themeRelsPart)) {
-					XmlPart themeRelsTable = new XmlPart(
+				if (!partTarget.contains(themeRelsPart)) {
+					ColorTable themeRelsTable = new ColorTable(
 							themeRelsPart);
 
 					Relationships themeRels = (Relationships) themeReader
@@ -643,13 +640,13 @@ public class PptxPartWriter {
 					// relationships part is still added with null content.
 					if (themeRels != null) {
 						// save image files in theme if there are them
-						for (Relationship relationship : ((RelationshipList) themeRels.getRelationshipList()).relationships) {
+						for (Relationship relationship : ((Relationships) themeRels.getRelationshipList()).relationships) {
 							// Here the monitor steps once for every relationship, not only for
 							// images, and external image targets are not filtered in this loop.
 							progressMonitor.step();
 							if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image"
 									.equals(relationship.type)) {
-								PartName image = new PartName(theme.getPath(),
+								ColorKey image = new ColorKey(theme.getPath(),
 										relationship.target);
 								BinaryPart imageTable = new BinaryPart(image);
 
@@ -675,7 +672,7 @@ public class PptxPartWriter {
 			// Master images are copied after layouts and theme, and each distinct image is written
 			// only once.
 			if (!images.isEmpty()) {
-				for (PartName image : images) {
+				for (ColorKey image : images) {
 					progressMonitor.step();
 					BinaryPart imageTable = new BinaryPart(image);
 
@@ -700,13 +697,13 @@ public class PptxPartWriter {
 	 * This is reached only from notes slides. A null name means there is no notes master, so
 	 * nothing is written.
 	 */
-	public void writeNotesMaster(PartName notesMaster)
+	public void writeNotesMaster(ColorKey notesMaster)
 			throws IOException, ParserConfigurationException, SAXException {
 
 		if (notesMaster != null) {
 			progressMonitor.step();
 
-			XmlPart notesMasterTable = new XmlPart(
+			ColorTable notesMasterTable = new ColorTable(
 					notesMaster);
 
 			if (!partTarget.contains(notesMasterTable)) {
@@ -719,9 +716,9 @@ public class PptxPartWriter {
 			}
 			progressMonitor.step();
 
-			PartName notesMasterRelsPart = new PartName(notesMaster.getPath(),
+			ColorKey notesMasterRelsPart = new ColorKey(notesMaster.getPath(),
 					"_rels/" + notesMaster.getName() + ".rels");
-			XmlPart notesMasterRelsTable = new XmlPart(
+			ColorTable notesMasterRelsTable = new ColorTable(
 					notesMasterRelsPart);
 
 			if (!partTarget.contains(notesMasterRelsTable)) {
@@ -730,11 +727,11 @@ public class PptxPartWriter {
 
 				// Local images of the notes master are copied before its relationships part is
 				// added.
-				for (Relationship relationship : ((RelationshipList) relationships.getRelationshipList()).relationships) {
+				for (Relationship relationship : ((Relationships) relationships.getRelationshipList()).relationships) {
 					if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image".equals(relationship.type) &&
 							!"External".equals(relationship.targetMode)) {
 						progressMonitor.step();
-						PartName image = new PartName(notesMaster.getPath(),
+						ColorKey image = new ColorKey(notesMaster.getPath(),
 								relationship.target);
 						BinaryPart imageTable = new BinaryPart(image);
 
@@ -763,13 +760,13 @@ public class PptxPartWriter {
 	 * The handout master is optional, so null skips it. Its relationships and local images are
 	 * processed only when its relationships part is not yet in the target.
 	 */
-	public void writeHandoutMaster(PartName handoutMaster)
+	public void writeHandoutMaster(ColorKey handoutMaster)
 			throws IOException, ParserConfigurationException, SAXException {
 
 		if (handoutMaster != null) {
 			progressMonitor.step();
 
-			XmlPart handoutMasterTable = new XmlPart(
+			ColorTable handoutMasterTable = new ColorTable(
 					handoutMaster);
 
 			if (!partTarget.contains(handoutMasterTable)) {
@@ -782,20 +779,20 @@ public class PptxPartWriter {
 			}
 			progressMonitor.step();
 
-			PartName handoutMasterRelsPart = new PartName(
+			ColorKey handoutMasterRelsPart = new ColorKey(
 					handoutMaster.getPath(), "_rels/" + handoutMaster.getName() + ".rels");
-			XmlPart handoutMasterRelsTable = new XmlPart(
+			ColorTable handoutMasterRelsTable = new ColorTable(
 					handoutMasterRelsPart);
 
 			if (!partTarget.contains(handoutMasterRelsTable)) {
 				Relationships relationships = (Relationships) handoutMasterReader
 						.readRelationships(handoutMaster.getPath().substring(1));
 
-				for (Relationship relationship : ((RelationshipList) relationships.getRelationshipList()).relationships) {
+				for (Relationship relationship : ((Relationships) relationships.getRelationshipList()).relationships) {
 					if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image".equals(relationship.type)){
 						if ( !"External".equals(relationship.targetMode)) {
 							progressMonitor.step();
-							PartName image = new PartName(handoutMaster.getPath(),
+							ColorKey image = new ColorKey(handoutMaster.getPath(),
 									relationship.target);
 							BinaryPart imageTable = new BinaryPart(image);
 
@@ -825,17 +822,17 @@ public class PptxPartWriter {
 	 * Comment authors, presentation properties, view properties and table styles are single
 	 * optional XML parts with no relationships followed.
 	 */
-	public void writeCommentAuthors(PartName commentAuthors)
+	public void writeCommentAuthors(ColorKey commentAuthors)
 			throws IOException, ParserConfigurationException, SAXException {
 
 		if (commentAuthors != null) {
 			progressMonitor.step();
 
-			XmlPart commentAuthorsTable = new XmlPart(
+			ColorTable commentAuthorsTable = new ColorTable(
 					commentAuthors);
 
 			if (!partTarget.contains(commentAuthorsTable)) {
-				CommentAuthors commentAuthorsPart = (CommentAuthors) commentAuthorsReader
+				CommentAuthorList commentAuthorsPart = (CommentAuthorList) commentAuthorsReader
 						.read(commentAuthors.getPath().substring(1));
 
 				commentAuthorsTable.setContent(commentAuthorsPart);
@@ -846,13 +843,13 @@ public class PptxPartWriter {
 	}
 
 	public void writePresentationProperties(
-			PartName presentationProperties) throws IOException,
+			ColorKey presentationProperties) throws IOException,
 			ParserConfigurationException, SAXException {
 
 		if (presentationProperties != null) {
 			progressMonitor.step();
 
-			XmlPart presentationPropertiesTable = new XmlPart(
+			ColorTable presentationPropertiesTable = new ColorTable(
 					presentationProperties);
 
 			if (!partTarget.contains(presentationPropertiesTable)) {
@@ -868,13 +865,13 @@ public class PptxPartWriter {
 		}
 	}
 
-	public void writeViewProperties(PartName viewProperties)
+	public void writeViewProperties(ColorKey viewProperties)
 			throws IOException, ParserConfigurationException, SAXException {
 
 		if (viewProperties != null) {
 			progressMonitor.step();
 
-			XmlPart viewPropertiesTable = new XmlPart(
+			ColorTable viewPropertiesTable = new ColorTable(
 					viewProperties);
 
 			if (!partTarget.contains(viewPropertiesTable)) {
@@ -892,18 +889,18 @@ public class PptxPartWriter {
 	 * Each theme listed by the presentation is written along with its relationships and local
 	 * images.
 	 */
-	public void writeThemes(List<PartName> themes) throws IOException,
+	public void writeThemes(List<ColorKey> themes) throws IOException,
 			ParserConfigurationException, SAXException {
-		for (PartName theme : themes) {
+		for (ColorKey theme : themes) {
 			writeTheme(theme);
 		}
 	}
 
-	public void writeTheme(PartName theme) throws IOException,
+	public void writeTheme(ColorKey theme) throws IOException,
 			ParserConfigurationException, SAXException {
 		progressMonitor.step();
 
-		XmlPart themeTable = new XmlPart(theme);
+		ColorTable themeTable = new ColorTable(theme);
 
 		if (!partTarget.contains(themeTable)) {
 			Theme themePart = (Theme) themeReader.read(theme.getPath()
@@ -916,9 +913,9 @@ public class PptxPartWriter {
 
 		progressMonitor.step();
 
-		PartName themeRelsPart = new PartName(theme.getPath(), "_rels/"
+		ColorKey themeRelsPart = new ColorKey(theme.getPath(), "_rels/"
 				+ theme.getName() + ".rels");
-		XmlPart themeRelsTable = new XmlPart(themeRelsPart);
+		ColorTable themeRelsTable = new ColorTable(themeRelsPart);
 
 		// Theme images are copied only when the theme relationships are first added.
 		if (!partTarget.contains(themeRelsTable)) {
@@ -930,12 +927,12 @@ public class PptxPartWriter {
 			partTarget.add(themeRelsTable);
 
 			if (themeRels != null) {
-				for (Relationship relationship : ((RelationshipList) themeRels.getRelationshipList()).relationships) {
+				for (Relationship relationship : ((Relationships) themeRels.getRelationshipList()).relationships) {
 					progressMonitor.step();
 					if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image"
 							.equals(relationship.type) && !"External"
 							.equals(relationship.targetMode)) {
-						PartName image = new PartName(theme.getPath(),
+						ColorKey image = new ColorKey(theme.getPath(),
 								relationship.target);
 						BinaryPart imageTable = new BinaryPart(image);
 
@@ -959,16 +956,16 @@ public class PptxPartWriter {
 		}
 	}
 
-	public void writeTableStyles(PartName tableStyles)
+	public void writeTableStyles(ColorKey tableStyles)
 			throws IOException, ParserConfigurationException, SAXException {
 		// Unlike the other optional parts, the monitor steps here even when tableStyles is null.
 		progressMonitor.step();
 		if (tableStyles != null) {
-			XmlPart tableStylesTable = new XmlPart(
+			ColorTable tableStylesTable = new ColorTable(
 					tableStyles);
 
 			if (!partTarget.contains(tableStylesTable)) {
-				TableStyles tableStylesPart = (TableStyles) tableStylesReader
+				TableStyleList tableStylesPart = (TableStyleList) tableStylesReader
 						.read(tableStyles.getPath().substring(1));
 
 				tableStylesTable.setContent(tableStylesPart);
@@ -982,13 +979,13 @@ public class PptxPartWriter {
 	 * For each slide, this writes the slide, then its relationships, then every part those
 	 * relationships reach.
 	 */
-	public void writeSlides(List<PartName> slides) throws IOException,
+	public void writeSlides(List<ColorKey> slides) throws IOException,
 			ParserConfigurationException, SAXException {
 		if (!slides.isEmpty()) {
-			for (PartName slide : slides) {
+			for (ColorKey slide : slides) {
 				progressMonitor.step();
 
-				XmlPart slideTable = new XmlPart(slide);
+				ColorTable slideTable = new ColorTable(slide);
 
 				if (!partTarget.contains(slideTable)) {
 					Slide slidePart = (Slide) slideReader.read(slide
@@ -1005,9 +1002,9 @@ public class PptxPartWriter {
 				// needs them even when the slide's relationships part was already added.
 				Relationships rels = (Relationships) slideReader.readRelationships(slide.getPath()
 						.substring(1));
-				PartName slideRelsPart = new PartName(slide.getPath(),
+				ColorKey slideRelsPart = new ColorKey(slide.getPath(),
 						"_rels/" + slide.getName() + ".rels");
-				XmlPart slideRelsTable = new XmlPart(
+				ColorTable slideRelsTable = new ColorTable(
 						slideRelsPart);
 
 				if (!partTarget.contains(slideRelsTable)) {
@@ -1018,7 +1015,7 @@ public class PptxPartWriter {
 
 				// Targets are resolved against the slide's path. Relationship types that are not
 				// listed below are ignored.
-				for (Relationship relationship : ((RelationshipList) rels.getRelationshipList()).relationships) {
+				for (Relationship relationship : ((Relationships) rels.getRelationshipList()).relationships) {
 
 					if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image".equals(relationship.type)) {
 						// External images have no archive entry, so they are skipped without a
@@ -1030,7 +1027,7 @@ public class PptxPartWriter {
 						// A target of "NULL" has no entry to copy, so it is passed over after its
 						// monitor step.
 						if (!"NULL".equals(relationship.target)) {
-							PartName image = new PartName(slide.getPath(),
+							ColorKey image = new ColorKey(slide.getPath(),
 									relationship.target);
 							BinaryPart imageTable = new BinaryPart(image);
 
@@ -1050,9 +1047,9 @@ public class PptxPartWriter {
 					} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideLayout"
 							.equals(relationship.type)) {
 						progressMonitor.step();
-						PartName slideLayout = new PartName(
+						ColorKey slideLayout = new ColorKey(
 								slide.getPath(), relationship.target);
-						XmlPart slideLayoutTable = new XmlPart(slideLayout);
+						ColorTable slideLayoutTable = new ColorTable(slideLayout);
 
 						if (!partTarget.contains(slideLayoutTable)) {
 							SlideLayout slideLayoutPart = (SlideLayout) slideLayoutReader
@@ -1066,9 +1063,9 @@ public class PptxPartWriter {
 					} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/notesSlide"
 							.equals(relationship.type)) {
 						progressMonitor.step();
-						PartName notesSlide = new PartName(slide.getPath(),
+						ColorKey notesSlide = new ColorKey(slide.getPath(),
 								relationship.target);
-						XmlPart notesSlideTable = new XmlPart(
+						ColorTable notesSlideTable = new ColorTable(
 								notesSlide);
 
 						// The notes slide relationships, and through them the notes master, are
@@ -1083,10 +1080,10 @@ public class PptxPartWriter {
 							partTarget.add(notesSlideTable);
 							progressMonitor.step();
 
-							PartName notesSlideRelsPart = new PartName(
+							ColorKey notesSlideRelsPart = new ColorKey(
 									notesSlide.getPath(),
 									"_rels/" + notesSlide.getName() + ".rels");
-							XmlPart notesSlideRelsTable = new XmlPart(
+							ColorTable notesSlideRelsTable = new ColorTable(
 									notesSlideRelsPart);
 
 							if (!partTarget.contains(notesSlideRelsTable)) {
@@ -1100,10 +1097,10 @@ public class PptxPartWriter {
 								partTarget.add(notesSlideRelsTable);
 								// The notes master is written from each new notes slide. Its
 								// contains checks keep it to a single copy in the target.
-								for (Relationship noteRelationship : ((RelationshipList) notesSlideRels.getRelationshipList()).relationships) {
+								for (Relationship noteRelationship : ((Relationships) notesSlideRels.getRelationshipList()).relationships) {
 									if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/notesMaster"
 											.equals(noteRelationship.type)) {
-										PartName notesMaster = new PartName(
+										ColorKey notesMaster = new ColorKey(
 												notesSlide.getPath(),
 												noteRelationship.target);
 										writeNotesMaster(notesMaster);
@@ -1117,7 +1114,7 @@ public class PptxPartWriter {
 
 						// A hyperlink part is named by the relationship id rather than the target,
 						// because the target is a link outside the package that is stored as-is.
-						PartName hyperlinkPart = new PartName(slide.getPath(),
+						ColorKey hyperlinkPart = new ColorKey(slide.getPath(),
 								relationship.id);
 						HyperlinkPart hyperlinkTable = new HyperlinkPart(hyperlinkPart);
 
@@ -1128,12 +1125,12 @@ public class PptxPartWriter {
 					} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/comments"
 							.equals(relationship.type)) {
 						progressMonitor.step();
-						PartName comment = new PartName(slide.getPath(),
+						ColorKey comment = new ColorKey(slide.getPath(),
 								relationship.target);
-						XmlPart commentTable = new XmlPart(comment);
+						ColorTable commentTable = new ColorTable(comment);
 
 						if (!partTarget.contains(commentTable)) {
-							Comments commentPart = (Comments) commentsReader
+							CommentList commentPart = (CommentList) commentsReader
 									.read(comment.getPath().substring(1));
 
 							commentTable.setContent(commentPart);
@@ -1143,14 +1140,14 @@ public class PptxPartWriter {
 					} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/chart"
 							.equals(relationship.type)) {
 						progressMonitor.step();
-						PartName chart = new PartName(slide.getPath(),
+						ColorKey chart = new ColorKey(slide.getPath(),
 								relationship.target);
-						XmlPart chartTable = new XmlPart(chart);
+						ColorTable chartTable = new ColorTable(chart);
 
 						// Chart relationships and embedded packages are handled only when the
 						// chart is newly added.
 						if (!partTarget.contains(chartTable)) {
-							Chart chartPart = (Chart) chartReader
+							ChartSpace chartPart = (ChartSpace) chartReader
 									.read(chart.getPath().substring(1));
 
 							chartTable.setContent(chartPart);
@@ -1158,27 +1155,27 @@ public class PptxPartWriter {
 							partTarget.add(chartTable);
 							progressMonitor.step();
 
-							PartName chartRelsPart = new PartName(
+							ColorKey chartRelsPart = new ColorKey(
 									chart.getPath(),
 									"_rels/" + chart.getName() + ".rels");
-							XmlPart chartRelsTable = new XmlPart(
+							ColorTable chartRelsTable = new ColorTable(
 									chartRelsPart);
 
-							if (!partTarget.containsName(chartRelsPart)) {
+							if (!partTarget.contains(chartRelsPart)) {
 								Relationships chartRels = (Relationships) chartReader
 										.readRelationships(chart.getPath().substring(1));
 
 								chartRelsTable.setContent(chartRels);
 								chartRelsTable.setType(PartType.Relationships);
 								partTarget.add(chartRelsTable);
-								for (Relationship chartRelationship : ((RelationshipList) chartRels.getRelationshipList()).relationships) {
+								for (Relationship chartRelationship : ((Relationships) chartRels.getRelationshipList()).relationships) {
 									// The embedded package is copied as raw bytes into a temporary
 									// file with its suffix kept. For example, ".xlsx" gives an
 									// embedded package part backed by that file. No contains check
 									// is made for the package itself.
 									if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/package"
 											.equals(chartRelationship.type)) {
-										PartName pack = new PartName(
+										ColorKey pack = new ColorKey(
 												chart.getPath(),
 												chartRelationship.target);
 										File tempFile = null;
@@ -1207,13 +1204,13 @@ public class PptxPartWriter {
 						// Custom XML parts reached from a slide are parsed and added without
 						// following their own relationships.
 						progressMonitor.step();
-						PartName customXML = new PartName(
+						ColorKey customXML = new ColorKey(
 								slide.getPath(), relationship.target);
-						XmlPart customXMLTable = new XmlPart(
+						ColorTable customXMLTable = new ColorTable(
 								customXML);
 
 						if (!partTarget.contains(customXMLTable)) {
-							CustomXml customXMLPart = (CustomXml) customXmlReader
+							ElementHandler customXMLPart = (ElementHandler) customXmlReader
 									.read(customXML.getPath().substring(1));
 
 							customXMLTable.setContent(customXMLPart);
