@@ -19,7 +19,7 @@ import com.lanrobex.office.powerpoint.animation.Slide;
 import com.lanrobex.office.powerpoint.animation.SlideLayout;
 import com.lanrobex.office.powerpoint.animation.SlideMaster;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableStyleList;
-import com.lanrobex.office.powerpoint.format.pptx.Theme;
+import com.lanrobex.office.powerpoint.drawingml.effect.ThemeContent;
 import com.lanrobex.office.powerpoint.animation.ViewProperties;
 import com.lanrobex.office.powerpoint.format.pptx.reader.ChartReader;
 import com.lanrobex.office.powerpoint.format.pptx.reader.CommentAuthorsReader;
@@ -612,7 +612,7 @@ public class PptxPartWriter {
 				ColorTable themeTable = new ColorTable(theme);
 
 				if (!partTarget.contains(themeTable)) {
-					Theme themePart = (Theme) themeReader
+					ThemeContent themePart = (ThemeContent) themeReader
 							.read(theme.getPath().substring(1));
 
 					themeTable.setContent(themePart);
@@ -903,7 +903,7 @@ public class PptxPartWriter {
 		ColorTable themeTable = new ColorTable(theme);
 
 		if (!partTarget.contains(themeTable)) {
-			Theme themePart = (Theme) themeReader.read(theme.getPath()
+			ThemeContent themePart = (ThemeContent) themeReader.read(theme.getPath()
 					.substring(1));
 
 			themeTable.setContent(themePart);
