@@ -15,6 +15,10 @@ public class Relationships extends ElementHandler {
     
     public List<Relationship> relationships = new ArrayList<Relationship>();
 
+    public Relationships getRelationshipList() {
+        return this;
+    }
+
     @Override
     public void readAttributes(Attributes attributes) {
     }
@@ -29,9 +33,5 @@ public class Relationships extends ElementHandler {
         // leaves it in the list.
         relationships.add(child);
         return child;
-    }
-
-    public Relationships getRelationshipList() {
-        return this;
     }
 }
