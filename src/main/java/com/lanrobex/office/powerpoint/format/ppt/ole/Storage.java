@@ -35,7 +35,7 @@ public class Storage
 	}
 
 	/**
-	 * @throws IOException when the root storage holds no stream of that name.
+	 * Throws when the root storage holds no stream of that name.
 	 */
 	public StreamEntry getEntry(String name) throws IOException
 	{
