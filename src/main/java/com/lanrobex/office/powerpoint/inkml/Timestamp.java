@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.util.Date;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.format.xml.types.TypeConverter;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 import org.xml.sax.Attributes;
 
 /**
@@ -35,7 +35,7 @@ public class Timestamp extends ElementHandler {
             this.timestampRef = new String(value);
         }
         if ((value = attrs.getValue("", "timeString")) != null) {
-            this.timeString = TypeConverter.parseDateTime(value);
+            this.timeString = DateTimeType.parseDateTime(value);
         }
         if ((value = attrs.getValue("", "timeOffset")) != null) {
             this.timeOffset = BigInteger.valueOf(Long.parseLong(value));

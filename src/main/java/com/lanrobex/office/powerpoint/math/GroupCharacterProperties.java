@@ -10,7 +10,7 @@ import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
  */
 public class GroupCharacterProperties extends ElementHandler {
 
-	public Character character;
+	public CharacterValue character;
 	
 	public TopBottomValue position;
 	
@@ -30,7 +30,7 @@ public class GroupCharacterProperties extends ElementHandler {
 		ElementHandler result = null;
 		// Repeated children overwrite earlier ones, keeping only the last.
 		if ("chr".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
-			character = new Character();
+			character = new CharacterValue();
 			result = character;
 		} else if ("pos".equals(tagname) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", xmlns)) {
 			position = new TopBottomValue();

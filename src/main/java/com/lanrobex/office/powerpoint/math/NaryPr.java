@@ -10,11 +10,7 @@ import org.xml.sax.Attributes;
  */
 public class NaryPr extends ElementHandler {
 
-	/**
-	 * This is the package's own Character handler, not java.lang.Character, which it shadows
-	 * within this file.
-	 */
-	public Character chr; 
+	public CharacterValue chr; 
 	
 	public LimitLocation limLoc;
 	
@@ -29,7 +25,7 @@ public class NaryPr extends ElementHandler {
 	public ElementHandler createChild(String uri, String localName) {
 		ElementHandler result = null;
 		if ("chr".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", uri)){
-			result = chr = new Character();
+			result = chr = new CharacterValue();
 		}else if("limLoc".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", uri)){
 			result = limLoc = new LimitLocation();
 		}else if("grow".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", uri)){

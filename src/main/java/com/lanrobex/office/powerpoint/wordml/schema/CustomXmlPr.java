@@ -36,7 +36,7 @@ public class CustomXmlPr extends ElementHandler {
 			this.placeholder = new StringValue();
 			return this.placeholder;
 		} else if ("attr".equals(name)) {
-			CustomXmlAttr value = new CustomXmlAttr();
+			Attr value = new Attr();
 			// The handler is added before it is returned, so it is kept even if its own parsing
 			// fails later.
 			this.attrs.add(value);

@@ -6,7 +6,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.ooxml.schema.drawing.Anchor;
+import com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing.Anchor;
 import com.lanrobex.office.powerpoint.io.xml.wordprocessingdrawing.Inline;
 
 /**

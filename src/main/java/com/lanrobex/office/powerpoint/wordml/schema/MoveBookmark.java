@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.util.Date;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.format.xml.types.DateTimeValue;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 
 import org.xml.sax.Attributes;
 
@@ -58,9 +58,9 @@ public class MoveBookmark extends ElementHandler {
         }
         {
             String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "date");
-            // Passed straight through, so an absent date depends on how DateTimeValue handles
+            // Passed straight through, so an absent date depends on how DateTimeType handles
             // null.
-            date = DateTimeValue.parseDateTime(value);
+            date = DateTimeType.parseDateTime(value);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.Date;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.ooxml.wordml.util.DateUtils;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 
 /**
  * Handler for a tracked change to run properties, holding the revision id, author, optional date
@@ -33,7 +33,7 @@ public class RunPropertiesChange extends ElementHandler {
 				"date");
 		// The date is optional and stays null when absent.
 		if (value != null)
-			date = DateUtils.parseDateTime(value);
+			date = DateTimeType.parseDateTime(value);
 	}
 
 	@Override

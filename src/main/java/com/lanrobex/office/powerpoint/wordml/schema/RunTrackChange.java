@@ -29,7 +29,7 @@ import com.lanrobex.office.powerpoint.math.PreSubSuperscript;
 import com.lanrobex.office.powerpoint.math.Radical;
 import com.lanrobex.office.powerpoint.math.SubSuperscript;
 import com.lanrobex.office.powerpoint.math.Superscript;
-import com.lanrobex.office.powerpoint.model.xml.types.XsdDateTime;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 
 /**
  * Handler for a tracked-change wrapper element around run content. It reads the revision id,
@@ -115,7 +115,7 @@ public class RunTrackChange extends ElementHandler {
 		// The date is the only optional attribute; it stays null when absent.
 		value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "date");
 		if (value != null) {
-			this.date = XsdDateTime.parseDateTime(value);
+			this.date = DateTimeType.parseDateTime(value);
 		}
 	}
 

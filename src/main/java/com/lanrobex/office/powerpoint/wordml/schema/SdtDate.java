@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 import java.util.Date;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.ooxml.schema.types.DateParser;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 
 import org.xml.sax.Attributes;
 
@@ -21,10 +21,10 @@ public class SdtDate extends ElementHandler {
 	public void readAttributes(Attributes attrs) {
 		// attribute
 		String fullDate_val_ = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fullDate");
-		// A missing fullDate leaves the field null; parsing is left to DateParser, whose handling
+		// A missing fullDate leaves the field null; parsing is left to DateTimeType, whose handling
 		// of bad text is not checked here.
 		if (fullDate_val_ != null) {
-			fullDate = DateParser.parseDateTime(fullDate_val_);
+			fullDate = DateTimeType.parseDateTime(fullDate_val_);
 		}
 	}
 

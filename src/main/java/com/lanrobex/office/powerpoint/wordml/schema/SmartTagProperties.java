@@ -21,7 +21,7 @@ public class SmartTagProperties extends ElementHandler {
 	public ElementHandler createChild(String name) {
 		ElementHandler next;
 		if ("attr".equals(name)) {
-			SmartTagAttribute attr = new SmartTagAttribute();
+			Attr attr = new Attr();
 			smartTagAttributes.add(attr);
 			next = attr;
 		} else {

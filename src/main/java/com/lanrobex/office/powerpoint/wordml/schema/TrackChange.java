@@ -6,7 +6,7 @@ import java.util.Date;
 import org.xml.sax.Attributes;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.model.xml.types.XsdDateTime;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 
 /**
  * Attributes of a single tracked change with no content; it is used for the custom XML range
@@ -28,7 +28,7 @@ public class TrackChange extends ElementHandler {
 				"date");
 		// The date is optional and stays null when absent.
 		if (dateValue != null) {
-			this.date = XsdDateTime.parseDateTime(dateValue);
+			this.date = DateTimeType.parseDateTime(dateValue);
 		}
 	}
 

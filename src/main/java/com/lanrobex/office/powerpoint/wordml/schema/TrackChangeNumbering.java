@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.wordml.schema;
 
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
-import com.lanrobex.office.powerpoint.io.xml.xsd.DateTime;
+import com.lanrobex.office.powerpoint.xsd.types.DateTimeType;
 
 import java.math.BigInteger;
 import java.util.Date;
@@ -39,7 +39,7 @@ public class TrackChangeNumbering extends ElementHandler
 		String dateValue = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "date");
 		// The date is optional and stays null when absent.
 		if (dateValue != null)
-			this.date = DateTime.parseDateTime(dateValue);
+			this.date = DateTimeType.parseDateTime(dateValue);
 		String originalValue = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "original");
 		if (originalValue != null)
 			this.original = (new String(originalValue));
