@@ -14,13 +14,267 @@ import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.fill.EscherPropertyBuffer;
 import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
-import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeBuilderContext;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeBuilderResult;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeContainer;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeHolder;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
+import com.lanrobex.office.powerpoint.fill.BoolValue;
+import com.lanrobex.office.powerpoint.fill.BulletStyle;
+import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
+import com.lanrobex.office.powerpoint.fill.GradientPosition;
+import com.lanrobex.office.powerpoint.fill.SpacingValue;
+import com.lanrobex.office.powerpoint.fill.StringProperty;
+import com.lanrobex.office.powerpoint.layout.MathArgument;
+import com.lanrobex.office.powerpoint.layout.MathElementList;
+import com.lanrobex.office.powerpoint.layout.MathProperties;
+import com.lanrobex.office.powerpoint.layout.MathRunGroup;
+import com.lanrobex.office.powerpoint.layout.math.AccentElement;
+import com.lanrobex.office.powerpoint.layout.math.BarElement;
+import com.lanrobex.office.powerpoint.layout.math.BorderBoxElement;
+import com.lanrobex.office.powerpoint.layout.math.BoxElement;
+import com.lanrobex.office.powerpoint.layout.math.DelimiterElement;
+import com.lanrobex.office.powerpoint.layout.math.EqArrayElement;
+import com.lanrobex.office.powerpoint.layout.math.FractionElement;
+import com.lanrobex.office.powerpoint.layout.math.FunctionElement;
+import com.lanrobex.office.powerpoint.layout.math.GroupCharElement;
+import com.lanrobex.office.powerpoint.layout.math.LowerLimitElement;
+import com.lanrobex.office.powerpoint.layout.math.MatrixColumn;
+import com.lanrobex.office.powerpoint.layout.math.MatrixElement;
+import com.lanrobex.office.powerpoint.layout.math.MatrixRow;
+import com.lanrobex.office.powerpoint.math.objects.NaryElement;
+import com.lanrobex.office.powerpoint.layout.math.PhantomElement;
+import com.lanrobex.office.powerpoint.layout.math.PreSubSupElement;
+import com.lanrobex.office.powerpoint.layout.math.RadicalElement;
+import com.lanrobex.office.powerpoint.layout.math.RunElement;
+import com.lanrobex.office.powerpoint.layout.math.SubSupElement;
+import com.lanrobex.office.powerpoint.layout.math.SubscriptElement;
+import com.lanrobex.office.powerpoint.layout.math.SuperscriptElement;
+import com.lanrobex.office.powerpoint.layout.math.UpperLimitElement;
+import com.lanrobex.office.powerpoint.model.xml.XmlElement;
+import com.lanrobex.office.powerpoint.math.Acc;
+import com.lanrobex.office.powerpoint.model.xml.math.Bar;
+import com.lanrobex.office.powerpoint.math.BorderBox;
+import com.lanrobex.office.powerpoint.model.xml.math.Box;
+import com.lanrobex.office.powerpoint.model.xml.math.Delimiter;
+import com.lanrobex.office.powerpoint.math.EqArr;
+import com.lanrobex.office.powerpoint.model.xml.math.Fraction;
+import com.lanrobex.office.powerpoint.math.Function;
+import com.lanrobex.office.powerpoint.math.GroupCharacter;
+import com.lanrobex.office.powerpoint.math.LimUpp;
+import com.lanrobex.office.powerpoint.math.LimitLower;
+import com.lanrobex.office.powerpoint.math.MathArg;
+import com.lanrobex.office.powerpoint.math.MathControl;
+import com.lanrobex.office.powerpoint.math.MathMatrix;
+import com.lanrobex.office.powerpoint.math.MathRow;
+import com.lanrobex.office.powerpoint.math.MathSubScript;
+import com.lanrobex.office.powerpoint.math.Nary;
+import com.lanrobex.office.powerpoint.model.xml.math.Phantom;
+import com.lanrobex.office.powerpoint.math.PreSubSuperscript;
+import com.lanrobex.office.powerpoint.model.xml.math.Radical;
+import com.lanrobex.office.powerpoint.math.Run;
+import com.lanrobex.office.powerpoint.math.SubSuperscript;
+import com.lanrobex.office.powerpoint.math.Superscript;
+import com.lanrobex.office.powerpoint.math.Text;
+import com.lanrobex.office.powerpoint.math.ElementGroup;
+import com.lanrobex.office.powerpoint.math.MathBase;
+import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.chart.xml.BarChart;
+import com.lanrobex.office.powerpoint.chart.xml.CategoryAxis;
+import com.lanrobex.office.powerpoint.chart.xml.ChartSpace;
+import com.lanrobex.office.powerpoint.chart.xml.LineChart;
+import com.lanrobex.office.powerpoint.chart.xml.OfPieChart;
+import com.lanrobex.office.powerpoint.chart.xml.Pie3DChart;
+import com.lanrobex.office.powerpoint.chart.xml.PieChart;
+import com.lanrobex.office.powerpoint.chart.xml.RelId;
+import com.lanrobex.office.powerpoint.chart.xml.SerAx;
+import com.lanrobex.office.powerpoint.chart.xml.ValueAxis;
+import com.lanrobex.office.powerpoint.model.xml.content.ChartReference;
+import com.lanrobex.office.powerpoint.drawingml.effect.GraphicalObjectFrameLocking;
+import com.lanrobex.office.powerpoint.drawingml.effect.NonVisualDrawingProps;
+import com.lanrobex.office.powerpoint.drawingml.effect.RegularTextRun;
+import com.lanrobex.office.powerpoint.drawingml.effect.Table;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextCharacterProperties;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextField;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextLineBreak;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextParagraph;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextParagraphProperties;
+import com.lanrobex.office.powerpoint.inkml.InkElement;
+import com.lanrobex.office.powerpoint.math.OMath;
+import com.lanrobex.office.powerpoint.math.OMathPara;
+import com.lanrobex.office.powerpoint.d.b.relationships.Relationship;
+import com.lanrobex.office.powerpoint.d.b.relationships.Relationships;
+import com.lanrobex.office.powerpoint.animation.Connector;
+import com.lanrobex.office.powerpoint.animation.GraphicalObjectFrame;
+import com.lanrobex.office.powerpoint.animation.Picture;
+import com.lanrobex.office.powerpoint.model.xml.slide.Shape;
+import com.lanrobex.office.powerpoint.fill.AttributeSet;
+import com.lanrobex.office.powerpoint.fill.BoolAttr;
+import com.lanrobex.office.powerpoint.fill.IntProperty;
+import com.lanrobex.office.powerpoint.fill.PropertyContainer2;
+import com.lanrobex.office.powerpoint.fill.StringAttr;
+import com.lanrobex.office.powerpoint.fill.TypeCheckRegistry;
+import com.lanrobex.office.powerpoint.fill.types.TextElementType;
+import com.lanrobex.office.powerpoint.shape.builder.ChartShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.ConnectorShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.InkShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.PictureShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.TableShape;
+import com.lanrobex.office.powerpoint.shape.builder.TableShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.TextBody;
+import com.lanrobex.office.powerpoint.shape.builder.TextShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.chart.builder.ScaleBuilder;
+import com.lanrobex.office.powerpoint.view.chart.AreaChartBuilder;
+import com.lanrobex.office.powerpoint.view.chart.BarChartBuilder;
+import com.lanrobex.office.powerpoint.view.chart.ExtendedShapeBuilder;
+import com.lanrobex.office.powerpoint.view.chart.PieBarChartBuilder;
+import com.lanrobex.office.powerpoint.view.chart.PieNodeFactory;
+import com.lanrobex.office.powerpoint.view.chart.TextNodeFactory;
+import com.lanrobex.office.powerpoint.model.shapes.AutoShape;
+import com.lanrobex.office.powerpoint.model.shapes.GraphicFrame;
+import com.lanrobex.office.powerpoint.shape.builder.StyledShape;
+import com.lanrobex.office.powerpoint.ooxml.elements.Element;
+import com.lanrobex.office.powerpoint.drawingml.effect.FontReference;
+import com.lanrobex.office.powerpoint.ooxml.elements.drawing.GridColumn;
+import com.lanrobex.office.powerpoint.ooxml.elements.drawing.LineBreak;
+import com.lanrobex.office.powerpoint.ooxml.elements.drawing.Paragraph;
+import com.lanrobex.office.powerpoint.ooxml.elements.drawing.RunProperties;
+import com.lanrobex.office.powerpoint.ooxml.elements.drawing.ShapeLocks;
+import com.lanrobex.office.powerpoint.drawingml.effect.ShapeStyle;
+import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
+import com.lanrobex.office.powerpoint.drawingml.effect.TableCell;
+import com.lanrobex.office.powerpoint.drawingml.effect.TableGrid;
+import com.lanrobex.office.powerpoint.ooxml.elements.drawing.TablePr;
+import com.lanrobex.office.powerpoint.drawingml.effect.TableRow;
+import com.lanrobex.office.powerpoint.format.xml.compat.AlternateContent;
+import com.lanrobex.office.powerpoint.format.xml.compat.Choice;
+import com.lanrobex.office.powerpoint.ooxml.elements.shapes.GraphicFrameElement;
+import com.lanrobex.office.powerpoint.ooxml.elements.shapes.PlaceholderElement;
+import com.lanrobex.office.powerpoint.ooxml.elements.shapes.ShapeElement;
+import com.lanrobex.office.powerpoint.properties.CellProperties;
+import com.lanrobex.office.powerpoint.properties.CharacterProperties;
+import com.lanrobex.office.powerpoint.properties.FillProperty;
+import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
+import com.lanrobex.office.powerpoint.properties.PlaceholderProperties;
+import com.lanrobex.office.powerpoint.properties.RowProperties;
+import com.lanrobex.office.powerpoint.properties.StaticValueSource;
+import com.lanrobex.office.powerpoint.drawingml.effect.TableProperties;
+import com.lanrobex.office.powerpoint.properties.TableStyleProperty;
+import com.lanrobex.office.powerpoint.properties.TransformProperties;
+import com.lanrobex.office.powerpoint.properties.values.MergeType;
+import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
+import com.lanrobex.office.powerpoint.attributes.AutoNumberBullet;
+import com.lanrobex.office.powerpoint.attributes.Bullet;
+import com.lanrobex.office.powerpoint.attributes.CharBullet;
+import com.lanrobex.office.powerpoint.fill.ColorValue3;
+import com.lanrobex.office.powerpoint.fill.EscherRecordHeader;
+import com.lanrobex.office.powerpoint.fill.Fill;
+import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.attributes.LanguageValue;
+import com.lanrobex.office.powerpoint.fill.NamedValue;
+import com.lanrobex.office.powerpoint.fill.PropertyContainer;
+import com.lanrobex.office.powerpoint.fill.ShadowEffect;
+import com.lanrobex.office.powerpoint.fill.TabAlignment;
+import com.lanrobex.office.powerpoint.attributes.TabStopSetting;
+import com.lanrobex.office.powerpoint.color.ColorSlot;
+import com.lanrobex.office.powerpoint.document.shapes.ShapeRecord;
+import com.lanrobex.office.powerpoint.geometry.FormulaGeometryProvider;
+import com.lanrobex.office.powerpoint.geometry.PresetGeometryAttribute;
+import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
+import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextTabStop;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
+import com.lanrobex.office.powerpoint.document.chart.Color2;
+import com.lanrobex.office.powerpoint.document.chart.axis.AxisCrosses;
+import com.lanrobex.office.powerpoint.document.chart.axis.AxisCrossesAt;
+import com.lanrobex.office.powerpoint.document.chart.axis.AxisScaling;
+import com.lanrobex.office.powerpoint.document.chart.axis.BuiltInDisplayUnit;
+import com.lanrobex.office.powerpoint.document.chart.axis.CategoryAxisFormat;
+import com.lanrobex.office.powerpoint.document.chart.axis.CategoryAxisFormatBuilder;
+import com.lanrobex.office.powerpoint.document.chart.axis.CustomDisplayUnit;
+import com.lanrobex.office.powerpoint.document.chart.axis.ValueAxisFormat;
+import com.lanrobex.office.powerpoint.document.chart.axis.ValueAxisFormatBuilder;
+import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometryBuilder;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.AdjustPoint;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.ColorMappingDefinition;
+import com.lanrobex.office.powerpoint.drawingml.effect.ColorMappingOverride;
+import com.lanrobex.office.powerpoint.drawingml.effect.CustomGeometry2D;
+import com.lanrobex.office.powerpoint.drawingml.effect.GeomGuide;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.GeomPath;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathArcTo;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathClose;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathCubicBezierTo;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathLineTo;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathMoveTo;
+import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathQuadBezierTo;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextBodyProperties;
+import com.lanrobex.office.powerpoint.fill.ColorValue;
+import com.lanrobex.office.powerpoint.fill.DoubleAttr;
+import com.lanrobex.office.powerpoint.fill.NumericProperty;
+import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
+import com.lanrobex.office.powerpoint.chart.axis.AxisPosition;
+import com.lanrobex.office.powerpoint.chart.axis.scale.AxisScaleCalculator;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartTitle;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartTitleBuilder;
+import com.lanrobex.office.powerpoint.chart.axis.scale.CrossesMode;
+import com.lanrobex.office.powerpoint.chart.axis.scale.CrossesValue;
+import com.lanrobex.office.powerpoint.chart.axis.scale.GradientFillBuilder;
+import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesAxis;
+import com.lanrobex.office.powerpoint.chart.xml.BarSeries;
+import com.lanrobex.office.powerpoint.chart.xml.LineSeries;
+import com.lanrobex.office.powerpoint.chart.xml.ManualLayout;
+import com.lanrobex.office.powerpoint.chart.xml.NumData;
+import com.lanrobex.office.powerpoint.chart.xml.NumDataSource;
+import com.lanrobex.office.powerpoint.chart.xml.NumVal;
+import com.lanrobex.office.powerpoint.chart.xml.PieSeries;
+import com.lanrobex.office.powerpoint.chart.xml.Scaling;
+import com.lanrobex.office.powerpoint.chart.xml.StrVal;
+import com.lanrobex.office.powerpoint.chart.xml.Title;
+import com.lanrobex.office.powerpoint.drawingml.effect.TextRun;
+import com.lanrobex.office.powerpoint.fill.CountProperty;
+import com.lanrobex.office.powerpoint.fill.LayoutProperties;
+import com.lanrobex.office.powerpoint.fill.ScalingProperties;
+import com.lanrobex.office.powerpoint.fill.TextRunProperties;
+import com.lanrobex.office.powerpoint.document.xml.chart.CategorySeries;
+import com.lanrobex.office.powerpoint.document.xml.chart.ExtendedCategorySeries;
+import com.lanrobex.office.powerpoint.document.xml.chart.NumberData;
+import com.lanrobex.office.powerpoint.document.xml.chart.NumberPoint;
+import com.lanrobex.office.powerpoint.chart.xml.SeriesText;
+import com.lanrobex.office.powerpoint.document.xml.chart.SimpleCategorySeries;
+import com.lanrobex.office.powerpoint.document.xml.chart.StringPoint;
+import com.lanrobex.office.powerpoint.model.chart.data.CachedData;
+import com.lanrobex.office.powerpoint.model.chart.data.DataSource;
+import com.lanrobex.office.powerpoint.model.chart.data.NumberCache;
+import com.lanrobex.office.powerpoint.model.chart.data.NumberLiteral;
+import com.lanrobex.office.powerpoint.model.chart.data.NumberValue;
+import com.lanrobex.office.powerpoint.model.chart.data.StringCache;
+import com.lanrobex.office.powerpoint.model.chart.data.StringLiteral;
+import com.lanrobex.office.powerpoint.model.chart.data.StringValue;
+import com.lanrobex.office.powerpoint.model.chart.reference.NumberReference;
+import com.lanrobex.office.powerpoint.model.chart.reference.StringReference;
+import com.lanrobex.office.powerpoint.model.chart.element.LegendElement;
+import com.lanrobex.office.powerpoint.model.chart.element.LegendEntryBuilder;
+import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
+import com.lanrobex.office.powerpoint.store.BinaryPart;
+import com.lanrobex.office.powerpoint.chart.xml.Bar3DChart;
+import com.lanrobex.office.powerpoint.chart.xml.DataPoint;
+import com.lanrobex.office.powerpoint.chart.xml.Legend;
+import com.lanrobex.office.powerpoint.chart.xml.UnsignedInt;
+import com.lanrobex.office.powerpoint.view.chart.Bar3DChartBuilder;
+import com.lanrobex.office.powerpoint.view.chart.BarSeriesBuilder;
+import com.lanrobex.office.powerpoint.view.chart.ChartStyleBuilder;
+import com.lanrobex.office.powerpoint.view.chart.DataPointBuilder;
+import com.lanrobex.office.powerpoint.view.chart.LineSeriesBuilder;
+import com.lanrobex.office.powerpoint.view.chart.OfPieChartBuilder;
+import com.lanrobex.office.powerpoint.view.chart.PieChartBuilder;
 import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Iterator;
+import java.util.UUID;
+import java.util.Collections;
+import java.util.Map;
+import java.io.File;
 
 public abstract class AbstractPropertyWriter {
 	protected HashMap attributes;
@@ -28,13 +282,13 @@ public abstract class AbstractPropertyWriter {
 	protected PPTContext context;
 	protected Class ownerClass;
 	protected String idPrefix;
-	protected PropertyContainer cache;
+	protected com.lanrobex.office.powerpoint.store.PropertyContainer cache;
 	public ShapeHolder renderTarget;
 	public ShapeList shapeResult;
 	public ColorKey basePart;
 
 	/**
-	 * Leaves every field null; any method that reads context, such as createShape, fails until the
+	 * Leaves every field null; any method that reads context, such as convertShapeTree, fails until the
 	 * fields are set.
 	 */
 	@Deprecated
@@ -47,7 +301,7 @@ public abstract class AbstractPropertyWriter {
 	public AbstractPropertyWriter(PPTContext paramContext, Class paramClass,
 			String paramString, ColorKey paramColorKey,
 			ColorTable paramColorTable, HashMap paramHashMap,
-			PropertyContainer paramPropertyContainer) {
+			com.lanrobex.office.powerpoint.store.PropertyContainer paramPropertyContainer) {
 		this.context = paramContext;
 		this.ownerClass = paramClass;
 		this.idPrefix = paramString;
@@ -94,7 +348,7 @@ public abstract class AbstractPropertyWriter {
 	 * The cache key joins the owner class with idPrefix plus "Shape", so every writer sharing both
 	 * values shares one converter entry; values inside it are keyed by the drawing id as a string.
 	 */
-	public ShapeList createShape(GroupShape paramWriteContextBase) {
+	public ShapeList convertShapeTree(GroupShape paramWriteContextBase) {
 		BaseDrawingWriter localBaseDrawingWriter1 = BaseDrawingWriter
 				.keyFor(this.ownerClass, this.idPrefix + "Shape");
 		BaseConverter localBaseConverter1 = getCachedValue(localBaseDrawingWriter1);
@@ -123,7 +377,7 @@ public abstract class AbstractPropertyWriter {
 	}
 
 	/**
-	 * Same steps as createShape, but the cache entry is created inline here rather than through
+	 * Same steps as convertShapeTree, but the cache entry is created inline here rather than through
 	 * getCachedValue, and the result is the builder context's own ShapeContainer instead of a cast
 	 * ShapeList.
 	 */
@@ -161,7 +415,7 @@ public abstract class AbstractPropertyWriter {
 	 * then levels 1 to 9 under 805 to 813. Levels left null are skipped, so no entry is added or
 	 * overwritten for them.
 	 */
-	public void writeShapeProperties(DefaultValues paramDefaultValues,
+	public void loadBorder(DefaultValues paramDefaultValues,
 			TextListStyle paramTextListStyle) {
 		if (null != paramTextListStyle.defaultParaProps) {
 			// A new buffer per level keeps properties from one level out of the next level's
@@ -245,5 +499,4214 @@ public abstract class AbstractPropertyWriter {
 	public void logDebug(String msg){
 		Log.d("ChenHao",msg);
 	}
+
+	// Converts parsed math elements into their layout counterparts, recursing into arguments.
+	public MathElementList convertElements(List list) {
+		MathElementList retVal = new MathElementList();
+		// The first matching instanceof branch wins. If one of these types extends another, the
+		// subtype must be tested before its parent, or it is converted as the parent. An element
+		// that matches no branch is dropped without any output. Output order follows input order.
+		// An empty list gives an empty MathElementList. Every entry must be an XmlElement, or the
+		// cast in the loop header throws ClassCastException.
+		for (XmlElement oMathEle : (List<XmlElement>) list) {
+			if (oMathEle instanceof Acc) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				Acc acc = (Acc) oMathEle;
+				if (acc.properties != null && acc.properties.chr != null && acc.properties.chr.val != null) {
+					aPr.put("chr", new StringProperty(acc.properties.chr.val));
+				}
+				if (acc.properties != null && acc.properties.style != null && acc.properties.style.runProperties != null) {
+					BulletStyle style = new BulletStyle();
+					this.applyRunProperties(acc.properties.style.runProperties, style);
+					aPr.setStyle(style);
+				}
+				// Each argument's style is built into a fresh BulletStyle. Editing one element's
+				// style never affects another.
+				if (acc.base != null) {
+					MathArg e = acc.base;
+					if (e.elements != null) {
+						// This recursion is the only descent into nested math. Depth follows the
+						// markup nesting, and there is no limit on it.
+						elem.setElements(this.convertElements(e.elements));
+					}
+					if (e.argProperties != null && e.argProperties.argSize != null && e.argProperties.argSize.val != null) {
+						// argSize is kept as a GradientPosition wrapper. It is set only when the
+						// source has a value, so otherwise MathArgument keeps its default size.
+						elem.setArgSize(GradientPosition.valueOf(e.argProperties.argSize.val));
+					}
+					if (e.style != null && e.style.runProperties != null) {
+						BulletStyle style2 = new BulletStyle();
+						this.applyRunProperties(e.style.runProperties, style2);
+						elem.setStyle(style2);
+					}
+				}
+				// The accent argument is passed even when the source has no base. The element then
+				// holds an empty MathArgument instead of null.
+				AccentElement acc2 = new AccentElement(
+						aPr, elem);
+				retVal.add(acc2);
+			} else if (oMathEle instanceof Bar) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				Bar acc3 = (Bar) oMathEle;
+				if (acc3.properties != null && acc3.properties.pos != null && acc3.properties.pos.val != null) {
+					// pos is parsed into a top/bottom code before wrapping. Parsing happens here,
+					// so the layout side only ever sees the parsed form.
+					aPr.put(
+							"pos",
+							ByteArrayAttr.valueOf(
+									AttributeValueParser
+											.parseTopBottom(acc3.properties.pos.val)));
+				}
+				if (acc3.properties != null && acc3.properties.style != null
+						&& acc3.properties.style.runProperties != null) {
+					BulletStyle style2 = new BulletStyle();
+					this.applyRunProperties(acc3.properties.style.runProperties, style2);
+					aPr.setStyle(style2);
+				}
+				if (acc3.base != null) {
+					MathArg e2 = acc3.base;
+					if (e2.elements != null) {
+						elem.setElements(this.convertElements(e2.elements));
+					}
+					if (e2.argProperties != null && e2.argProperties.argSize != null
+							&& e2.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e2.argProperties.argSize.val));
+					}
+					if (e2.style != null && e2.style.runProperties != null) {
+						BulletStyle style3 = new BulletStyle();
+						this.applyRunProperties(e2.style.runProperties, style3);
+						elem.setStyle(style3);
+					}
+				}
+				BarElement acc4 = new BarElement(aPr,
+						elem);
+				retVal.add(acc4);
+			} else if (oMathEle instanceof Box) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				Box box = (Box) oMathEle;
+				if (box.properties != null) {
+					if (box.properties.opEmu != null && box.properties.opEmu.val != null) {
+						// On/off attributes are parsed to booleans here. A tag with no val leaves
+						// the key absent, rather than storing false or true.
+						aPr.put("opEmu",
+								BoolValue.valueOf(AttributeValueParser
+										.parseOnOff(box.properties.opEmu.val)));
+					}
+					if (box.properties.noBreak != null && box.properties.noBreak.val != null) {
+						aPr.put("noBreak",
+								BoolValue.valueOf(AttributeValueParser
+										.parseOnOff(box.properties.noBreak.val)));
+					}
+					if (box.properties.diff != null && box.properties.diff.val != null) {
+						aPr.put("diff",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(box.properties.diff.val)));
+					}
+					if (box.properties.brk != null && box.properties.brk.val != null) {
+						aPr.put("brk", GradientPosition.valueOf(box.properties.brk.val));
+					} else if (box.properties.brk != null && box.properties.brk.val == null) {
+						aPr.put("brk", GradientPosition.DEFAULT);
+					}
+					if (box.properties.aln != null && box.properties.aln.val != null) {
+						aPr.put("aln",
+								BoolValue.valueOf(AttributeValueParser
+										.parseOnOff(box.properties.aln.val)));
+					}
+					if (box.properties.style != null && box.properties.style.runProperties != null) {
+						BulletStyle style4 = new BulletStyle();
+						this.applyRunProperties(box.properties.style.runProperties, style4);
+						aPr.setStyle(style4);
+					}
+				}
+				if (box.base != null) {
+					MathArg e3 = box.base;
+					if (e3.elements != null) {
+						elem.setElements(this.convertElements(e3.elements));
+					}
+					if (e3.argProperties != null && e3.argProperties.argSize != null
+							&& e3.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e3.argProperties.argSize.val));
+					}
+					if (e3.style != null && e3.style.runProperties != null) {
+						BulletStyle style5 = new BulletStyle();
+						this.applyRunProperties(e3.style.runProperties, style5);
+						elem.setStyle(style5);
+					}
+				}
+				BoxElement acc5 = new BoxElement(aPr,
+						elem);
+				retVal.add(acc5);
+			} else if (oMathEle instanceof BorderBox) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				BorderBox acc6 = (BorderBox) oMathEle;
+				// All eight border and strike flags are independent keys. Any of them may be
+				// missing from the map.
+				if (acc6.properties != null) {
+					if (acc6.properties.hideTop != null && acc6.properties.hideTop.val != null) {
+						aPr.put("hideTop", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.hideTop.val)));
+					}
+					if (acc6.properties.hideBot != null && acc6.properties.hideBot.val != null) {
+						aPr.put("hideBot", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.hideBot.val)));
+					}
+					if (acc6.properties.hideLeft != null && acc6.properties.hideLeft.val != null) {
+						aPr.put("hideLeft", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.hideLeft.val)));
+					}
+					if (acc6.properties.hideRight != null && acc6.properties.hideRight.val != null) {
+						aPr.put("hideRight", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.hideRight.val)));
+					}
+					if (acc6.properties.strikeH != null && acc6.properties.strikeH.val != null) {
+						aPr.put("strikeH", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.strikeH.val)));
+					}
+					if (acc6.properties.strikeV != null && acc6.properties.strikeV.val != null) {
+						aPr.put("strikeV", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.strikeV.val)));
+					}
+					if (acc6.properties.strikeBLTR != null
+							&& acc6.properties.strikeBLTR.val != null) {
+						aPr.put("strikeBLTR", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.strikeBLTR.val)));
+					}
+					if (acc6.properties.strikeTLBR != null
+							&& acc6.properties.strikeTLBR.val != null) {
+						aPr.put("strikeTLBR", BoolValue
+								.valueOf(AttributeValueParser
+										.parseOnOff(acc6.properties.strikeTLBR.val)));
+					}
+					if (acc6.properties.style != null && acc6.properties.style.runProperties != null) {
+						BulletStyle style6 = new BulletStyle();
+						this.applyRunProperties(acc6.properties.style.runProperties,
+								style6);
+						aPr.setStyle(style6);
+					}
+				}
+				if (acc6.base != null) {
+					MathArg e4 = acc6.base;
+					if (e4.elements != null) {
+						elem.setElements(this.convertElements(e4.elements));
+					}
+					if (e4.argProperties != null && e4.argProperties.argSize != null
+							&& e4.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e4.argProperties.argSize.val));
+					}
+					if (e4.style != null && e4.style.runProperties != null) {
+						BulletStyle style7 = new BulletStyle();
+						this.applyRunProperties(e4.style.runProperties, style7);
+						elem.setStyle(style7);
+					}
+				}
+				BorderBoxElement acc7 = new BorderBoxElement(
+						aPr, elem);
+				retVal.add(acc7);
+			} else if (oMathEle instanceof Delimiter) {
+				MathProperties aPr = new MathProperties();
+				List<MathArgument> list2 = new ArrayList<MathArgument>();
+				// The delimiter always gets a begChr property. When the source gives none or has
+				// no value, "(" is used, so layout never has to supply its own opening default.
+				String begChrStr = "(";
+				Delimiter delimitor2 = (Delimiter) oMathEle;
+				if (delimitor2.properties != null && delimitor2.properties.begChr != null
+						&& delimitor2.properties.begChr.val != null) {
+					begChrStr = delimitor2.properties.begChr.val;
+				}
+				// begChr is stored before the arguments are converted. The property map is
+				// complete apart from endChr before any child recursion runs.
+				aPr.put("begChr", new StringProperty(begChrStr));
+				if (delimitor2.properties != null && delimitor2.properties.sepChr != null
+						&& delimitor2.properties.sepChr.val != null) {
+					aPr.put("sepChr",
+							new StringProperty(delimitor2.properties.sepChr.val));
+				}
+				if (delimitor2.properties != null && delimitor2.properties.grow != null
+						&& delimitor2.properties.grow.val != null) {
+					aPr.put("grow",
+							BoolValue.valueOf(AttributeValueParser.parseOnOff(delimitor2.properties.grow.val)));
+				}
+				if (delimitor2.properties != null && delimitor2.properties.shp != null
+						&& delimitor2.properties.shp.val != null) {
+					// shp is parsed with the shape parser, unlike pos and vertJc, which use the
+					// top/bottom parser.
+					aPr.put("shp", ByteArrayAttr
+							.valueOf(AttributeValueParser.parseShape(delimitor2.properties.shp.val)));
+				}
+				if (delimitor2.properties != null && delimitor2.properties.style != null
+						&& delimitor2.properties.style.runProperties != null) {
+					BulletStyle style8 = new BulletStyle();
+					this.applyRunProperties(delimitor2.properties.style.runProperties, style8);
+					aPr.setStyle(style8);
+				}
+				if (delimitor2.arguments != null) {
+					for (MathArg e5 : (List<MathArg>) delimitor2.arguments) {
+						MathArgument elem2 = new MathArgument();
+						if (e5.elements != null) {
+							elem2.setElements(this.convertElements(e5.elements));
+						}
+						if (e5.argProperties != null && e5.argProperties.argSize != null
+								&& e5.argProperties.argSize.val != null) {
+							elem2.setArgSize(GradientPosition.valueOf(e5.argProperties.argSize.val));
+						}
+						if (e5.style != null && e5.style.runProperties != null) {
+							BulletStyle style9 = new BulletStyle();
+							this.applyRunProperties(e5.style.runProperties, style9);
+							elem2.setStyle(style9);
+						}
+						// Every argument is kept, even one with no elements or style. Separator
+						// placement then still sees the same argument count as the source.
+						list2.add(elem2);
+						if (delimitor2.properties != null && delimitor2.properties.sepChr != null
+								&& delimitor2.properties.sepChr.val != null) {
+						}
+					}
+				}
+				// endChr follows the same rule as begChr, with ")" as the fallback. Both keys are
+				// always present on a DelimiterElement.
+				String endChrStr = ")";
+				if (delimitor2.properties != null && delimitor2.properties.endChr != null
+						&& delimitor2.properties.endChr.val != null) {
+					endChrStr = delimitor2.properties.endChr.val;
+				}
+				aPr.put("endChr", new StringProperty(endChrStr));
+				DelimiterElement delimiter2 = new DelimiterElement(
+						aPr, list2);
+				retVal.add(delimiter2);
+			} else if (oMathEle instanceof EqArr) {
+				MathProperties aPr = new MathProperties();
+				List<MathArgument> list3 = new ArrayList<MathArgument>();
+				EqArr eq = (EqArr) oMathEle;
+				if (eq.properties != null) {
+					if (eq.properties.baseJc != null && eq.properties.baseJc.val != null) {
+						// Base justification is shared with matrices. The same parser and the same
+						// "baseJc" key are used in both places.
+						aPr.put("baseJc", ByteArrayAttr
+								.valueOf(AttributeValueParser.parseBaseJustification(eq.properties.baseJc.val)));
+					}
+					if (eq.properties.maxDist != null && eq.properties.maxDist.val != null) {
+						aPr.put("maxDist",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(eq.properties.maxDist.val)));
+					}
+					if (eq.properties.objDist != null && eq.properties.objDist.val != null) {
+						aPr.put("objDist",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(eq.properties.objDist.val)));
+					}
+					if (eq.properties.rSpRule != null && eq.properties.rSpRule.val != null) {
+						aPr.put("rSpRule", GradientPosition.valueOf(eq.properties.rSpRule.val));
+						// rSp is only read when rSpRule is 3 or 4. Under any other rule a given
+						// rSp is ignored and no "rSp" key is written. rSp is not checked for a
+						// null val here, so SpacingValue.valueOf may receive null.
+						if ((3 == eq.properties.rSpRule.val.intValue() || 4 == eq.properties.rSpRule.val
+								.intValue()) && eq.properties.rSp != null) {
+							aPr.put("rSp", SpacingValue.valueOf(eq.properties.rSp.val));
+						}
+					}
+					if (eq.properties.style != null && eq.properties.style.runProperties != null) {
+						BulletStyle style10 = new BulletStyle();
+						this.applyRunProperties(eq.properties.style.runProperties, style10);
+						aPr.setStyle(style10);
+					}
+				}
+				if (eq.arguments != null) {
+					for (MathArg e6 : (List<MathArg>) eq.arguments) {
+						MathArgument elem3 = new MathArgument();
+						if (e6.elements != null) {
+							elem3.setElements(this.convertElements(e6.elements));
+						}
+						if (e6.argProperties != null && e6.argProperties.argSize != null
+								&& e6.argProperties.argSize.val != null) {
+							elem3.setArgSize(GradientPosition.valueOf(e6.argProperties.argSize.val));
+						}
+						if (e6.style != null && e6.style.runProperties != null) {
+							BulletStyle style11 = new BulletStyle();
+							this.applyRunProperties(e6.style.runProperties, style11);
+							elem3.setStyle(style11);
+						}
+						// Equation rows are kept in source order, one MathArgument each, including
+						// empty ones.
+						list3.add(elem3);
+					}
+				}
+				EqArrayElement eqArray = new EqArrayElement(aPr,
+						list3);
+				retVal.add(eqArray);
+			} else if (oMathEle instanceof Fraction) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				MathArgument elem2 = new MathArgument();
+				Fraction acc8 = (Fraction) oMathEle;
+				if (acc8.properties != null) {
+					if (acc8.properties.type != null && acc8.properties.type.val != null) {
+						aPr.put("type", ByteArrayAttr
+								.valueOf(AttributeValueParser.parseFractionType(acc8.properties.type.val)));
+					}
+					if (acc8.properties.style != null && acc8.properties.style.runProperties != null) {
+						BulletStyle style12 = new BulletStyle();
+						this.applyRunProperties(acc8.properties.style.runProperties, style12);
+						aPr.setStyle(style12);
+					}
+				}
+				if (acc8.numerator != null) {
+					MathArg e7 = acc8.numerator;
+					if (e7.elements != null) {
+						elem.setElements(this.convertElements(e7.elements));
+					}
+					if (e7.argProperties != null && e7.argProperties.argSize != null
+							&& e7.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e7.argProperties.argSize.val));
+					}
+					if (e7.style != null && e7.style.runProperties != null) {
+						BulletStyle style13 = new BulletStyle();
+						this.applyRunProperties(e7.style.runProperties, style13);
+						elem.setStyle(style13);
+					}
+				}
+				if (acc8.denominator != null) {
+					MathArg e8 = acc8.denominator;
+					if (e8.elements != null) {
+						elem2.setElements(this.convertElements(e8.elements));
+					}
+					if (e8.argProperties != null && e8.argProperties.argSize != null
+							&& e8.argProperties.argSize.val != null) {
+						elem2.setArgSize(GradientPosition.valueOf(e8.argProperties.argSize.val));
+					}
+					if (e8.style != null && e8.style.runProperties != null) {
+						BulletStyle style14 = new BulletStyle();
+						this.applyRunProperties(e8.style.runProperties, style14);
+						elem2.setStyle(style14);
+					}
+				}
+				// Argument order is numerator, then denominator. A missing part is an empty
+				// argument, not null.
+				FractionElement f = new FractionElement(aPr, elem, elem2);
+				retVal.add(f);
+			} else if (oMathEle instanceof Function) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				MathArgument elem2 = new MathArgument();
+				Function acc9 = (Function) oMathEle;
+				if (acc9.properties != null && acc9.properties.style != null
+						&& acc9.properties.style.runProperties != null) {
+					BulletStyle style15 = new BulletStyle();
+					this.applyRunProperties(acc9.properties.style.runProperties, style15);
+					aPr.setStyle(style15);
+				}
+				if (acc9.name != null) {
+					MathArg e9 = acc9.name;
+					if (e9.elements != null) {
+						elem.setElements(this.convertElements(e9.elements));
+					}
+					if (e9.argProperties != null && e9.argProperties.argSize != null
+							&& e9.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e9.argProperties.argSize.val));
+					}
+					if (e9.style != null && e9.style.runProperties != null) {
+						BulletStyle style16 = new BulletStyle();
+						this.applyRunProperties(e9.style.runProperties, style16);
+						elem.setStyle(style16);
+					}
+				}
+				if (acc9.base != null) {
+					MathArg e10 = acc9.base;
+					if (e10.elements != null) {
+						elem2.setElements(this.convertElements(e10.elements));
+					}
+					if (e10.argProperties != null && e10.argProperties.argSize != null
+							&& e10.argProperties.argSize.val != null) {
+						elem2.setArgSize(GradientPosition.valueOf(e10.argProperties.argSize.val));
+					}
+					if (e10.style != null && e10.style.runProperties != null) {
+						BulletStyle style17 = new BulletStyle();
+						this.applyRunProperties(e10.style.runProperties, style17);
+						elem2.setStyle(style17);
+					}
+				}
+				// Argument order is the function name first, then its base.
+				FunctionElement the2 = new FunctionElement(aPr,
+						elem, elem2);
+				retVal.add(the2);
+			} else if (oMathEle instanceof GroupCharacter) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				GroupCharacter groupchr2 = (GroupCharacter) oMathEle;
+				if (groupchr2.properties != null) {
+					if (groupchr2.properties.chr != null && groupchr2.properties.chr.val != null) {
+						aPr.put("chr",
+								new StringProperty(
+										groupchr2.properties.chr.val));
+					}
+					if (groupchr2.properties.pos != null && groupchr2.properties.pos.val != null) {
+						aPr.put("pos",
+								ByteArrayAttr
+										.valueOf(AttributeValueParser
+												.parseTopBottom(groupchr2.properties.pos.val)));
+					}
+					// vertJc goes through the same top/bottom parser as pos, so both store the
+					// same kind of ByteArrayAttr value.
+					if (groupchr2.properties.vertJc != null && groupchr2.properties.vertJc.val != null) {
+						aPr.put("vertJc",
+								ByteArrayAttr
+										.valueOf(AttributeValueParser
+												.parseTopBottom(groupchr2.properties.vertJc.val)));
+					}
+					if (groupchr2.properties.style != null && groupchr2.properties.style.runProperties != null) {
+						BulletStyle style18 = new BulletStyle();
+						this.applyRunProperties(groupchr2.properties.style.runProperties, style18);
+						aPr.setStyle(style18);
+					}
+				}
+				if (groupchr2.base != null) {
+					MathArg e11 = groupchr2.base;
+					if (e11.elements != null) {
+						elem.setElements(this.convertElements(e11.elements));
+					}
+					if (e11.argProperties != null && e11.argProperties.argSize != null
+							&& e11.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e11.argProperties.argSize.val));
+					}
+					if (e11.style != null && e11.style.runProperties != null) {
+						BulletStyle style19 = new BulletStyle();
+						this.applyRunProperties(e11.style.runProperties, style19);
+						elem.setStyle(style19);
+					}
+				}
+				GroupCharElement dont2 = new GroupCharElement(aPr,
+						elem);
+				retVal.add(dont2);
+			} else if (oMathEle instanceof LimitLower) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				MathArgument elem2 = new MathArgument();
+				LimitLower limlow = (LimitLower) oMathEle;
+				if (limlow.properties != null && limlow.properties.style != null
+						&& limlow.properties.style.runProperties != null) {
+					BulletStyle style20 = new BulletStyle();
+					this.applyRunProperties(limlow.properties.style.runProperties, style20);
+					aPr.setStyle(style20);
+				}
+				if (limlow.base != null) {
+					MathArg e12 = limlow.base;
+					if (e12.elements != null) {
+						elem.setElements(this.convertElements(e12.elements));
+					}
+					if (e12.argProperties != null && e12.argProperties.argSize != null
+							&& e12.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e12.argProperties.argSize.val));
+					}
+					if (e12.style != null && e12.style.runProperties != null) {
+						BulletStyle style21 = new BulletStyle();
+						this.applyRunProperties(e12.style.runProperties, style21);
+						elem.setStyle(style21);
+					}
+				}
+				if (limlow.limit != null) {
+					MathArg e13 = limlow.limit;
+					if (e13.elements != null) {
+						elem2.setElements(this.convertElements(e13.elements));
+					}
+					if (e13.argProperties != null && e13.argProperties.argSize != null
+							&& e13.argProperties.argSize.val != null) {
+						elem2.setArgSize(GradientPosition.valueOf(e13.argProperties.argSize.val));
+					}
+					if (e13.style != null && e13.style.runProperties != null) {
+						BulletStyle style22 = new BulletStyle();
+						this.applyRunProperties(e13.style.runProperties, style22);
+						elem2.setStyle(style22);
+					}
+				}
+				// Argument order is base, then the limit below it.
+				LowerLimitElement limlow2 = new LowerLimitElement(
+						aPr, elem, elem2);
+				retVal.add(limlow2);
+			} else if (oMathEle instanceof LimUpp) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				MathArgument elem2 = new MathArgument();
+				LimUpp limupp = (LimUpp) oMathEle;
+				if (limupp.properties != null && limupp.properties.style != null
+						&& limupp.properties.style.runProperties != null) {
+					BulletStyle style23 = new BulletStyle();
+					this.applyRunProperties(limupp.properties.style.runProperties, style23);
+					aPr.setStyle(style23);
+				}
+				if (limupp.base != null) {
+					MathArg e14 = limupp.base;
+					if (e14.elements != null) {
+						elem.setElements(this.convertElements(e14.elements));
+					}
+					if (e14.argProperties != null && e14.argProperties.argSize != null
+							&& e14.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e14.argProperties.argSize.val));
+					}
+					if (e14.style != null && e14.style.runProperties != null) {
+						BulletStyle style24 = new BulletStyle();
+						this.applyRunProperties(e14.style.runProperties, style24);
+						elem.setStyle(style24);
+					}
+				}
+				if (limupp.limit != null) {
+					MathArg e15 = limupp.limit;
+					if (e15.elements != null) {
+						elem2.setElements(this.convertElements(e15.elements));
+					}
+					if (e15.argProperties != null && e15.argProperties.argSize != null
+							&& e15.argProperties.argSize.val != null) {
+						elem2.setArgSize(GradientPosition.valueOf(e15.argProperties.argSize.val));
+					}
+					if (e15.style != null && e15.style.runProperties != null) {
+						BulletStyle style25 = new BulletStyle();
+						this.applyRunProperties(e15.style.runProperties, style25);
+						elem2.setStyle(style25);
+					}
+				}
+				// Argument order is base, then the limit above it.
+				UpperLimitElement limup2 = new UpperLimitElement(aPr,
+						elem, elem2);
+				retVal.add(limup2);
+			} else if (oMathEle instanceof MathMatrix) {
+				MathProperties aPr = new MathProperties();
+				List<MatrixColumn> list4 =
+						new ArrayList<MatrixColumn>();
+				List<MatrixRow> list5 = new ArrayList<MatrixRow>();
+				MathMatrix matrix = (MathMatrix) oMathEle;
+				if (matrix.properties != null) {
+					if (matrix.properties.baseJc != null && matrix.properties.baseJc.val != null) {
+						aPr.put("baseJc", ByteArrayAttr
+								.valueOf(AttributeValueParser.parseBaseJustification(matrix.properties.baseJc.val)));
+					}
+					if (matrix.properties.plcHide != null && matrix.properties.plcHide.val != null) {
+						aPr.put("plcHide",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(matrix.properties.plcHide.val)));
+					}
+					if (matrix.properties.rSpRule != null && matrix.properties.rSpRule.val != null) {
+						aPr.put("rSpRule", GradientPosition.valueOf(matrix.properties.rSpRule.val));
+						// This applies the same 3-or-4 gate to the matrix row spacing. The
+						// comparison unboxes val, which is already known to be non-null at this
+						// point.
+						if ((3 == matrix.properties.rSpRule.val || 4 == matrix.properties.rSpRule.val)
+								&& matrix.properties.rSp != null) {
+							aPr.put("rSp", SpacingValue.valueOf(matrix.properties.rSp.val));
+						}
+					}
+					// Unlike the gated spacings, cSp is stored whenever the tag exists, whatever
+					// the rule values say.
+					if (matrix.properties.cSp != null) {
+						aPr.put("cSp", SpacingValue.valueOf(matrix.properties.cSp.val));
+					}
+					if (matrix.properties.cGpRule != null && matrix.properties.cGpRule.val != null) {
+						aPr.put("cGpRule", GradientPosition.valueOf(matrix.properties.cGpRule.val));
+						// The column gap cGp is gated the same way, by cGpRule being 3 or 4.
+						if ((3 == matrix.properties.cGpRule.val.intValue() || 4 == matrix.properties.cGpRule.val
+								.intValue()) && matrix.properties.cGp != null) {
+							aPr.put("cGp", SpacingValue.valueOf(matrix.properties.cGp.val));
+						}
+					}
+					// Column definitions come only from the columnGroup in the properties. With no
+					// properties there are no MatrixColumn entries, even when rows are present.
+					if (matrix.properties.columnGroup != null && matrix.properties.columnGroup.columns != null) {
+						for (MathControl mControl : (List<MathControl>) matrix.properties.columnGroup.columns) {
+							MatrixColumn mcpr = new MatrixColumn();
+							if (mControl.properties != null && mControl.properties.count != null
+									&& mControl.properties.count.val != null) {
+								mcpr.put("count", GradientPosition.valueOf(mControl.properties.count.val));
+							}
+							if (mControl.properties != null && mControl.properties.mcJc != null
+									&& mControl.properties.mcJc.val != null) {
+								mcpr.put("mcJc", ByteArrayAttr
+										.valueOf(AttributeValueParser.parseColumnJustification(mControl.properties.mcJc.val)));
+							}
+							// A column is added even if it has neither count nor mcJc. The column
+							// list length therefore matches the number of source column entries.
+							list4.add(mcpr);
+						}
+					}
+					if (matrix.properties.style != null && matrix.properties.style.runProperties != null) {
+						BulletStyle style26 = new BulletStyle();
+						this.applyRunProperties(matrix.properties.style.runProperties, style26);
+						aPr.setStyle(style26);
+					}
+				}
+				if (matrix.rows != null) {
+					for (MathRow mRow : (List<MathRow>) matrix.rows) {
+						MatrixRow mr = new MatrixRow();
+						MathProperties aPr2 = new MathProperties();
+						// Each row gets its own BulletStyle built from the matrix-level run
+						// properties. No style object is shared between rows, or with aPr. A row's
+						// properties are set only when a matrix style exists, so otherwise the row
+						// keeps whatever MatrixRow starts with.
+						if (matrix.properties != null && matrix.properties.style != null
+								&& matrix.properties.style.runProperties != null) {
+							BulletStyle style27 = new BulletStyle();
+							this.applyRunProperties(matrix.properties.style.runProperties, style27);
+							aPr2.setStyle(style27);
+							mr.setProperties(aPr2);
+						}
+						// mRow.arguments is iterated without a null check, so every row is
+						// expected to carry an argument list.
+						for (MathArg e16 : (List<MathArg>) mRow.arguments) {
+							MathArgument elem3 = new MathArgument();
+							if (e16.elements != null) {
+								elem3.setElements(this.convertElements(e16.elements));
+							}
+							if (e16.argProperties != null && e16.argProperties.argSize != null
+									&& e16.argProperties.argSize.val != null) {
+								elem3.setArgSize(GradientPosition.valueOf(e16.argProperties.argSize.val));
+							}
+							if (e16.style != null && e16.style.runProperties != null) {
+								BulletStyle style28 = new BulletStyle();
+								this.applyRunProperties(e16.style.runProperties, style28);
+								elem3.setStyle(style28);
+							}
+							// Cells are added in source order. Their index within the row is their
+							// column position.
+							mr.addArgument(elem3);
+						}
+						list5.add(mr);
+					}
+				}
+				MatrixElement mat = new MatrixElement(aPr,
+						list4, list5);
+				retVal.add(mat);
+			} else if (oMathEle instanceof Nary) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				MathArgument elem2 = new MathArgument();
+				MathArgument elem3 = new MathArgument();
+				Nary d = (Nary) oMathEle;
+				if (d.properties != null) {
+					if (d.properties.chr != null && d.properties.chr.val != null) {
+						aPr.put("chr", new StringProperty(d.properties.chr.val));
+					}
+					if (d.properties.limLoc != null && d.properties.limLoc.val != null) {
+						aPr.put("limLoc", ByteArrayAttr
+								.valueOf(AttributeValueParser.parseLimitLocation(d.properties.limLoc.val)));
+					}
+					if (d.properties.grow != null && d.properties.grow.val != null) {
+						aPr.put("grow", BoolValue.valueOf(AttributeValueParser.parseOnOff(d.properties.grow.val)));
+					}
+					if (d.properties.subHide != null && d.properties.subHide.val != null) {
+						aPr.put("subHide",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(d.properties.subHide.val)));
+					}
+					if (d.properties.supHide != null && d.properties.supHide.val != null) {
+						aPr.put("supHide",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(d.properties.supHide.val)));
+					}
+					if (d.properties.style != null && d.properties.style.runProperties != null) {
+						BulletStyle style29 = new BulletStyle();
+						this.applyRunProperties(d.properties.style.runProperties, style29);
+						aPr.setStyle(style29);
+					}
+				}
+				if (d.sub != null) {
+					MathArg e17 = d.sub;
+					if (e17.elements != null) {
+						elem.setElements(this.convertElements(e17.elements));
+					}
+					if (e17.argProperties != null && e17.argProperties.argSize != null
+							&& e17.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e17.argProperties.argSize.val));
+					}
+					if (e17.style != null && e17.style.runProperties != null) {
+						BulletStyle style30 = new BulletStyle();
+						this.applyRunProperties(e17.style.runProperties, style30);
+						elem.setStyle(style30);
+					}
+				}
+				if (d.sup != null) {
+					MathArg e18 = d.sup;
+					if (e18.elements != null) {
+						elem2.setElements(this.convertElements(e18.elements));
+					}
+					if (e18.argProperties != null && e18.argProperties.argSize != null
+							&& e18.argProperties.argSize.val != null) {
+						elem2.setArgSize(GradientPosition.valueOf(e18.argProperties.argSize.val));
+					}
+					if (e18.style != null && e18.style.runProperties != null) {
+						BulletStyle style31 = new BulletStyle();
+						this.applyRunProperties(e18.style.runProperties, style31);
+						elem2.setStyle(style31);
+					}
+				}
+				if (d.base != null) {
+					MathArg e19 = d.base;
+					if (e19.elements != null) {
+						elem3.setElements(this.convertElements(e19.elements));
+					}
+					if (e19.argProperties != null && e19.argProperties.argSize != null
+							&& e19.argProperties.argSize.val != null) {
+						elem3.setArgSize(GradientPosition.valueOf(e19.argProperties.argSize.val));
+					}
+					if (e19.style != null && e19.style.runProperties != null) {
+						BulletStyle style32 = new BulletStyle();
+						this.applyRunProperties(e19.style.runProperties, style32);
+						elem3.setStyle(style32);
+					}
+				}
+				// Argument order is sub, sup, then base. This is not source field order, and it
+				// must match what NaryElement expects.
+				NaryElement nary = new NaryElement(aPr,
+						elem, elem2, elem3);
+				retVal.add(nary);
+			} else if (oMathEle instanceof Phantom) {
+				MathProperties aPr = new MathProperties();
+				MathArgument elem = new MathArgument();
+				Phantom pht = (Phantom) oMathEle;
+				if (pht.properties != null) {
+					if (pht.properties.show != null && pht.properties.show.val != null) {
+						aPr.put("show", BoolValue.valueOf(AttributeValueParser.parseOnOff(pht.properties.show.val)));
+					}
+					if (pht.properties.zeroWid != null && pht.properties.zeroWid.val != null) {
+						aPr.put("zeroWid",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(pht.properties.zeroWid.val)));
+					}
+					if (pht.properties.zeroAsc != null && pht.properties.zeroAsc.val != null) {
+						aPr.put("zeroAsc",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(pht.properties.zeroAsc.val)));
+					}
+					if (pht.properties.zeroDesc != null && pht.properties.zeroDesc.val != null) {
+						aPr.put("zeroDesc",
+								BoolValue
+										.valueOf(AttributeValueParser
+												.parseOnOff(pht.properties.zeroDesc.val)));
+					}
+					if (pht.properties.transp != null && pht.properties.transp.val != null) {
+						aPr.put("transp", BoolValue
+								.valueOf(AttributeValueParser.parseOnOff(pht.properties.transp.val)));
+					}
+					if (pht.properties.style != null && pht.properties.style.runProperties != null) {
+						BulletStyle style33 = new BulletStyle();
+						this.applyRunProperties(pht.properties.style.runProperties, style33);
+						aPr.setStyle(style33);
+					}
+				}
+				if (pht.base != null) {
+					MathArg e20 = pht.base;
+					if (e20.elements != null) {
+						elem.setElements(this.convertElements(e20.elements));
+					}
+					if (e20.argProperties != null && e20.argProperties.argSize != null
+							&& e20.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e20.argProperties.argSize.val));
+					}
+					if (e20.style != null && e20.style.runProperties != null) {
+						BulletStyle style34 = new BulletStyle();
+						this.applyRunProperties(e20.style.runProperties, style34);
+						elem.setStyle(style34);
+					}
+				}
+				PhantomElement phant = new PhantomElement(aPr, elem);
+				retVal.add(phant);
+			} else if (oMathEle instanceof Radical) {
+				MathProperties aPr = new MathProperties();
+				MathArgument deg = new MathArgument();
+				MathArgument elem = new MathArgument();
+				Radical rad = (Radical) oMathEle;
+				if (rad.properties != null) {
+					if (rad.properties.degHide != null && rad.properties.degHide.val != null) {
+						aPr.put("degHide", BoolValue.valueOf(AttributeValueParser.parseOnOff(rad.properties.degHide.val)));
+					}
+					if (rad.properties.style != null && rad.properties.style.runProperties != null) {
+						BulletStyle style35 = new BulletStyle();
+						this.applyRunProperties(rad.properties.style.runProperties, style35);
+						aPr.setStyle(style35);
+					}
+				}
+				if (rad.degree != null) {
+					MathArg e21 = rad.degree;
+					if (e21.elements != null) {
+						deg.setElements(this.convertElements(e21.elements));
+					}
+					if (e21.argProperties != null && e21.argProperties.argSize != null
+							&& e21.argProperties.argSize.val != null) {
+						deg.setArgSize(GradientPosition.valueOf(e21.argProperties.argSize.val));
+					}
+					if (e21.style != null && e21.style.runProperties != null) {
+						BulletStyle style36 = new BulletStyle();
+						this.applyRunProperties(e21.style.runProperties, style36);
+						deg.setStyle(style36);
+					}
+				}
+				if (rad.base != null) {
+					MathArg e22 = rad.base;
+					if (e22.elements != null) {
+						elem.setElements(this.convertElements(e22.elements));
+					}
+					if (e22.argProperties != null && e22.argProperties.argSize != null
+							&& e22.argProperties.argSize.val != null) {
+						elem.setArgSize(GradientPosition.valueOf(e22.argProperties.argSize.val));
+					}
+					if (e22.style != null && e22.style.runProperties != null) {
+						BulletStyle style37 = new BulletStyle();
+						this.applyRunProperties(e22.style.runProperties, style37);
+						elem.setStyle(style37);
+					}
+				}
+				// The degree comes before the base. A hidden or missing degree is still passed as
+				// an empty argument.
+				RadicalElement radical = new RadicalElement(aPr, deg,
+						elem);
+				retVal.add(radical);
+			} else if (oMathEle instanceof PreSubSuperscript) {
+				MathProperties aPr = new MathProperties();
+				MathArgument e23 = new MathArgument();
+				MathArgument e24 = new MathArgument();
+				MathArgument e25 = new MathArgument();
+				PreSubSuperscript psubsup = (PreSubSuperscript) oMathEle;
+				if (psubsup.properties != null && psubsup.properties.style != null
+						&& psubsup.properties.style.runProperties != null) {
+					BulletStyle style38 = new BulletStyle();
+					this.applyRunProperties(psubsup.properties.style.runProperties, style38);
+					aPr.setStyle(style38);
+				}
+				if (psubsup.sub != null) {
+					MathArg e26 = psubsup.sub;
+					if (e26.elements != null) {
+						e23.setElements(this.convertElements(e26.elements));
+					}
+					if (e26.argProperties != null && e26.argProperties.argSize != null
+							&& e26.argProperties.argSize.val != null) {
+						e23.setArgSize(GradientPosition.valueOf(e26.argProperties.argSize.val));
+					}
+					if (e26.style != null && e26.style.runProperties != null) {
+						BulletStyle style39 = new BulletStyle();
+						this.applyRunProperties(e26.style.runProperties, style39);
+						e23.setStyle(style39);
+					}
+				}
+				if (psubsup.sup != null) {
+					MathArg e27 = psubsup.sup;
+					if (e27.elements != null) {
+						e24.setElements(this.convertElements(e27.elements));
+					}
+					if (e27.argProperties != null && e27.argProperties.argSize != null
+							&& e27.argProperties.argSize.val != null) {
+						e24.setArgSize(GradientPosition.valueOf(e27.argProperties.argSize.val));
+					}
+					if (e27.style != null && e27.style.runProperties != null) {
+						BulletStyle style40 = new BulletStyle();
+						this.applyRunProperties(e27.style.runProperties, style40);
+						e24.setStyle(style40);
+					}
+				}
+				if (psubsup.base != null) {
+					MathArg e28 = psubsup.base;
+					if (e28.elements != null) {
+						e25.setElements(this.convertElements(e28.elements));
+					}
+					if (e28.argProperties != null && e28.argProperties.argSize != null
+							&& e28.argProperties.argSize.val != null) {
+						e25.setArgSize(GradientPosition.valueOf(e28.argProperties.argSize.val));
+					}
+					if (e28.style != null && e28.style.runProperties != null) {
+						BulletStyle style41 = new BulletStyle();
+						this.applyRunProperties(e28.style.runProperties, style41);
+						e25.setStyle(style41);
+					}
+				}
+				// This uses the same sub, sup, base order as the n-ary element.
+				PreSubSupElement qo = new PreSubSupElement(aPr, e23, e24,
+						e25);
+				retVal.add(qo);
+			} else if (oMathEle instanceof MathSubScript) {
+				MathProperties aPr = new MathProperties();
+				MathArgument e23 = new MathArgument();
+				MathArgument e24 = new MathArgument();
+				MathSubScript sub = (MathSubScript) oMathEle;
+				if (sub.properties != null && sub.properties.style != null
+						&& sub.properties.style.runProperties != null) {
+					BulletStyle style42 = new BulletStyle();
+					this.applyRunProperties(sub.properties.style.runProperties, style42);
+					aPr.setStyle(style42);
+				}
+				if (sub.base != null) {
+					MathArg e26 = sub.base;
+					if (e26.elements != null) {
+						e23.setElements(this.convertElements(e26.elements));
+					}
+					if (e26.argProperties != null && e26.argProperties.argSize != null
+							&& e26.argProperties.argSize.val != null) {
+						e23.setArgSize(GradientPosition.valueOf(e26.argProperties.argSize.val));
+					}
+					if (e26.style != null && e26.style.runProperties != null) {
+						BulletStyle style43 = new BulletStyle();
+						this.applyRunProperties(e26.style.runProperties, style43);
+						e23.setStyle(style43);
+					}
+				}
+				if (sub.sub != null) {
+					MathArg e27 = sub.sub;
+					if (e27.elements != null) {
+						e24.setElements(this.convertElements(e27.elements));
+					}
+					if (e27.argProperties != null && e27.argProperties.argSize != null
+							&& e27.argProperties.argSize.val != null) {
+						e24.setArgSize(GradientPosition.valueOf(e27.argProperties.argSize.val));
+					}
+					if (e27.style != null && e27.style.runProperties != null) {
+						BulletStyle style44 = new BulletStyle();
+						this.applyRunProperties(e27.style.runProperties, style44);
+						e24.setStyle(style44);
+					}
+				}
+				// Argument order is base, then subscript.
+				SubscriptElement sb = new SubscriptElement(aPr, e23, e24);
+				retVal.add(sb);
+			} else if (oMathEle instanceof SubSuperscript) {
+				MathProperties aPr = new MathProperties();
+				MathArgument e23 = new MathArgument();
+				MathArgument e24 = new MathArgument();
+				MathArgument e25 = new MathArgument();
+				SubSuperscript subsup = (SubSuperscript) oMathEle;
+				if (subsup.properties != null) {
+					if (subsup.properties.alnScr != null && subsup.properties.alnScr.val != null) {
+						aPr.put("alnScr", BoolValue
+								.valueOf(AttributeValueParser.parseOnOff(subsup.properties.alnScr.val)));
+					}
+					if (subsup.properties.style != null && subsup.properties.style.runProperties != null) {
+						BulletStyle style45 = new BulletStyle();
+						this.applyRunProperties(subsup.properties.style.runProperties, style45);
+						aPr.setStyle(style45);
+					}
+				}
+				if (subsup.base != null) {
+					MathArg e26 = subsup.base;
+					if (e26.elements != null) {
+						e23.setElements(this.convertElements(e26.elements));
+					}
+					if (e26.argProperties != null && e26.argProperties.argSize != null
+							&& e26.argProperties.argSize.val != null) {
+						e23.setArgSize(GradientPosition.valueOf(e26.argProperties.argSize.val));
+					}
+					if (e26.style != null && e26.style.runProperties != null) {
+						BulletStyle style46 = new BulletStyle();
+						this.applyRunProperties(e26.style.runProperties, style46);
+						e23.setStyle(style46);
+					}
+				}
+				if (subsup.sub != null) {
+					MathArg e27 = subsup.sub;
+					if (e27.elements != null) {
+						e24.setElements(this.convertElements(e27.elements));
+					}
+					if (e27.argProperties != null && e27.argProperties.argSize != null
+							&& e27.argProperties.argSize.val != null) {
+						e24.setArgSize(GradientPosition.valueOf(e27.argProperties.argSize.val));
+					}
+					if (e27.style != null && e27.style.runProperties != null) {
+						BulletStyle style47 = new BulletStyle();
+						this.applyRunProperties(e27.style.runProperties, style47);
+						e24.setStyle(style47);
+					}
+				}
+				if (subsup.sup != null) {
+					MathArg e28 = subsup.sup;
+					if (e28.elements != null) {
+						e25.setElements(this.convertElements(e28.elements));
+					}
+					if (e28.argProperties != null && e28.argProperties.argSize != null
+							&& e28.argProperties.argSize.val != null) {
+						e25.setArgSize(GradientPosition.valueOf(e28.argProperties.argSize.val));
+					}
+					if (e28.style != null && e28.style.runProperties != null) {
+						BulletStyle style48 = new BulletStyle();
+						this.applyRunProperties(e28.style.runProperties, style48);
+						e25.setStyle(style48);
+					}
+				}
+				// Argument order is base, sub, then sup. This differs from the pre-script element,
+				// which puts base last.
+				SubSupElement ss = new SubSupElement(aPr, e23, e24,
+						e25);
+				retVal.add(ss);
+			} else if (oMathEle instanceof Superscript) {
+				MathProperties aPr = new MathProperties();
+				MathArgument e23 = new MathArgument();
+				MathArgument e24 = new MathArgument();
+				Superscript supsrs = (Superscript) oMathEle;
+				if (supsrs.properties != null && supsrs.properties.style != null
+						&& supsrs.properties.style.runProperties != null) {
+					BulletStyle style49 = new BulletStyle();
+					this.applyRunProperties(supsrs.properties.style.runProperties, style49);
+					aPr.setStyle(style49);
+				}
+				if (supsrs.base != null) {
+					MathArg e26 = supsrs.base;
+					if (e26.elements != null) {
+						e23.setElements(this.convertElements(e26.elements));
+					}
+					if (e26.argProperties != null && e26.argProperties.argSize != null
+							&& e26.argProperties.argSize.val != null) {
+						e23.setArgSize(GradientPosition.valueOf(e26.argProperties.argSize.val));
+					}
+					if (e26.style != null && e26.style.runProperties != null) {
+						BulletStyle style50 = new BulletStyle();
+						this.applyRunProperties(e26.style.runProperties, style50);
+						e23.setStyle(style50);
+					}
+				}
+				if (supsrs.sup != null) {
+					MathArg e27 = supsrs.sup;
+					if (e27.elements != null) {
+						e24.setElements(this.convertElements(e27.elements));
+					}
+					if (e27.argProperties != null && e27.argProperties.argSize != null
+							&& e27.argProperties.argSize.val != null) {
+						e24.setArgSize(GradientPosition.valueOf(e27.argProperties.argSize.val));
+					}
+					if (e27.style != null && e27.style.runProperties != null) {
+						BulletStyle style51 = new BulletStyle();
+						this.applyRunProperties(e27.style.runProperties, style51);
+						e24.setStyle(style51);
+					}
+				}
+				// Argument order is base, then superscript.
+				SuperscriptElement superscript = new SuperscriptElement(aPr, e23, e24);
+				retVal.add(superscript);
+			} else if (oMathEle instanceof Run) {
+				// One MathRunGroup collects all text pieces of a run, under a single style.
+				final MathRunGroup runGroup = new MathRunGroup();
+				Run run = (Run) oMathEle;
+				// A run's properties are the run properties themselves. Other elements reach
+				// theirs through properties.style.runProperties.
+				if (run.properties != null) {
+					BulletStyle rStyle = new BulletStyle();
+					this.applyRunProperties(run.properties, rStyle);
+					runGroup.setStyle(rStyle);
+				}
+				// A run without texts still yields a RunElement, with an empty group.
+				if (run.texts != null) {
+					for (Text text : (List<Text>) run.texts) {
+						// Text nodes with a null value are skipped. Empty strings are kept as
+						// text.
+						if (text.value != null) {
+							runGroup.addText(new StringProperty(text.value));
+						}
+					}
+				}
+
+				RunElement mr2 = new RunElement(runGroup);
+				retVal.add(mr2);
+			}
+		}
+		// The result holds exactly one layout element for each recognised input element, in input
+		// order.
+		return retVal;
+	}
+
+    // Converts each drawing element, in list order, into a built shape and appends it to
+    // builderContext. Elements of any other type are skipped, and some recognised elements add
+    // nothing (see the chart and picture branches), so the output can hold fewer shapes than the
+    // input.
+    public void convertShapes(ShapeBuilderContext builderContext, List elements, FillConverter converter) {
+        for (Object obj : elements) {
+            ElementHandler element = (ElementHandler) obj;
+            if (element instanceof Shape) {
+                Shape shape = (Shape) element;
+                NonVisualDrawingProps nvProps = shape.nonVisualProperties.drawingProperties;
+                String name = nvProps.name;
+                // Every shape kind uses the same generator key, (ownerClass, idPrefix + "Shape"),
+                // so shapes, ink, tables, charts, connectors and pictures on one owner all draw
+                // ids from one generator. It is created on first use, starting from 0.
+                BaseDrawingWriter baseDrawingList = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
+                if (context.getIdRegistry().getGenerator(baseDrawingList) == null) {
+                    context.getIdRegistry().putGenerator(baseDrawingList, new BaseConverter(0L));
+                }
+                // The drawing's own numeric id, as a string, is the lookup key. Registering it
+                // right after the lookup records it as a shape of this owner.
+                CacheValue shapeCacheValue = context.getIdRegistry().getGenerator(baseDrawingList).idFor(String.valueOf(nvProps.id));
+                context.getIdRegistry().getGenerator(baseDrawingList).register(shapeCacheValue);
+                TextShapeBuilder textBody = new TextShapeBuilder(shapeCacheValue, name);
+                textBody.setUseBackgroundFill(shape.useBackgroundFill);
+                if (shape.nonVisualProperties.drawingProperties.description != null) {
+                    textBody.setDescription(shape.nonVisualProperties.drawingProperties.description);
+                }
+                textBody.setHidden(shape.nonVisualProperties.drawingProperties.hidden);
+                if (shape.nonVisualProperties.shapeDrawingProperties.locks != null) {
+                    textBody.setNoGrouping(shape.nonVisualProperties.shapeDrawingProperties.locks.noGrouping);
+                    textBody.setNoSelect(shape.nonVisualProperties.shapeDrawingProperties.locks.noSelect);
+                    textBody.setNoRotation(shape.nonVisualProperties.shapeDrawingProperties.locks.noRotation);
+                    textBody.setNoChangeAspect(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeAspect);
+                    textBody.setNoMove(shape.nonVisualProperties.shapeDrawingProperties.locks.noMove);
+                    textBody.setNoResize(shape.nonVisualProperties.shapeDrawingProperties.locks.noResize);
+                    textBody.setNoEditPoints(shape.nonVisualProperties.shapeDrawingProperties.locks.noEditPoints);
+                    textBody.setNoAdjustHandles(shape.nonVisualProperties.shapeDrawingProperties.locks.noAdjustHandles);
+                    textBody.setNoChangeArrowheads(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeArrowheads);
+                    textBody.setNoChangeShapeType(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeShapeType);
+                    textBody.setNoTextEdit(shape.nonVisualProperties.shapeDrawingProperties.locks.noTextEdit);
+                }
+                if (shape.nonVisualProperties.applicationProperties.placeholder != null) {
+                    TypeCheckRegistry extUris = new TypeCheckRegistry();
+                    writeRegistry(extUris, shape.nonVisualProperties.applicationProperties.placeholder);
+                    textBody.setPlaceholder(extUris);
+                }
+                writeShapeProperties(textBody, shape.shapeProperties);
+                if (shape.style != null) {
+                    writeShapeStyle(textBody, shape.style);
+                }
+                TextBody body = textBody.build(context);
+                // Created once per shape, not once per paragraph, so end-run properties written at
+                // 262 build up across the paragraphs of this shape.
+                BulletStyle props = new BulletStyle();
+                if (shape.textBody != null) {
+                    convertBodyProperties(shape.textBody.bodyProperties, body.getBodyProperties());
+                    if (shape.textBody.listStyle != null) {
+                        // default paragraph style, then outline levels 1 to 9
+                        if (shape.textBody.listStyle.defaultLevel != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.defaultLevel, buffer);
+                            body.getListStyle().setProperty(804, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level1 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level1, buffer);
+                            body.getListStyle().setProperty(805, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level2 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level2, buffer);
+                            body.getListStyle().setProperty(806, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level3 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level3, buffer);
+                            body.getListStyle().setProperty(807, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level4 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level4, buffer);
+                            body.getListStyle().setProperty(808, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level5 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level5, buffer);
+                            body.getListStyle().setProperty(809, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level6 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level6, buffer);
+                            body.getListStyle().setProperty(810, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level7 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level7, buffer);
+                            body.getListStyle().setProperty(811, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level8 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level8, buffer);
+                            body.getListStyle().setProperty(812, ColorValue4.of(buffer));
+                        }
+                        if (shape.textBody.listStyle.level9 != null) {
+                            EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                            writeParagraphProperties(shape.textBody.listStyle.level9, buffer);
+                            body.getListStyle().setProperty(813, ColorValue4.of(buffer));
+                        }
+                    }
+                    for (TextParagraph textParagraph : (List<TextParagraph>) shape.textBody.paragraphs) {
+                        TextParagraphProperties pPr = textParagraph.properties;
+                        EscherPropertyBuffer buffer = new EscherPropertyBuffer();
+                        if (pPr != null) {
+                            this.writeParagraphProperties(pPr, buffer);
+                        }
+                        List<Object> children = textParagraph.runs;
+                        // A paragraph with no runs still takes one character, a space marked
+                        // EmptyText. Its run and paragraph properties then have an index to attach
+                        // to. For example, two empty paragraphs give the text "  ", with paragraph
+                        // properties at 0 and 1.
+                        if (children.size() == 0) {
+                            BulletStyle newProps = new BulletStyle();
+                            newProps.setProperty(132, ByteArrayAttr.of(TextElementType.EmptyText));
+                            body.getText().append(String.valueOf(' '));
+                            body.getRunProperties().setAt(newProps, body.getText().length() - 1);
+                        } else {
+                            for (Object txChild : children) {
+                                if (RegularTextRun.class.isInstance(txChild)) {
+                                    RegularTextRun textRun = (RegularTextRun) txChild;
+                                    BulletStyle newProps = new BulletStyle();
+                                    String text = textRun.text.value;
+                                    // A run with null text becomes one space marked EmptyText, so
+                                    // it still has a position for its properties.
+                                    if (text != null) {
+                                        body.getText().append(text);
+                                    } else {
+                                        body.getText().append(String.valueOf(' '));
+                                        newProps.setProperty(132, ByteArrayAttr.of(TextElementType.EmptyText));
+                                    }
+                                    TextCharacterProperties rPr = textRun.runProperties;
+                                    if (rPr != null) {
+                                        this.applyRunProperties(rPr, newProps);
+                                    }
+                                    // Run properties are keyed by the index of the run's last
+                                    // character. For example, if the body holds "ab" and the run
+                                    // adds "cde", the key is 4.
+                                    body.getRunProperties().setAt(newProps, body.getText().length() - 1);
+                                    // Skips the line-break and field checks below, since the child
+                                    // is already handled.
+                                    continue;
+                                }
+                                // A line break takes one space character, marked Br, and carries
+                                // its own run properties.
+                                if (TextLineBreak.class.isInstance(txChild)) {
+                                    TextLineBreak textBreak = (TextLineBreak) txChild;
+                                    BulletStyle newProps = new BulletStyle();
+                                    newProps.setProperty(132, ByteArrayAttr.of(TextElementType.Br));
+                                    body.getText().append(String.valueOf(' '));
+                                    if (textBreak.runProperties != null) {
+                                        this.applyRunProperties(textBreak.runProperties, newProps);
+                                    }
+                                    body.getRunProperties().setAt(newProps, body.getText().length() - 1);
+                                } else if (TextField.class.isInstance(txChild)) {
+                                    TextField field = (TextField) txChild;
+                                    BulletStyle newProps = new BulletStyle();
+                                    // Paragraph properties of the field go into their own buffer,
+                                    // which is not attached to the body below.
+                                    EscherPropertyBuffer buffer1 = new EscherPropertyBuffer();
+                                    if (field.runProperties != null) {
+                                        this.applyRunProperties(field.runProperties, newProps);
+                                    }
+                                    if (field.paragraphProperties != null) {
+                                        this.writeParagraphProperties(field.paragraphProperties, buffer1);
+                                    }
+                                    String text = field.text.value;
+                                    if (text != null) {
+                                        body.getText().append(text);
+                                    } else {
+                                        body.getText().append(String.valueOf(' '));
+                                        newProps.setProperty(132, ByteArrayAttr.of(TextElementType.EmptyText));
+                                    }
+                                    body.getRunProperties().setAt(newProps, body.getText().length() - 1);
+                                }
+                            }
+                        }
+                        // Math content is read only for paragraphs without runs. Their text
+                        // position is the placeholder space added above.
+                        if (children.size() == 0) {
+                            if (textParagraph.math != null && textParagraph.math.paragraphs.size() > 0) {
+                                for (OMathPara aMathParas : (List<OMathPara>) textParagraph.math.paragraphs) {
+                                    String jc = aMathParas.properties.justification.value;
+                                    ArrayList elements1 = new ArrayList();
+                                    for (OMath oMath : (List<OMath>) aMathParas.maths) {
+                                        MathBase mathBase = convertElements(oMath.elements);
+                                        elements1.add(mathBase);
+                                    }
+                                    // Each math paragraph becomes one group, justified by its
+                                    // justification value, with one converted element per OMath in
+                                    // order.
+                                    ElementGroup group = new ElementGroup(ByteArrayAttr.of(AttributeValueParser.parseJustification(jc)),
+                                            elements1);
+                                    body.getMathElements().add(group);
+                                }
+                            }
+                        }
+                        if (textParagraph.endRunProperties != null) {
+                            applyRunProperties(textParagraph.endRunProperties, props);
+                            buffer.setProperty(221, ColorValue4.of(props));
+                        }
+                        // Paragraph properties are keyed by the index of the paragraph's last
+                        // character, the same convention used for runs.
+                        body.getParagraphProperties().setAt(buffer, body.getText().length() - 1);
+                    }
+                }
+                builderContext.add(body);
+
+
+            } else if (element instanceof ChartReference) {
+                ChartReference chart = (ChartReference) element;
+                String relId = chart.relationshipId;
+                // The relationship id is resolved through the relationships in colorScheme. The
+                // target is taken relative to basePart's directory.
+                Relationships rels = (Relationships) colorScheme.getContent();
+                String chartRelFile = lookupValue(rels, relId);
+                ColorKey part = new ColorKey(basePart.getFolder(), chartRelFile);
+                // Only a part already in the cache is used. If the part is missing, or its content
+                // is not ink, no shape is added for this reference.
+                if (cache.contains(part)) {
+                    Object element2 = ((ColorTable) cache.get(part)).getContent();
+                    if (element2 instanceof InkElement) {
+                        InkElement inkElement = (InkElement) element2;
+                        NonVisualDrawingProps nvProps = chart.nonVisualProperties.drawingProperties;
+                        String name = nvProps.name;
+                        BaseDrawingWriter baseDrawingList = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
+                        if (context.getIdRegistry().getGenerator(baseDrawingList) == null) {
+                            context.getIdRegistry().putGenerator(baseDrawingList, new BaseConverter(0L));
+                        }
+                        CacheValue shapeCacheValue = context.getIdRegistry().getGenerator(baseDrawingList).idFor(String.valueOf(nvProps.id));
+                        context.getIdRegistry().getGenerator(baseDrawingList).register(shapeCacheValue);
+                        InkShapeBuilder inkBody = new InkShapeBuilder(shapeCacheValue, name);
+                        inkBody.setInk(inkElement);
+                        if (chart.transform != null) {
+                            AttributeSet inkAttributes = new AttributeSet();
+                            inkAttributes.setProperty(2001, new StringAttr(chart.transform.rotation));
+                            inkAttributes.setProperty(2002, BoolValue.of(chart.transform.flipHorizontal));
+                            inkAttributes.setProperty(2003, BoolValue.of(chart.transform.flipVertical));
+                            if (chart.transform.offset != null) {
+                                // Offset and extent values are narrowed to int before they are
+                                // stored.
+                                inkAttributes.setProperty(2004, IntProperty.of(2, (int) chart.transform.offset.x));
+                                inkAttributes.setProperty(2005, IntProperty.of(2, (int) chart.transform.offset.y));
+                            }
+                            if (chart.transform.extent != null) {
+                                inkAttributes.setProperty(2006, IntProperty.of(2, (int) chart.transform.extent.cx));
+                                inkAttributes.setProperty(2007, IntProperty.of(2, (int) chart.transform.extent.cy));
+                            }
+                            inkBody.setTransform(inkAttributes);
+                        }
+                        builderContext.add(inkBody.build(context));
+                    }
+                }
+            } else if (element instanceof GroupShape) {
+                builderContext.add(buildShape((GroupShape) element));
+            } else if (element instanceof GraphicalObjectFrame) {
+                GraphicalObjectFrame graphicalFrame = (GraphicalObjectFrame) element;
+                BaseDrawingWriter cShpBaseDrawing2 = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
+                if (context.getIdRegistry().getGenerator(cShpBaseDrawing2) == null) {
+                    context.getIdRegistry().putGenerator(cShpBaseDrawing2, new BaseConverter(0L));
+                }
+                CacheValue cShpCacheValue = context.getIdRegistry().getGenerator(cShpBaseDrawing2).idFor(String.valueOf(graphicalFrame.nonVisualProperties.drawingProperties.id));
+                context.getIdRegistry().getGenerator(cShpBaseDrawing2).register(cShpCacheValue);
+                // The id is registered before this check, so a frame with empty graphic content
+                // still uses up an id but adds no shape.
+                if (graphicalFrame.graphic.data.content.size() != 0) {
+                    for (Object info : graphicalFrame.graphic.data.content) {
+                        if (info instanceof Table) {
+                            Table table = (Table) info;
+                            TableShapeBuilder tableBuilder = new TableShapeBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                            if (graphicalFrame.nonVisualProperties.drawingProperties.description != null) {
+                                tableBuilder.setDescription(graphicalFrame.nonVisualProperties.drawingProperties.description);
+                            }
+                            // These setters are called only when a flag is true, so the builder's
+                            // defaults stay in place otherwise.
+                            if (graphicalFrame.nonVisualProperties.drawingProperties.hidden) {
+                                tableBuilder.setHidden(graphicalFrame.nonVisualProperties.drawingProperties.hidden);
+                            }
+                            if (graphicalFrame.nonVisualProperties.frameDrawingProperties.locks != null) {
+                                GraphicalObjectFrameLocking locking = graphicalFrame.nonVisualProperties.frameDrawingProperties.locks;
+                                if (locking.noGrouping) {
+                                    tableBuilder.setNoGrouping(locking.noGrouping);
+                                }
+                                if (locking.noDrilldown) {
+                                    tableBuilder.setNoDrilldown(locking.noDrilldown);
+                                }
+                                if (locking.noSelect) {
+                                    tableBuilder.setNoSelect(locking.noSelect);
+                                }
+                                if (locking.noChangeAspect) {
+                                    tableBuilder.setNoChangeAspect(locking.noChangeAspect);
+                                }
+                                if (locking.noMove) {
+                                    tableBuilder.setNoMove(locking.noMove);
+                                }
+                                if (locking.noResize) {
+                                    tableBuilder.setNoResize(locking.noResize);
+                                }
+                            }
+                            if (graphicalFrame.nonVisualProperties.applicationProperties.placeholder != null) {
+                                TypeCheckRegistry extUris = new TypeCheckRegistry();
+                                writeRegistry(extUris, graphicalFrame.nonVisualProperties.applicationProperties.placeholder);
+                                tableBuilder.setPlaceholder(extUris);
+                            }
+                            writeFrameProperties(tableBuilder, graphicalFrame);
+                            if (table.properties != null) {
+                                PropertyContainer2 tblProps2 = new PropertyContainer2();
+                                writeTableProperties(tblProps2, table.properties, converter);
+                                tableBuilder.setTableProperties(tblProps2);
+                            }
+                            TableShape tblShp = tableBuilder.build(context);
+                            writeTable(tblShp, table.grid, table, converter);
+                            builderContext.add(tblShp);
+                        } else if (info instanceof RelId) {
+                            ChartShapeBuilder tableBuilder = null;
+                            RelId relId = (RelId) info;
+                            String relIdStr = relId.id;
+                            String relName = lookupValue((Relationships) colorScheme.getContent(), relIdStr);
+                            ColorKey chartPart = new ColorKey(basePart.getFolder(), relName);
+                            // The chart's relationships file sits in a "_rels" folder beside the
+                            // chart part. For example, the file name chart1.xml gives
+                            // "_rels/chart1.xml.rels" in the chart's directory.
+                            ColorKey key = new ColorKey(chartPart.getFolder(), "_rels/" + chartPart
+                                    .getName() + ".rels");
+                            // the package embedded in the chart part, if its relationships name one
+                            ColorKey raw = null;
+                            if (cache.contains(key)) {
+                                Object relsContent = ((ColorTable) cache.get(key)).getContent();
+                                Relationships rels2 = (Relationships) relsContent;
+                                for (Relationship r : (List<Relationship>) rels2.relationships) {
+                                    // The first relationship of the package type wins. Its target
+                                    // is resolved against the chart part's directory.
+                                    if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/package"
+                                            .equals(r.type)) {
+                                        raw = new ColorKey(chartPart.getFolder(), r.target);
+                                        break;
+                                    }
+                                }
+                            }
+                            if (cache.contains(chartPart)) {
+                                Object o = ((ColorTable) cache.get(chartPart)).getContent();
+                                ChartSpace chart2 = (ChartSpace) o;
+                                // The builder type comes from the first non-empty chart list in
+                                // this order: bar, bar3D, line, pie, pie3D, ofPie. The later kinds
+                                // are checked only when the earlier lists are empty.
+                                if (chart2.chart.plotArea.barCharts.size() != 0) {
+                                    tableBuilder = new BarChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                } else if (chart2.chart.plotArea.bar3DCharts.size() != 0) {
+                                    tableBuilder = new AreaChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                } else if (chart2.chart.plotArea.lineCharts.size() != 0) {
+                                    tableBuilder = new ExtendedShapeBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                } else if (chart2.chart.plotArea.pieCharts.size() != 0) {
+                                    tableBuilder = new PieNodeFactory(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                } else if (chart2.chart.plotArea.pie3DCharts.size() != 0) {
+                                    tableBuilder = new TextNodeFactory(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                } else if (chart2.chart.plotArea.ofPieCharts.size() != 0) {
+                                    tableBuilder = new PieBarChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                }
+                                // A cached chart part with none of these chart kinds adds no
+                                // shape.
+                                if (tableBuilder != null) {
+                                    if (raw != null) {
+                                        tableBuilder.setEmbeddedPackage(raw);
+                                    }
+                                    if (graphicalFrame.nonVisualProperties.drawingProperties.description != null) {
+                                        tableBuilder.setDescription(graphicalFrame.nonVisualProperties.drawingProperties.description);
+                                    }
+                                    if (graphicalFrame.nonVisualProperties.drawingProperties.hidden) {
+                                        tableBuilder.setHidden(graphicalFrame.nonVisualProperties.drawingProperties.hidden);
+                                    }
+                                    if (graphicalFrame.nonVisualProperties.frameDrawingProperties.locks != null) {
+                                        GraphicalObjectFrameLocking locking = graphicalFrame.nonVisualProperties.frameDrawingProperties.locks;
+                                        if (locking.noGrouping) {
+                                            tableBuilder.setNoGrouping(locking.noGrouping);
+                                        }
+                                        if (locking.noDrilldown) {
+                                            tableBuilder.setNoDrilldown(locking.noDrilldown);
+                                        }
+                                        if (locking.noSelect) {
+                                            tableBuilder.setNoSelect(locking.noSelect);
+                                        }
+                                        if (locking.noChangeAspect) {
+                                            tableBuilder.setNoChangeAspect(locking.noChangeAspect);
+                                        }
+                                        if (locking.noMove) {
+                                            tableBuilder.setNoMove(locking.noMove);
+                                        }
+                                        if (locking.noResize) {
+                                            tableBuilder.setNoResize(locking.noResize);
+                                        }
+                                    }
+                                    if (graphicalFrame.nonVisualProperties.applicationProperties.placeholder != null) {
+                                        TypeCheckRegistry extUris = new TypeCheckRegistry();
+                                        writeRegistry(extUris, graphicalFrame.nonVisualProperties.applicationProperties.placeholder);
+                                        tableBuilder.setPlaceholder(extUris);
+                                    }
+                                    writeFrameProperties(tableBuilder, graphicalFrame);
+                                    // A style on the chart space is used first. The style inside
+                                    // the alternate-content choice is used only when there is none
+                                    // there.
+                                    if ((chart2.style != null) ||
+                                            (chart2.alternateContent != null)) {
+                                        if (chart2.style != null) {
+                                            tableBuilder.setStyle(GradientPosition.of((int) chart2.style.value));
+                                        } else if ((chart2.alternateContent != null) &&
+                                                (chart2.alternateContent.choice != null) &&
+                                                (chart2.alternateContent.choice.style != null)) {
+                                            tableBuilder.setStyle(GradientPosition.of((int) chart2.alternateContent.choice.style.value));
+                                        }
+                                    }
+                                    if (chart2.chart.title != null) {
+                                        // The embedded package, which may be null, goes with the
+                                        // title so it can be converted against that package.
+                                        tableBuilder.setTitle(convertChart(chart2.chart.title, raw));
+                                    }
+                                    if (chart2.chart.view3D != null) {
+                                        BoolAttr attrs = new BoolAttr();
+                                        if (chart2.chart.view3D.rotationX != null) {
+                                            attrs.setProperty(3401, GradientPosition.of(chart2.chart.view3D.rotationX.value));
+                                        }
+                                        if (chart2.chart.view3D.heightPercent != null) {
+                                            attrs.setProperty(3402, GradientPosition.of((int) chart2.chart.view3D.heightPercent.value));
+                                        }
+                                        if (chart2.chart.view3D.rotationY != null) {
+                                            attrs.setProperty(3401, GradientPosition.of((int) chart2.chart.view3D.rotationY.value));
+                                        }
+                                        if (chart2.chart.view3D.depthPercent != null) {
+                                            attrs.setProperty(3404, GradientPosition.of((int) chart2.chart.view3D.depthPercent.value));
+                                        }
+                                        if (chart2.chart.view3D.rightAngleAxes != null) {
+                                            attrs.setProperty(3405, BoolValue.of(chart2.chart.view3D.rightAngleAxes.value));
+                                        }
+                                        if (chart2.chart.view3D.perspective != null) {
+                                            attrs.setProperty(3406, GradientPosition.of((int) chart2.chart.view3D.perspective.value));
+                                        }
+                                        tableBuilder.setView3D(attrs);
+                                    }
+                                    if ((chart2.chart.plotArea.layout != null) &&
+                                            (chart2.chart.plotArea.layout.manualLayout != null)) {
+                                        tableBuilder.setLayout(convertManualLayout(chart2.chart.plotArea.layout.manualLayout));
+                                    }
+                                    if (chart2.chart.plotArea.shapeProperties != null) {
+                                        tableBuilder.setPlotAreaFill(converter.convertFill(chart2.chart.plotArea.shapeProperties));
+                                    }
+                                    if (chart2.chart.plotArea.valueAxes.size() != 0) {
+                                        ArrayList axes = new ArrayList();
+                                        for (ValueAxis vAxis : (List<ValueAxis>) chart2.chart.plotArea.valueAxes) {
+                                            axes.add(convertValueAxis(vAxis));
+                                        }
+                                        tableBuilder.setValueAxes(axes);
+                                    }
+                                    if (chart2.chart.plotArea.categoryAxes.size() != 0) {
+                                        ArrayList catAxes = new ArrayList();
+                                        for (CategoryAxis catAxis : (List<CategoryAxis>) chart2.chart.plotArea.categoryAxes) {
+                                            catAxes.add(convertCategoryAxis(catAxis));
+                                        }
+                                        tableBuilder.setCategoryAxes(catAxes);
+                                    }
+                                    if (chart2.chart.plotArea.seriesAxes.size() != 0) {
+                                        ArrayList serAxes = new ArrayList();
+                                        for (SerAx serAx : (List<SerAx>) chart2.chart.plotArea.seriesAxes) {
+                                            serAxes.add(convertSeriesAxis(serAx));
+                                        }
+                                        tableBuilder.setSeriesAxes(serAxes);
+                                    }
+                                    if (chart2.chart.legend != null) {
+                                        ScaleBuilder scaleBody = new ScaleBuilder();
+                                        writeScaling(scaleBody, chart2.chart.legend);
+                                        tableBuilder.setLegend(scaleBody.build());
+                                    }
+                                    if (chart2.shapeProperties != null) {
+                                        tableBuilder.setChartFill(converter.convertFill(chart2.shapeProperties));
+                                    }
+                                    if (chart2.chart.plotArea.barCharts.size() != 0) {
+                                        BarChartBuilder barChartBuilder = (BarChartBuilder) tableBuilder;
+                                        BarChartBuilder barChartBuilder3 = (BarChartBuilder) tableBuilder;
+                                        BarChartBuilder barChartBuilder4 = (BarChartBuilder) tableBuilder;
+                                        // A single bar chart becomes the primary chart. When there
+                                        // are two or more, the first two become primary and
+                                        // secondary and any others are not read.
+                                        if (chart2.chart.plotArea.barCharts.size() == 1) {
+                                            convertBarChart(barChartBuilder3, (BarChart) chart2.chart.plotArea.barCharts.get(0), converter, raw);
+                                            barChartBuilder.setPrimaryChart(barChartBuilder3.buildChart(context));
+                                            builderContext.add(barChartBuilder.buildChart(context));
+                                        } else {
+                                            convertBarChart(barChartBuilder3, (BarChart) chart2.chart.plotArea.barCharts.get(0), converter, raw);
+                                            barChartBuilder.setPrimaryChart(barChartBuilder3.buildChart(context));
+                                            convertBarChart(barChartBuilder4, (BarChart) chart2.chart.plotArea.barCharts.get(1), converter, raw);
+                                            barChartBuilder.setSecondaryChart(barChartBuilder4.buildChart(context));
+                                            builderContext.add(barChartBuilder4.buildChart(context));
+                                        }
+                                    }
+                                    if (chart2.chart.plotArea.bar3DCharts.size() != 0) {
+                                        AreaChartBuilder areaChartBuilder = (AreaChartBuilder) tableBuilder;
+                                        convertAreaChart(areaChartBuilder, chart2.chart.plotArea.bar3DCharts, converter, raw);
+                                        builderContext.add(areaChartBuilder.buildChart(context));
+                                    }
+                                    if (chart2.chart.plotArea.lineCharts.size() != 0) {
+                                        ExtendedShapeBuilder lineBuilder3 = (ExtendedShapeBuilder) tableBuilder;
+                                        ExtendedShapeBuilder lineBuilder4 = (ExtendedShapeBuilder) tableBuilder;
+                                        ExtendedShapeBuilder lineBuilder5 = (ExtendedShapeBuilder) tableBuilder;
+                                        // Line charts follow the same rule: the first is primary,
+                                        // the second secondary, and any others are not read.
+                                        if (chart2.chart.plotArea.lineCharts.size() == 1) {
+                                            convertLineChart(lineBuilder4, (LineChart) chart2.chart.plotArea.lineCharts.get(0), converter, raw);
+                                            lineBuilder3.setPrimaryChart(lineBuilder4.buildChart(context));
+                                            builderContext.add(lineBuilder3.buildChart(context));
+                                        } else {
+                                            convertLineChart(lineBuilder4, (LineChart) chart2.chart.plotArea.lineCharts.get(0), converter, raw);
+                                            lineBuilder3.setPrimaryChart(lineBuilder4.buildChart(context));
+                                            convertLineChart(lineBuilder5, (LineChart) chart2.chart.plotArea.lineCharts.get(1), converter, raw);
+                                            lineBuilder3.setSecondaryChart(lineBuilder5.buildChart(context));
+                                            builderContext.add(lineBuilder3.buildChart(context));
+                                        }
+                                    }
+                                    // Only the first pie chart is converted. The pie3D and ofPie
+                                    // branches below do the same.
+                                    if (chart2.chart.plotArea.pieCharts.size() != 0) {
+                                        PieNodeFactory pieChartBuilder = (PieNodeFactory) tableBuilder;
+                                        convertPieChart(pieChartBuilder, (PieChart) chart2.chart.plotArea.pieCharts.get(0), converter, raw);
+                                        builderContext.add(pieChartBuilder.buildChartShape(context));
+                                    }
+                                    if (chart2.chart.plotArea.pie3DCharts.size() != 0) {
+                                        TextNodeFactory pie3DChartBuilder = (TextNodeFactory) tableBuilder;
+                                        convertPie3DChart(pie3DChartBuilder, (Pie3DChart) chart2.chart.plotArea.pie3DCharts.get(0), converter, raw);
+                                        builderContext.add(pie3DChartBuilder.buildChartShape(context));
+                                    }
+                                    if (chart2.chart.plotArea.ofPieCharts.size() != 0) {
+                                        PieBarChartBuilder pieBarChartBuilder = (PieBarChartBuilder) tableBuilder;
+                                        convertOfPieChart(pieBarChartBuilder, (OfPieChart) chart2.chart.plotArea.ofPieCharts.get(0), converter, raw);
+                                        builderContext.add(pieBarChartBuilder.buildChartShape(context));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } else if (element instanceof Connector) {
+                Connector connector = (Connector) element;
+                BaseDrawingWriter cShpBaseDrawing4 = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
+                if (context.getIdRegistry().getGenerator(cShpBaseDrawing4) == null) {
+                    context.getIdRegistry().putGenerator(cShpBaseDrawing4, new BaseConverter(0L));
+                }
+                CacheValue cShpCacheValue = context.getIdRegistry().getGenerator(cShpBaseDrawing4).idFor(String.valueOf(connector.nonVisualProperties.drawingProperties.id));
+                context.getIdRegistry().getGenerator(cShpBaseDrawing4).register(cShpCacheValue);
+                ConnectorShapeBuilder cShpBody = new ConnectorShapeBuilder(cShpCacheValue, connector.nonVisualProperties.drawingProperties.name);
+                if (connector.nonVisualProperties.connectorDrawingProperties.locks != null) {
+                    cShpBody.setNoGrouping(connector.nonVisualProperties.connectorDrawingProperties.locks.noGrouping);
+                    cShpBody.setNoSelect(connector.nonVisualProperties.connectorDrawingProperties.locks.noSelect);
+                    cShpBody.setNoRotation(connector.nonVisualProperties.connectorDrawingProperties.locks.noRotation);
+                    cShpBody.setNoChangeAspect(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeAspect);
+                    cShpBody.setNoMove(connector.nonVisualProperties.connectorDrawingProperties.locks.noMove);
+                    cShpBody.setNoResize(connector.nonVisualProperties.connectorDrawingProperties.locks.noResize);
+                    cShpBody.setNoEditPoints(connector.nonVisualProperties.connectorDrawingProperties.locks.noEditPoints);
+                    cShpBody.setNoAdjustHandles(connector.nonVisualProperties.connectorDrawingProperties.locks.noAdjustHandles);
+                    cShpBody.setNoChangeArrowheads(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeArrowheads);
+                    cShpBody.setNoChangeShapeType(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeShapeType);
+                }
+                // The start and end connections are each added only when present, start first.
+                if (connector.nonVisualProperties.connectorDrawingProperties.startConnection != null) {
+                    BaseDrawingWriter cxnBaseDrawing = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
+                    if (context.getIdRegistry().getGenerator(cxnBaseDrawing) == null) {
+                        context.getIdRegistry().putGenerator(cxnBaseDrawing, new BaseConverter(0L));
+                    }
+                    // Connection targets are looked up through the same shape generator, by the
+                    // target shape's id string, so both ends of a connector resolve in the same id
+                    // space. Unlike a shape's own id, these are not registered here. The site
+                    // index is narrowed to int.
+                    cShpBody.addConnection(context.getIdRegistry().getGenerator(cxnBaseDrawing).idFor(String.valueOf(connector.nonVisualProperties.connectorDrawingProperties.startConnection.shapeId)),
+                            (int) connector.nonVisualProperties.connectorDrawingProperties.startConnection.siteIndex);
+                }
+                if (connector.nonVisualProperties.connectorDrawingProperties.endConnection != null) {
+                    BaseDrawingWriter cxnBaseDrawing = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
+                    if (context.getIdRegistry().getGenerator(cxnBaseDrawing) == null) {
+                        context.getIdRegistry().putGenerator(cxnBaseDrawing, new BaseConverter(0L));
+                    }
+                    cShpBody.addConnection(context.getIdRegistry().getGenerator(cxnBaseDrawing).idFor(String.valueOf(connector.nonVisualProperties.connectorDrawingProperties.endConnection.shapeId)),
+                            (int) connector.nonVisualProperties.connectorDrawingProperties.endConnection.siteIndex);
+                }
+                if (connector.nonVisualProperties.applicationProperties.placeholder != null) {
+                    TypeCheckRegistry extUris = new TypeCheckRegistry();
+                    writeRegistry(extUris, connector.nonVisualProperties.applicationProperties.placeholder);
+                    cShpBody.setPlaceholderProperties(extUris);
+                }
+                writeShapeProperties(cShpBody, connector.shapeProperties);
+                if (connector.style != null) {
+                    writeShapeStyle(cShpBody, connector.style);
+                }
+
+                builderContext.add(cShpBody.build(context));
+            } else if (element instanceof Picture) {
+                Picture picture = (Picture) element;
+                // A picture without a blip fill adds nothing and uses up no shape id.
+                if (picture.blipFill != null) {
+                    BaseDrawingWriter baseDrawingList = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
+                    if (context.getIdRegistry().getGenerator(baseDrawingList) == null) {
+                        context.getIdRegistry().putGenerator(baseDrawingList, new BaseConverter(0L));
+                    }
+                    CacheValue shapeCacheValue = context.getIdRegistry().getGenerator(baseDrawingList).idFor(String.valueOf(picture.nonVisualProperties.drawingProperties.id));
+                    context.getIdRegistry().getGenerator(baseDrawingList).register(shapeCacheValue);
+                    PictureShapeBuilder picBody = new PictureShapeBuilder(shapeCacheValue, picture.nonVisualProperties.drawingProperties.name);
+                    // Unlike shapes and tables, the description and hidden flag are set even when
+                    // the description is null.
+                    picBody.setDescription(picture.nonVisualProperties.drawingProperties.description);
+                    picBody.setHidden(picture.nonVisualProperties.drawingProperties.hidden);
+                    picBody.setPreferRelativeResize(picture.nonVisualProperties.pictureDrawingProperties.preferRelativeResize);
+                    if (picture.nonVisualProperties.pictureDrawingProperties.locks != null) {
+                        picBody.setNoGrouping(picture.nonVisualProperties.pictureDrawingProperties.locks.noGrouping);
+                        picBody.setNoSelect(picture.nonVisualProperties.pictureDrawingProperties.locks.noSelect);
+                        picBody.setNoRotation(picture.nonVisualProperties.pictureDrawingProperties.locks.noRotation);
+                        picBody.setNoChangeAspect(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeAspect);
+                        picBody.setNoMove(picture.nonVisualProperties.pictureDrawingProperties.locks.noMove);
+                        picBody.setNoResize(picture.nonVisualProperties.pictureDrawingProperties.locks.noResize);
+                        picBody.setNoEditPoints(picture.nonVisualProperties.pictureDrawingProperties.locks.noEditPoints);
+                        picBody.setNoAdjustHandles(picture.nonVisualProperties.pictureDrawingProperties.locks.noAdjustHandles);
+                        picBody.setNoChangeArrowheads(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeArrowheads);
+                        picBody.setNoChangeShapeType(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeShapeType);
+                        picBody.setNoCrop(picture.nonVisualProperties.pictureDrawingProperties.locks.noCrop);
+                    }
+                    if (picture.nonVisualProperties.applicationProperties.placeholder != null) {
+                        TypeCheckRegistry extUris = new TypeCheckRegistry();
+                        writeRegistry(extUris, picture.nonVisualProperties.applicationProperties.placeholder);
+                        picBody.setPlaceholder(extUris);
+                    }
+                    if (picture.blipFill.blip != null) {
+                        // Relationship ids use a separate generator keyed by idPrefix alone, with
+                        // the "rId" prefix. It is created here, if missing, before the blip fill
+                        // is converted.
+                        BaseDrawingWriter r = BaseDrawingWriter.keyFor(ownerClass, idPrefix);
+                        if (context.getIdRegistry().getGenerator(r) == null) {
+                            context.getIdRegistry().putGenerator(r, new BaseConverter(0L, "rId"));
+                        }
+                        // A fresh converter is built for each picture from this writer's
+                        // colorScheme, basePart and attributes.
+                        FillConverter blipFillWriter = new FillConverter(colorScheme, basePart, attributes);
+                        picBody.setBlipFill(blipFillWriter.convertBlipFill(picture.blipFill));
+                    }
+                    writeShapeProperties(picBody, picture.shapeProperties);
+                    if (picture.style != null) {
+                        writeShapeStyle(picBody, picture.style);
+                    }
+                    builderContext.add(picBody.build(context));
+                }
+            }
+        }
+    }
+
+	/**
+	 * Copies the properties of a shape element onto the shape.
+	 */
+	public void writeShape(AutoShape builder, ShapeElement shape) {
+
+		// The name is copied only when present, but the hidden flag is always copied.
+		if (shape.nonVisualProperties.drawingProperties.name != null)
+			builder.setName(shape.nonVisualProperties.drawingProperties.name);
+		builder.setHidden(shape.nonVisualProperties.drawingProperties.hidden);
+		ShapeLocks spProp = shape.nonVisualProperties.shapeDrawingProperties.locks;
+		// Lock flags are copied only when a locks element exists. Otherwise the builder keeps its
+		// defaults.
+		if (spProp != null) {
+			builder.setLocked(spProp.locked);
+			builder.setNoSelect(spProp.noSelect);
+			builder.setNoRotation(spProp.noRotation);
+			builder.setNoChangeAspect(spProp.noChangeAspect);
+			builder.setNoMove(spProp.noMove);
+			builder.setNoResize(spProp.noResize);
+			builder.setNoEditPoints(spProp.noEditPoints);
+		}
+
+		// Placeholder
+		if (shape.nonVisualProperties.applicationProperties.placeholder != null) {
+			PlaceholderProperties container = new PlaceholderProperties();
+			writeRegistry(container, shape.nonVisualProperties.applicationProperties.placeholder);
+			builder.setPlaceholder(container);
+		}
+
+		if (shape.shapeProperties.geometry != null)
+			builder.setGeometry(AttributeValueParser.parseGeometry(shape.shapeProperties.geometry));
+		// transform
+		if (shape.shapeProperties.transform != null) {
+			TransformProperties _attrs = new TransformProperties();
+
+			// Rotation and both flips are always written, even when they hold default values.
+			// Offsets and extents are written only when present.
+			_attrs.setProperty(2001, new StringAttr(shape.shapeProperties.transform.rotation));
+			_attrs.setProperty(2002, BoolValue.valueOf(shape.shapeProperties.transform.flipHorizontal));
+			_attrs.setProperty(2003, BoolValue.valueOf(shape.shapeProperties.transform.flipVertical));
+
+			if (shape.shapeProperties.transform.offset != null) {
+				// Coordinates are narrowed to int with a cast, which truncates values outside the
+				// int range.
+				_attrs.setProperty(2004, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.x));
+				_attrs.setProperty(2005, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.y));
+			}
+
+			if (shape.shapeProperties.transform.extents != null) {
+				_attrs.setProperty(2006, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cx));
+				_attrs.setProperty(2007, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cy));
+			}
+
+			// The child offset and extents place the child coordinate space, used when this shape
+			// contains sub shapes.
+			if (shape.shapeProperties.transform.childOffset != null) {
+				_attrs.setProperty(2008, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.x));
+				_attrs.setProperty(2009, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.y));
+			}
+
+			if (shape.shapeProperties.transform.childExtents != null) {
+				_attrs.setProperty(2010, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cx));
+				_attrs.setProperty(2011, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cy));
+			}
+
+			builder.setTransform(_attrs);
+		}
+
+		// One converter is shared by this shape's fill and all of its sub shapes.
+		FillConverter converter = new FillConverter(colorScheme, basePart, attributes);
+
+		// graphic fill
+		FillProperty bag = converter.convertShapeFill(shape.shapeProperties);
+		if (bag != null)
+			builder.setFill(bag);
+
+		// look for sub shapes
+		convertShapes(builder, shape.children, converter);
+
+		// Every choice of each alternate content block is converted, not just the first, so shapes
+		// from all choices are added.
+		Iterator it = shape.alternateContents.iterator();
+		while (it.hasNext()) {
+			AlternateContent p = (AlternateContent) it.next();
+			for (Choice choice : (List<Choice>) p.choices) {
+				convertShapes(builder, choice.children, converter);
+			}
+		}
+	}
+
+	/**
+	 * Copies placeholder attributes. Type, orientation and size are set only when present, while
+	 * the index and the custom prompt flag are always set.
+	 */
+	public void writeRegistry(PlaceholderProperties pItem, PlaceholderElement placeholder) {
+
+		if (placeholder.type != null)
+			pItem.setProperty(2101, ByteArrayAttr.valueOf(AttributeValueParser.parsePlaceholderType(placeholder.type)));
+
+		if (placeholder.orientation != null)
+			pItem.setProperty(2102, BoolValue.valueOf(AttributeValueParser.parseOrientation(placeholder.orientation)));
+
+		if (placeholder.size != null)
+			pItem.setProperty(2104, ByteArrayAttr.valueOf(AttributeValueParser.parsePlaceholderSize(placeholder.size)));
+
+		// The index is cast to int, which truncates values outside the int range.
+		pItem.setProperty(2103, IntProperty.valueOf((int) placeholder.index));
+
+		pItem.setProperty(2105, BoolValue.valueOf(placeholder.hasCustomPrompt));
+	}
+
+	/**
+	 * Binds the line, fill and font references of a shape style.
+	 */
+	public void writeShapeStyle(StyledShape builder, ShapeStyle style) {
+
+		StyleMatrixReference lineRef = style.lineReference;
+		// The matrix index is cast to int and passed to the binding together with the full
+		// reference.
+		int idx = (int) style.lineReference.index;
+		builder.setLineBinding(new ColorDefinitionBinding(this, idx, lineRef));
+
+		StyleMatrixReference fillRef = style.fillReference;
+		idx = (int) style.fillReference.index;
+		builder.setFillBinding(new SchemeColorBinding(this, idx, fillRef));
+
+		FontReference fontRef = style.fontReference;
+		String schemeName = style.fontReference.index;
+		builder.setFontBinding(new ThemeFontBinding(this, schemeName, fontRef));
+	}
+
+	public void writeTable(TableShape group, TableGrid grid, Table table, FillConverter converter) {
+
+		// column widths
+		List cols = grid.columns;
+		// The widths array is sized from the grid, so cells may only refer to columns the grid
+		// declares.
+		int[] widths = new int[cols.size()];
+		Iterator it = cols.iterator();
+		int i = 0;
+		while (it.hasNext()) {
+			GridColumn col = (GridColumn) it.next();
+			// Column widths are cast to int.
+			widths[i++] = (int) col.width;
+		}
+
+		// Iterate Rows & Cols
+		for (TableRow row : (List<TableRow>) table.rows) {
+
+			// Every row gets its height, written whether or not it is zero.
+			int rHeight = (int) row.height;
+			RowProperties rProps = new RowProperties();
+			rProps.setProperty(1101, IntProperty.valueOf(2, rHeight));
+
+			// j counts every cell, merged ones too, so it stays aligned with the grid columns that
+			// widths is indexed by.
+			int j = 0;
+			for (TableCell cell : (List<TableCell>) row.cells) {
+				// A cell merged into its left neighbour adds no text and no cell run. Its width is
+				// already counted in the spanning cell's gridSpan total.
+				if (!cell.horizontalMerge) {
+
+					CellProperties props = new CellProperties();
+					// The spanning cell's width is the sum of the grid columns it covers. For
+					// example, widths {100, 200, 300} with gridSpan 2 at j = 0 give 300. A span
+					// reaching past the last grid column throws ArrayIndexOutOfBoundsException.
+					if (cell.gridSpan != 1) {
+						props.setProperty(504, IntProperty.valueOf(cell.gridSpan));
+						int w = 0;
+						for (int iCol = 0; iCol < cell.gridSpan; iCol++)
+							w += widths[j + iCol];
+						props.setProperty(501, IntProperty.valueOf(2, w));
+					} else
+						props.setProperty(501, IntProperty.valueOf(2, widths[j]));
+
+					if (cell.rowSpan != 1) {
+						props.setProperty(503, ByteArrayAttr.valueOf(MergeType.FIRSTMERGED));
+					}
+
+					// This runs after the rowSpan check, so a cell that is both spanning and
+					// vertically merged ends up SUBMERGED.
+					if (cell.verticalMerge)
+						props.setProperty(503, ByteArrayAttr.valueOf(MergeType.SUBMERGED));
+
+					// Append Text
+					if (cell.textBody != null)
+						for (Paragraph p : (List<Paragraph>) cell.textBody.paragraphs) {
+
+							ParagraphProperties pProps = new ParagraphProperties();
+							if (p.properties != null)
+								writeParagraphProperties(p.properties, pProps);
+
+							List runs = p.runs;
+							// A paragraph with no runs still needs one character so that its
+							// paragraph run has an end index of its own.
+							if (runs.size() == 0) {
+								CharacterProperties chProps = new CharacterProperties();
+								chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
+
+								group.getText().append(String.valueOf(' '));
+								// Every run index below is the position of the last character the
+								// run covers, so something must be appended before each add. That
+								// is why empty content still gets a one-space placeholder marked
+								// EmptyText.
+								group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+							}
+
+							else {
+
+								// Append Text
+								Iterator rIt = runs.iterator();
+								while (rIt.hasNext()) {
+
+									Element run = (Element) rIt.next();
+									// Run elements of any other type add nothing to the text.
+									if (TextRun.class.isInstance(run)) {
+
+										TextRun r = (TextRun) run;
+										CharacterProperties chProps = new CharacterProperties();
+
+										// the runs text
+										String f = r.text.value;
+										if (f != null)
+											group.getText().append(f);
+										else {
+											group.getText().append(String.valueOf(' '));
+											chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
+										}
+
+										// the runs properties
+										RunProperties props2 = r.properties;
+										if (props2 != null)
+											applyRunProperties(props2, chProps);
+
+										group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+									}
+
+									else if (LineBreak.class.isInstance(run)) {
+
+										LineBreak r = (LineBreak) run;
+										CharacterProperties chProps = new CharacterProperties();
+										chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.Br));
+										// A line break takes one space in the buffer. The Br type,
+										// not the character, marks it as a break.
+										group.getText().append(String.valueOf(' '));
+
+										// the runs properties
+										if (r.properties != null)
+											applyRunProperties(r.properties, chProps);
+
+										group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+									}
+
+									// text field
+									else if (TextField.class.isInstance(run)) {
+
+										TextField r = (TextField) run;
+										CharacterProperties chProps = new CharacterProperties();
+
+										ParagraphProperties pProps2 = new ParagraphProperties();
+										// run properties
+										if (r.runProperties != null)
+											applyRunProperties(r.runProperties, chProps);
+										// paragraph properties
+										if (r.paragraphProperties != null)
+											writeParagraphProperties(r.paragraphProperties, pProps2);
+										// text
+										String f = r.text.value;
+										if (f != null)
+											group.getText().append(f);
+										else {
+											group.getText().append(String.valueOf(' '));
+											chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
+										}
+										group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+									}
+								}
+							}
+
+							// Set Paragraph Properties
+							group.getParagraphRuns().add(pProps, group.getText().length() - 1);
+						}
+
+					// handle case where we have no paragraphs at all
+					else {
+						ParagraphProperties pProps = new ParagraphProperties();
+
+						CharacterProperties chProps = new CharacterProperties();
+						chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
+						group.getText().append(String.valueOf(' '));
+						group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+						group.getParagraphRuns().add(pProps, group.getText().length() - 1);
+					}
+
+					if (cell.properties != null) {
+
+						// Zero margins are not written, so an explicit zero cannot be told apart
+						// from an unset margin.
+						if (cell.properties.marginLeft != 0)
+							props.setProperty(509, IntProperty.valueOf(2, cell.properties.marginLeft));
+						if (cell.properties.marginRight != 0)
+							props.setProperty(510, IntProperty.valueOf(2, cell.properties.marginRight));
+						if (cell.properties.marginTop != 0)
+							props.setProperty(507, IntProperty.valueOf(2, cell.properties.marginTop));
+						if (cell.properties.marginBottom != 0)
+							props.setProperty(508, IntProperty.valueOf(2, cell.properties.marginBottom));
+						if (cell.properties.vertical != null)
+							props.setProperty(517, ByteArrayAttr.valueOf(AttributeValueParser.parseTextVertical(cell.properties.vertical)));
+						if (cell.properties.anchor != null) {
+							props.setProperty(518, ByteArrayAttr.valueOf(convertAnchor(cell.properties.anchor, cell.properties.anchorCenter)));
+						}
+						if (cell.properties.horizontalOverflow != null)
+							props.setProperty(519, ByteArrayAttr.valueOf(AttributeValueParser.parseHorizontalOverflow(cell.properties.horizontalOverflow)));
+						if (cell.properties.lineLeft != null)
+							props.setProperty(512, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineLeft)));
+						if (cell.properties.lineRight != null)
+							props.setProperty(514, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineRight)));
+						if (cell.properties.lineTop != null)
+							props.setProperty(511, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineTop)));
+						if (cell.properties.lineBottom != null)
+							props.setProperty(513, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineBottom)));
+						if (cell.properties.lineTopLeftToBottomRight != null)
+							props.setProperty(515, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineTopLeftToBottomRight)));
+						if (cell.properties.lineBottomLeftToTopRight != null)
+							props.setProperty(516, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineBottomLeftToTopRight)));
+					}
+
+					// fill
+					FillProperty bag = converter.convertCellFill(cell.properties);
+					if (bag != null) {
+						props.setProperty(506, bag);
+					}
+
+					// cell properties
+					group.getCellRuns().add(props, group.getText().length() - 1);
+				}
+				j++;
+			}
+
+			// The row run ends where its last written cell ends.
+			group.getRowRuns().add(rProps, group.getText().length() - 1);
+		}
+	}
+
+	/**
+	 * Maps a DrawingML anchor value to a AnchorEnum. With anchorCenter the text is also centred
+	 * horizontally, otherwise it sits at the left. A value other than "b", "ctr" or "t" falls back
+	 * to the vertical centre.
+	 */
+	private AnchorEnum convertAnchor(String value, boolean anchorCenter) {
+		if (anchorCenter) {
+			if ("b".equals(value))
+				return AnchorEnum.BOTTOM_CENTER;
+			else if ("ctr".equals(value))
+				return AnchorEnum.CENTER;
+			else if ("t".equals(value))
+				return AnchorEnum.TOP_CENTER;
+			return AnchorEnum.CENTER;
+		} else {
+			if ("b".equals(value))
+				return AnchorEnum.BOTTOM_LEFT;
+			else if ("ctr".equals(value))
+				return AnchorEnum.CENTER_LEFT;
+			else if ("t".equals(value))
+				return AnchorEnum.TOP_LEFT;
+			return AnchorEnum.CENTER_LEFT;
+		}
+	}
+
+	public void writeTableProperties(TableProperties group, TablePr table, FillConverter converter) {
+
+		// Only flags that are true are written. A false flag leaves the property unset rather than
+		// stored as false.
+		if (table.rightToLeft)
+			group.setProperty(1001, BoolValue.valueOf(table.rightToLeft));
+		if (table.firstRow)
+			group.setProperty(1002, BoolValue.valueOf(table.firstRow));
+		if (table.firstColumn)
+			group.setProperty(1003, BoolValue.valueOf(table.firstColumn));
+		if (table.lastRow)
+			group.setProperty(1004, BoolValue.valueOf(table.lastRow));
+		if (table.lastColumn)
+			group.setProperty(1005, BoolValue.valueOf(table.lastColumn));
+		if (table.bandRow)
+			group.setProperty(1006, BoolValue.valueOf(table.bandRow));
+		if (table.bandColumn)
+			group.setProperty(1007, BoolValue.valueOf(table.bandColumn));
+		// convertTableFill runs twice here, once for the null test and once for the stored value.
+		if (converter.convertTableFill(table) != null)
+			group.setProperty(1008, converter.convertTableFill(table));
+
+		// table style
+		if (table.tableStyle != null) {
+			group.setProperty(1010, TableStyleProperty.valueOf(
+					StaticValueSource.of(ColorValue4.valueOf(new TableStyleParser().parse(table.tableStyle)))));
+		} else if (table.tableStyleId != null) {
+			String g = table.tableStyleId.value;
+
+			// strip the braces around the GUID
+			g = g.replace('{', ' ');
+			g = g.replace('}', ' ');
+			g = g.trim();
+
+			UuidColorSource wsc = new UuidColorSource(this, UUID.fromString(g));
+
+			group.setProperty(1010, TableStyleProperty.valueOf(wsc));
+
+		}
+	}
+
+	/**
+	 * Writes the transform of a graphic frame.
+	 */
+	public void writeFrameProperties(GraphicFrame frame, GraphicFrameElement shape) {
+
+		// Only offset and extents are copied here. A graphic frame transform carries no child
+		// coordinate space.
+		TransformProperties _attrs = new TransformProperties();
+		_attrs.setProperty(2001, new StringAttr(shape.transform.rotation));
+		_attrs.setProperty(2002, BoolValue.valueOf(shape.transform.flipHorizontal));
+		_attrs.setProperty(2003, BoolValue.valueOf(shape.transform.flipVertical));
+
+		if (shape.transform.offset != null) {
+			_attrs.setProperty(2004, IntProperty.valueOf(2, (int) shape.transform.offset.x));
+			_attrs.setProperty(2005, IntProperty.valueOf(2, (int) shape.transform.offset.y));
+		}
+
+		if (shape.transform.extents != null) {
+			_attrs.setProperty(2006, IntProperty.valueOf(2, (int) shape.transform.extents.cx));
+			_attrs.setProperty(2007, IntProperty.valueOf(2, (int) shape.transform.extents.cy));
+		}
+
+		frame.setTransform(_attrs);
+
+	}
+
+	/**
+	 * Copies the shared shape properties onto a shape record. Each group is written only when
+	 * present in props, so an absent value leaves the record's existing setting untouched; props
+	 * itself must not be null.
+	 */
+	public void writeShapeProperties(final ShapeRecord record,
+			final ShapeProperties props) {
+		if (props.blackWhiteMode != null) {
+			record.setBlackWhiteMode(AttributeValueParser.toBlackWhiteMode(props.blackWhiteMode));
+		}
+		if (props.transform2D != null) {
+			AttributeSet xfrm = new AttributeSet();
+			// Keys 2001 to 2007 hold the transform's name, both flip flags and, when present,
+			// offset and extent; the flips are always written once a transform exists, even when
+			// false.
+			xfrm.setProperty(2001, new StringAttr(props.transform2D.name));
+			xfrm.setProperty(2002, BoolValue.valueOf(props.transform2D.flipHorizontal));
+			xfrm.setProperty(2003, BoolValue.valueOf(props.transform2D.flipVertical));
+			if (props.transform2D.offset != null) {
+				// Offset and extent are narrowed to int by a plain cast, so fractional parts are
+				// dropped and values beyond the int range wrap rather than clamp.
+				xfrm.setProperty(2004, IntProperty.of(2,
+						(int) props.transform2D.offset.x));
+				xfrm.setProperty(2005, IntProperty.of(2,
+						(int) props.transform2D.offset.y));
+			}
+			if (props.transform2D.extent != null) {
+				xfrm.setProperty(2006, IntProperty.of(2,
+						(int) props.transform2D.extent.width));
+				xfrm.setProperty(2007, IntProperty.of(2,
+						(int) props.transform2D.extent.height));
+			}
+			record.setTransform(xfrm);
+		}
+		// Custom geometry takes precedence: when both custom and preset geometry are set, the
+		// preset is ignored.
+		if (props.customGeometry != null) {
+			FormulaGeometry cgeo = convertGeometry(props.customGeometry);
+			record.setCustomGeometry(new FormulaGeometryProvider(cgeo));
+		} else if (props.presetGeometry != null) {
+			// Without an adjust list the preset is stored by name alone, with no adjustment map.
+			if (props.presetGeometry.adjustList != null) {
+				HashMap newValues = new HashMap<>();
+
+				mapSplitValues(newValues,
+						props.presetGeometry.adjustList.adjustments);
+				final NamedValue nv = new NamedValue(
+						props.presetGeometry.preset, newValues);
+				record.setPresetGeometry(new PresetGeometryAttribute(nv));
+			} else {
+				final NamedValue nv = new NamedValue(
+						props.presetGeometry.preset);
+				record.setPresetGeometry(new PresetGeometryAttribute(nv));
+			}
+		}
+
+		// A new FillConverter is built on every call from the current colorScheme, basePart and
+		// attributes, so those fields must be set before writing; a null result leaves the
+		// record's fill as it was.
+		final Fill fill = new FillConverter(colorScheme, basePart, attributes)
+				.convertFill(props);
+		if (fill != null) {
+			record.setFill(fill);
+		}
+
+		if (props.outline != null) {
+			// The line is set only when the converter yields a value, so an outline that converts
+			// to null leaves any existing line in place.
+			final ColorValue3 line = LineConverter.convertLine(props.outline);
+			if (line != null) {
+				record.setLine(line);
+			}
+		}
+	}
+
+
+	/**
+	 * Writes character properties into r. Flags are written only when true and numbers only when
+	 * non-zero, so false and zero are never stored explicitly and the value is left to whatever r
+	 * or its defaults supply.
+	 */
+	public void applyRunProperties(final TextCharacterProperties t,
+			final BulletStyle r) {
+		if (t.kumimoji) {
+			r.setProperty(101, BoolValue.valueOf(t.kumimoji));
+		}
+		if (t.lang != null) {
+			r.setProperty(102, new LanguageValue(t.lang));
+		}
+		if (t.altLang != null) {
+			r.setProperty(103, new LanguageValue(t.altLang));
+		}
+		// A size of zero is treated as unset, so an explicit zero size cannot be expressed here.
+		if (t.size != 0) {
+			r.setProperty(104, IntProperty.of(3, t.size));
+		}
+		if (t.bold) {
+			r.setProperty(105, BoolValue.valueOf(t.bold));
+		}
+		if (t.italic) {
+			r.setProperty(106, BoolValue.valueOf(t.italic));
+		}
+		if (t.underlineStyle != null) {
+			r.setProperty(110, ByteArrayAttr.of(AttributeValueParser.toUnderline(t.underlineStyle)));
+		}
+		if (t.strike != null) {
+			r.setProperty(113, ByteArrayAttr.of(AttributeValueParser.toStrike(t.strike)));
+		}
+		if (t.kerning != 0) {
+			r.setProperty(115, IntProperty.of(2, t.kerning));
+		}
+		if (t.capitals != null) {
+			r.setProperty(116, ByteArrayAttr.of(AttributeValueParser.toCapitals(t.capitals)));
+		}
+		if (t.spacing != 0) {
+			r.setProperty(117, IntProperty.of(3, t.spacing));
+		}
+		if (t.normalizeHeight) {
+			r.setProperty(118, BoolValue.valueOf(t.normalizeHeight));
+		}
+		if (t.baseline != 0) {
+			r.setProperty(119, IntProperty.of(1, t.baseline));
+		}
+		if (t.noProof) {
+			r.setProperty(120, BoolValue.valueOf(t.noProof));
+		}
+		if (t.dirty) {
+			r.setProperty(121, BoolValue.valueOf(t.dirty));
+		}
+		if (t.error) {
+			r.setProperty(122, BoolValue.valueOf(t.error));
+		}
+		if (t.smartTagClean) {
+			r.setProperty(123, BoolValue.valueOf(t.smartTagClean));
+		}
+		if (t.smartTagId != 0) {
+			// smartTagId is narrowed to int by a cast, so values outside the int range wrap.
+			r.setProperty(124, GradientPosition.of((int) t.smartTagId));
+		}
+		if (t.bookmark != null) {
+			r.setProperty(125, new StringProperty(t.bookmark));
+		}
+		if (t.line != null) {
+			r.setProperty(108, ColorValue4.of(LineConverter.convertLine(t.line)));
+		}
+		// The same converter is reused below for the underline fill, so both fills see the same
+		// color scheme and attributes.
+		FillConverter fconv = new FillConverter(colorScheme, basePart,
+				attributes);
+		Fill fill = fconv.convertFill(t);
+		if (fill != null) {
+			r.setProperty(107, fill);
+		}
+		// The follow-text marker takes precedence over an explicit underline line when both are
+		// present; both branches write key 11.
+		if (t.underlineText != null) {
+			r.setProperty(11,
+					ColorValue4.of(ColorValue3.FOLLOW_TEXT));
+		} else if (t.underline != null) {
+			r.setProperty(11,
+					ColorValue4.of(LineConverter.convertLine(t.underline)));
+		}
+		if (t.underlineFillText != null) {
+			// The follow-text marker takes precedence over an explicit underline fill; if
+			// convertFill returns null, null is stored under key 112.
+			r.setProperty(112, Fill.FOLLOW_TEXT);
+		} else if (t.underlineFill != null) {
+			r.setProperty(112, fconv.convertFill(t.underlineFill));
+		}
+		// Each font slot gets its own container, so the latin, east asian, complex script and
+		// symbol fonts never share state.
+		if (t.latinFont != null) {
+			PropertyContainer container = new PropertyContainer();
+			AttributeValueParser.readFont(t.latinFont, container);
+			r.setProperty(126, new ColorValue4(container));
+		}
+		if (t.eaFont != null) {
+			PropertyContainer container = new PropertyContainer();
+			AttributeValueParser.readFont(t.eaFont, container);
+			r.setProperty(127, new ColorValue4(container));
+		}
+		if (t.csFont != null) {
+			PropertyContainer container = new PropertyContainer();
+			AttributeValueParser.readFont(t.csFont, container);
+			r.setProperty(128, new ColorValue4(container));
+		}
+		if (t.symFont != null) {
+			PropertyContainer container = new PropertyContainer();
+			AttributeValueParser.readFont(t.symFont, container);
+			r.setProperty(129, new ColorValue4(container));
+		}
+	}
+
+	/**
+	 * Writes paragraph properties into r, following the same rule as the run writer: flags only
+	 * when true, numbers only when non-zero, objects only when non-null.
+	 */
+	public void writeParagraphProperties(final TextParagraphProperties t,
+			final EscherPropertyBuffer r) {
+		if (t.marginLeft != 0) {
+			r.setProperty(201, IntProperty.of(2, t.marginLeft));
+		}
+		if (t.marginRight != 0) {
+			r.setProperty(202, IntProperty.of(2, t.marginRight));
+		}
+		// Level zero is not written, so it cannot be told apart from an unset level.
+		if (t.level != 0) {
+			r.setProperty(203, GradientPosition.of(t.level));
+		}
+		if (t.indent != 0) {
+			r.setProperty(204, IntProperty.of(2, t.indent));
+		}
+		if (t.alignment != null) {
+			r.setProperty(205, ByteArrayAttr.of(AttributeValueParser.toAlignment(t.alignment)));
+		}
+		if (t.defaultTabSize != 0) {
+			r.setProperty(206, IntProperty.of(2, t.defaultTabSize));
+		}
+		if (t.rightToLeft) {
+			r.setProperty(207, BoolValue.valueOf(t.rightToLeft));
+		}
+		if (t.eaLineBreak) {
+			r.setProperty(208, BoolValue.valueOf(t.eaLineBreak));
+		}
+		if (t.fontAlignment != null) {
+			r.setProperty(209, ByteArrayAttr.of(AttributeValueParser.toFontAlignment(t.fontAlignment)));
+		}
+		if (t.latinLineBreak) {
+			r.setProperty(210, BoolValue.valueOf(t.latinLineBreak));
+		}
+		if (t.hangingPunctuation) {
+			r.setProperty(211, BoolValue.valueOf(t.hangingPunctuation));
+		}
+		if (t.lineSpacing != null) {
+			// A percent value takes precedence over points; a spacing object holding neither
+			// writes nothing. Percent values use kind 1 and points use kind 3, as with the bullet
+			// size below.
+			if (t.lineSpacing.percent != null) {
+				r.setProperty(212, IntProperty.of(1, t.lineSpacing.percent.value));
+			} else if (t.lineSpacing.points != null) {
+				r.setProperty(212, IntProperty.of(3, t.lineSpacing.points.value));
+			}
+		}
+		if (t.spaceBefore != null) {
+			if (t.spaceBefore.percent != null) {
+				r.setProperty(213, IntProperty.of(1, t.spaceBefore.percent.value));
+			} else if (t.spaceBefore.points != null) {
+				r.setProperty(213, IntProperty.of(3, t.spaceBefore.points.value));
+			}
+		}
+		if (t.spaceAfter != null) {
+			if (t.spaceAfter.percent != null) {
+				r.setProperty(214, IntProperty.of(1, t.spaceAfter.percent.value));
+			} else if (t.spaceAfter.points != null) {
+				r.setProperty(214, IntProperty.of(3, t.spaceAfter.points.value));
+			}
+		}
+		// Following the text color takes precedence over an explicit bullet color.
+		if (t.bulletColorText != null) {
+			r.setProperty(215, FillColor.fromSchemeColor(ColorSlot.TextColor));
+		} else if (t.bulletColor != null) {
+			r.setProperty(215, ColorConverter.convertColor(t.bulletColor));
+		}
+		// Precedence is follow-text first, then percent, then points.
+		if (t.bulletSizeText != null) {
+			r.setProperty(216, IntProperty.FOLLOW_TEXT);
+		} else if (t.bulletSizePercent != null) {
+			r.setProperty(216, IntProperty.of(1, t.bulletSizePercent.value));
+		} else if (t.bulletSizePoints != null) {
+			r.setProperty(216, IntProperty.of(3, t.bulletSizePoints.value));
+		}
+		if (t.bulletFontText != null) {
+			r.setProperty(217, new ColorValue4(PropertyContainer.FOLLOW_TEXT));
+		} else if (t.bulletFont != null) {
+			PropertyContainer container = new PropertyContainer();
+			AttributeValueParser.readFont(t.bulletFont, container);
+			r.setProperty(217, new ColorValue4(container));
+		}
+		// Bullet kinds are tried in the order none, auto-number, character, picture, and only the
+		// first one present is written to key 218.
+		if (t.bulletNone != null) {
+			r.setProperty(218, EscherRecordHeader.none());
+		} else if (t.bulletAutoNum != null) {
+			r.setProperty(
+					218,
+					t.bulletAutoNum.startAt != 0 ? AutoNumberBullet.of(AttributeValueParser.toAutoNumberScheme(t.bulletAutoNum.type),
+							t.bulletAutoNum.startAt) : AutoNumberBullet.of(AttributeValueParser.toAutoNumberScheme(t.bulletAutoNum.type)));
+		} else if (t.bulletChar != null) {
+			r.setProperty(218, CharBullet.of(t.bulletChar.character));
+		} else if (t.bulletBlip != null) {
+			// Only a marker is stored for a picture bullet; the blip's contents are not written
+			// here.
+			r.setProperty(218, Bullet.PICTURE);
+		}
+		if (t.tabList != null) {
+			List tabStopSettings = new ArrayList<>();
+			// Tab stops without an alignment default to left.
+			for (TextTabStop src : (List<TextTabStop>) t.tabList.tabStops) {
+				int position = src.position;
+				TabAlignment type = TabAlignment.Left;
+				if (src.alignment != null) {
+					type = AttributeValueParser.toTabAlignment(src.alignment);
+				}
+				tabStopSettings.add(new TabStopSetting(position, type));
+			}
+			// Tab stops are sorted before storage, so the input order of the tab list does not
+			// matter; this relies on TabStopSetting being comparable.
+			Collections.sort(tabStopSettings);
+			r.setProperty(219, new ShadowEffect(tabStopSettings));
+		}
+		// Default run properties are written into a fresh BulletStyle using the same rules as
+		// applyRunProperties, then stored under key 220.
+		if (t.defaultRunProps != null) {
+			final BulletStyle text = new BulletStyle();
+			applyRunProperties(t.defaultRunProps, text);
+			r.setProperty(220, ColorValue4.of(text));
+		}
+	}
+
+    // Copies every set text body property into the numbered text frame attributes of the target.
+    public void convertBodyProperties(TextBodyProperties dpr, ColorValue target)
+    {
+        // Each text body setting is written only when it differs from its unset state (zero, false
+        // or null). This keeps inherited values in the target from being overwritten by defaults.
+        if(dpr.rotation!=0) {
+            target.setProperty(1901, new StringAttr(dpr.rotation));
+        }
+        if(dpr.spcFirstLastPara) {
+            target.setProperty(1902, BoolValue.of(dpr.spcFirstLastPara));
+        }
+        if(dpr.vertOverflow!=null) {
+            target.setProperty(1904, ByteArrayAttr.of(AttributeValueParser.parseTextOverflow(dpr.vertOverflow)));
+        }
+        if(dpr.horzOverflow!=null) {
+            target.setProperty(1903, ByteArrayAttr.of(AttributeValueParser.parseTextOverflow(dpr.horzOverflow)));
+        }
+        if(dpr.vertical!=null) {
+            target.setProperty(1905, ByteArrayAttr.of(AttributeValueParser.parseTextVertical(dpr.vertical)));
+        }
+        // Only "none" and "square" change wrapping. Any other wrap value leaves property 1906
+        // unset.
+        if (dpr.wrap!=null) {
+            if("none".equals(dpr.wrap)) {
+                target.setProperty(1906, BoolValue.of(false));
+            }
+            else if("square".equals(dpr.wrap)) {
+                target.setProperty(1906, BoolValue.of(true));
+            }
+        }
+        if(dpr.leftInset!=null) {
+            target.setProperty(1907, IntProperty.of(2, dpr.leftInset));
+        }
+        if(dpr.topInset!=null) {
+            target.setProperty(1908, IntProperty.of(2, dpr.topInset));
+        }
+        if(dpr.rightInset!=null) {
+            target.setProperty(1909, IntProperty.of(2, dpr.rightInset));
+        }
+        if(dpr.bottomInset!=null) {
+            target.setProperty(1909, IntProperty.of(2, dpr.bottomInset));
+        }
+        // Zero means the column count was not given, so a column count of zero is never written.
+        if(dpr.numColumns!=0) {
+            target.setProperty(1911, GradientPosition.of(dpr.numColumns));
+        }
+        if(dpr.columnSpacing!=0) {
+            target.setProperty(1912, IntProperty.of(2, dpr.columnSpacing));
+        }
+        if(dpr.rtlCol) {
+            target.setProperty(1913, BoolValue.of(dpr.rtlCol));
+        }
+        if(dpr.fromWordArt) {
+            target.setProperty(1914, BoolValue.of(dpr.fromWordArt));
+        }
+        if(dpr.anchor!=null) {
+            target.setProperty(1915, ByteArrayAttr.of(AttributeValueParser.parseTextAnchor(dpr.anchor)));
+        }
+        if(dpr.forceAA) {
+            target.setProperty(1916, BoolValue.of(dpr.forceAA));
+        }
+        if(dpr.upright) {
+            target.setProperty(1918, BoolValue.of(dpr.upright));
+        }
+        if(dpr.compatLnSpc) {
+            target.setProperty(1917, BoolValue.of(dpr.compatLnSpc));
+        }
+        // The three autofit kinds are checked in a fixed order: none, then normal, then shape. If
+        // more than one is present, the first one found wins.
+        if(dpr.noAutofit!=null) {
+            target.setProperty(1919, ByteArrayAttr.of(AutoFitType.NoFix));
+        } else if(dpr.normAutofit!=null) {
+            target.setProperty(1919, ByteArrayAttr.of(AutoFitType.NormalScaleFix));
+            // The font scale is only stored when it is non-zero.
+            if(dpr.normAutofit.fontScale!= 0) {
+                target.setProperty(1920, NumericProperty.of(dpr.normAutofit.fontScale));
+            }
+            if(dpr.normAutofit.lineSpaceReduction!=0) {
+                target.setProperty(1920, NumericProperty.of(dpr.normAutofit.lineSpaceReduction));
+            }
+        } else if(dpr.spAutoFit!=null) {
+            target.setProperty(1919, ByteArrayAttr.of(AutoFitType.ShapeFix));
+        }
+    }
+
+    /**
+     * Copies all twelve scheme colour slots from a colour map override into the theme colour map.
+     */
+    public void copyTextInsets(ThemeColorMap target, ColorMappingOverride source)
+    {
+        // An override only replaces the theme colour map when it carries its own mapping. When the
+        // master mapping is set, or neither mapping is set, the target is left untouched.
+        if (source.masterColorMapping == null && source.overrideColorMapping != null) {
+            target.setAccent1(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent1));
+            target.setAccent2(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent2));
+            target.setAccent3(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent3));
+            target.setAccent4(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent4));
+            target.setAccent5(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent5));
+            target.setAccent6(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent6));
+            target.setBackground1(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.background1));
+            target.setBackground2(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.background2));
+            target.setHyperlink(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.hyperlink));
+            target.setFollowedHyperlink(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.followedHyperlink));
+            target.setText1(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.text1));
+            target.setText2(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.text2));
+        }
+    }
+
+    /**
+     * Copies all twelve scheme colour slots unconditionally. A slot missing from the source
+     * reaches the parser as whatever value the source holds.
+     */
+    public void copyTextInsets(ThemeColorMap target, ColorMappingDefinition source)
+    {
+        target.setAccent1(AttributeValueParser.parseSchemeColor(source.accent1));
+        target.setAccent2(AttributeValueParser.parseSchemeColor(source.accent2));
+        target.setAccent3(AttributeValueParser.parseSchemeColor(source.accent3));
+        target.setAccent4(AttributeValueParser.parseSchemeColor(source.accent4));
+        target.setAccent5(AttributeValueParser.parseSchemeColor(source.accent5));
+        target.setAccent6(AttributeValueParser.parseSchemeColor(source.accent6));
+        target.setBackground1(AttributeValueParser.parseSchemeColor(source.background1));
+        target.setBackground2(AttributeValueParser.parseSchemeColor(source.background2));
+        target.setHyperlink(AttributeValueParser.parseSchemeColor(source.hyperlink));
+        target.setFollowedHyperlink(AttributeValueParser.parseSchemeColor(source.followedHyperlink));
+        target.setText1(AttributeValueParser.parseSchemeColor(source.text1));
+        target.setText2(AttributeValueParser.parseSchemeColor(source.text2));
+    }
+
+    /**
+     * Builds a custom geometry from adjust values, guides, the optional text rectangle and the
+     * path list. Guides are added before any path, so the path coordinates can refer to them by
+     * name.
+     */
+    public FormulaGeometry convertGeometry(CustomGeometry2D geo) {
+        FormulaGeometryBuilder builder = new FormulaGeometryBuilder();
+
+        // Adjust values go in before the other guides, so the guide formulas can refer to them.
+        if (geo.adjustValues != null) {
+            for (GeomGuide gd : (List<GeomGuide>) geo.adjustValues.guides) {
+                builder.addAdjustment(gd.name, AttributeValueParser.parseGuideFormula(gd.formula));
+            }
+        }
+        if (geo.guideList != null) {
+            for (GeomGuide gd : (List<GeomGuide>) geo.guideList.guides) {
+                builder.addGuide(gd.name, AttributeValueParser.parseGuideFormula(gd.formula));
+            }
+        }
+        if (geo.rect != null) {
+            builder.setTextRect(AttributeValueParser.parseCoordinate(geo.rect.left), AttributeValueParser.parseCoordinate(geo.rect.top),
+                    AttributeValueParser.parseCoordinate(geo.rect.right), AttributeValueParser.parseCoordinate(geo.rect.bottom));
+        }
+        // Unlike the adjust-value, guide and text-rect blocks, the path list has no null check, so
+        // every geometry passed in must carry a path list. An empty list yields a geometry with
+        // guides but no paths.
+        for (GeomPath p : (List<GeomPath>) geo.pathList.paths) {
+            // Each source path opens a new builder path before its size and flags are set, so
+            // those settings attach to this path and not the previous one.
+            builder.startPath();
+            builder.setX(p.width);
+            builder.setY(p.height);
+            if (p.fill != null) {
+                builder.setPathType(AttributeValueParser.parsePathFill(p.fill));
+            }
+            // Stroke and extrusion flags are copied as they are, while fill is only set when
+            // present. This leaves the builder's own fill default for paths without one.
+            builder.setStroked(p.stroke);
+            builder.setExtrusionOk(p.extrusionOk);
+            // Commands are replayed in document order because each one continues from the point
+            // the previous one left. Element types not listed here are passed over without adding
+            // anything to the path.
+            for (ElementHandler path : (List<ElementHandler>) p.commands) {
+                if (path instanceof PathClose) {
+                    builder.close();
+                } else if (path instanceof PathMoveTo) {
+                    builder.moveTo(AttributeValueParser.parseCoordinate(((PathMoveTo) path).point.xValue), AttributeValueParser.parseCoordinate(((PathMoveTo) path).point.yValue));
+                } else if (path instanceof PathLineTo) {
+                    builder.lineTo(AttributeValueParser.parseCoordinate(((PathLineTo) path).point.xValue), AttributeValueParser.parseCoordinate(((PathLineTo) path).point.yValue));
+                } else if (path instanceof PathArcTo) {
+                    // Radii and angles go through the same coordinate parser as points, so each
+                    // may be a literal or a guide name.
+                    builder.arcTo(AttributeValueParser.parseCoordinate(((PathArcTo) path).widthRadius), AttributeValueParser.parseCoordinate(((PathArcTo) path).heightRadius),
+                            AttributeValueParser.parseCoordinate(((PathArcTo) path).startAngle), AttributeValueParser.parseCoordinate(((PathArcTo) path).swingAngle));
+                } else if (path instanceof PathQuadBezierTo) {
+                    List<AdjustPoint> pl = ((PathQuadBezierTo) path).points;
+                    // A quadratic Bezier takes its control point from the first entry and its end
+                    // point from the second. A list with fewer than two points throws
+                    // IndexOutOfBoundsException.
+                    builder.quadTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue), AttributeValueParser.parseCoordinate(pl.get(0).yValue), AttributeValueParser.parseCoordinate(pl.get(1).xValue), AttributeValueParser.parseCoordinate(pl.get(1).yValue));
+                } else if (path instanceof PathCubicBezierTo) {
+                    // A cubic Bezier reads three points: two control points, then the end point.
+                    // All three must be present or the get calls throw.
+                    List<AdjustPoint> pl = ((PathCubicBezierTo) path).points;
+                    builder.cubicTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue),
+                            AttributeValueParser.parseCoordinate(pl.get(0).yValue),
+                            AttributeValueParser.parseCoordinate(pl.get(1).xValue),
+                            AttributeValueParser.parseCoordinate(pl.get(1).yValue),
+                            AttributeValueParser.parseCoordinate(pl.get(2).xValue),
+                            AttributeValueParser.parseCoordinate(pl.get(2).yValue));
+                }
+            }
+        }
+        return builder.build();
+    }
+
+    /**
+     * Evaluates each guide formula and stores the result under the guide's name in the given map.
+     */
+    public void mapSplitValues(Map spv, List gd) {
+        for (GeomGuide gg : (List<GeomGuide>) gd) {
+            // The formula is split on single spaces into an operator followed by its operands. Two
+            // spaces in a row produce an empty token that reaches the evaluator.
+            String[] parts = gg.formula.split(" ");
+            // A guide name that appears twice keeps only its last value, since Map.put replaces
+            // the earlier entry.
+            spv.put(gg.name, AttributeValueParser.evaluateFormula(parts));
+        }
+    }
+
+    /**
+     * Returns the target of the first relationship whose id matches, or null when none does. The
+     * id must be non-null because equals is called on it.
+     */
+    public String lookupValue(Relationships rels, String id) {
+        for (Relationship rel : (List<Relationship>) rels.relationships) {
+            if (id.equals(rel.id)) {
+                return rel.target;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Builds a value axis format. The axis id, cross-axis id and position are required, while
+     * every other element is applied only when present.
+     */
+    public ValueAxisFormat convertValueAxis(ValueAxis src)
+    {
+        // The ids are narrowed to int. Values outside the int range are truncated by the cast.
+        int ax = (int) src.axId.value;
+        int cAx = (int) src.crossAx.value;
+        Color2 pos = AttributeValueParser.parseAxisPosition(src.axPos.value);
+        ValueAxisFormatBuilder ax2Build = new ValueAxisFormatBuilder(ax, cAx, pos);
+
+        // Scaling is always converted, so the source axis must carry a scaling element.
+        ax2Build.setScaling(new AxisScaling(convertBodyProperties(src.scaling)));
+        if (src.delete != null) {
+            ax2Build.setDeleted(src.delete.value);
+        }
+
+        // One fill converter serves both gridline kinds and shares this writer's colour scheme,
+        // base part and attributes.
+        FillConverter fillConverter = new FillConverter(colorScheme, basePart, attributes);
+
+        // Gridlines present without shape properties still get the shared default properties, so
+        // the axis shows them. Gridlines that are absent set nothing at all.
+        if (src.majorGridlines != null) {
+            if (src.majorGridlines.shapeProperties != null) {
+                ax2Build.setMajorGridlines(fillConverter.convertLine(src.majorGridlines.shapeProperties));
+                if (src.majorGridlines.shapeProperties.lineProperties != null) {
+                    ax2Build.setMajorGridlineStyle(ColorConverter.toGridlineStyle(src.majorGridlines.shapeProperties.lineProperties));
+                }
+            } else {
+                ax2Build.setMajorGridlines(AttributeValueParser.defaultProps);
+            }
+        }
+        if (src.minorGridlines != null) {
+            if (src.minorGridlines.shapeProperties != null) {
+                ax2Build.setMinorGridlines(fillConverter.convertLine(src.minorGridlines.shapeProperties));
+                if (src.minorGridlines.shapeProperties.lineProperties != null) {
+                    ax2Build.setMinorGridlineStyle(ColorConverter.toGridlineStyle(src.minorGridlines.shapeProperties.lineProperties));
+                }
+            } else {
+                ax2Build.setMinorGridlines(AttributeValueParser.defaultProps);
+            }
+        }
+
+        if (src.numFmt != null) {
+            ax2Build.setNumberFormat(src.numFmt.formatCode);
+        }
+        if (src.majorTickMark != null) {
+            ax2Build.setMajorTickMark(AttributeValueParser.parseTickMark(src.majorTickMark.value));
+        }
+        if (src.minorTickMark != null) {
+            ax2Build.setMinorTickMark(AttributeValueParser.parseTickMark(src.minorTickMark.value));
+        }
+        if (src.tickLblPos != null) {
+            ax2Build.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(src.tickLblPos.value));
+        }
+        if (src.spPr != null) {
+            if (src.spPr.lineProperties != null) {
+                ax2Build.setAxisLineStyle(ColorConverter.toAxisLineStyle(src.spPr.lineProperties));
+            }
+        }
+        // Only the first paragraph of the axis text body is consulted. The text body must hold at
+        // least one paragraph, and text properties are set only when that paragraph has an
+        // extension list.
+        if (src.txPr != null) {
+            if (((TextParagraph) src.txPr.paragraphs.get(0)).properties != null) {
+                if(((TextParagraph) src.txPr.paragraphs.get(0)).properties.extLst!=null) {
+                    BulletStyle rPr = new BulletStyle();
+                    applyRunProperties(((TextParagraph) src.txPr.paragraphs.get(0)).properties.extLst, rPr);
+                    ax2Build.setTextProperties(rPr);
+                }
+            }
+        }
+        // Crosses and crossesAt are alternatives: a named crossing point takes precedence over a
+        // numeric one when both are present.
+        if (src.crosses != null || src.crossesAt != null) {
+            if (src.crosses != null) {
+                ax2Build.setCrosses(new AxisCrosses(AttributeValueParser.parseCrosses(src.crosses.value)));
+            } else if (src.crossesAt != null) {
+                ax2Build.setCrosses(new AxisCrossesAt(src.crossesAt.value));
+            }
+        }
+        if (src.crossBetween != null) {
+            ax2Build.setCrossBetween(ByteArrayAttr.of(AttributeValueParser.parseCrossBetween(src.crossBetween.value)));
+        }
+        if (src.majorUnit != null) {
+            ax2Build.setMajorUnit(DoubleAttr.of(src.majorUnit.value));
+        }
+        if (src.minorUnit != null) {
+            ax2Build.setMinorUnit(DoubleAttr.of(src.minorUnit.value));
+        }
+        // A custom display unit takes precedence over a built-in one.
+        if (src.dispUnits != null) {
+            if (src.dispUnits.customUnit != null) {
+                ax2Build.setDisplayUnit(new CustomDisplayUnit(src.dispUnits.customUnit.value));
+            } else if (src.dispUnits.builtInUnit != null) {
+                ax2Build.setDisplayUnit(new BuiltInDisplayUnit(AttributeValueParser.parseBuiltInUnit(src.dispUnits.builtInUnit.value)));
+            }
+        }
+
+        // The cast relies on this builder producing a value axis format.
+        return (ValueAxisFormat) ax2Build.build();
+    }
+
+    /**
+     * Builds a category axis format with the same shared steps as the value axis. On top of those,
+     * it adds label and skip settings specific to category axes.
+     */
+    public CategoryAxisFormat convertCategoryAxis(CategoryAxis src)
+    {
+        // The ids are narrowed to int, as for value axes.
+        int ax = (int) src.axisId.value;
+        int cAx = (int) src.crossAxis.value;
+        Color2 pos = AttributeValueParser.parseAxisPosition(src.axisPosition.value);
+        CategoryAxisFormatBuilder ax2Build = new CategoryAxisFormatBuilder(ax, cAx, pos);
+
+        // Scaling is required here as well, since it is converted without a null check.
+        ax2Build.setScaling(new AxisScaling(convertBodyProperties(src.scaling)));
+        if (src.delete != null) {
+            ax2Build.setDeleted(src.delete.value);
+        }
+
+        FillConverter fillConverter = new FillConverter(colorScheme, basePart, attributes);
+
+        // As on value axes, gridlines without shape properties fall back to the shared default
+        // properties.
+        if (src.majorGridlines != null) {
+            if (src.majorGridlines.shapeProperties != null) {
+                ax2Build.setMajorGridlines(fillConverter.convertLine(src.majorGridlines.shapeProperties));
+                if (src.majorGridlines.shapeProperties.lineProperties != null) {
+                    ax2Build.setMajorGridlineStyle(ColorConverter.toGridlineStyle(src.majorGridlines.shapeProperties.lineProperties));
+                }
+            } else {
+                ax2Build.setMajorGridlines(AttributeValueParser.defaultProps);
+            }
+        }
+        if (src.minorGridlines != null) {
+            if (src.minorGridlines.shapeProperties != null) {
+                ax2Build.setMinorGridlines(fillConverter.convertLine(src.minorGridlines.shapeProperties));
+                if (src.minorGridlines.shapeProperties.lineProperties != null) {
+                    ax2Build.setMinorGridlineStyle(ColorConverter.toGridlineStyle(src.minorGridlines.shapeProperties.lineProperties));
+                }
+            } else {
+                ax2Build.setMinorGridlines(AttributeValueParser.defaultProps);
+            }
+        }
+
+        if (src.numberFormat != null) {
+            ax2Build.setNumberFormat(src.numberFormat.formatCode);
+        }
+        if (src.majorTickMark != null) {
+            ax2Build.setMajorTickMark(AttributeValueParser.parseTickMark(src.majorTickMark.value));
+        }
+        if (src.minorTickMark != null) {
+            ax2Build.setMinorTickMark(AttributeValueParser.parseTickMark(src.minorTickMark.value));
+        }
+        if (src.tickLabelPosition != null) {
+            ax2Build.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(src.tickLabelPosition.value));
+        }
+        if (src.shapeProperties != null) {
+            if (src.shapeProperties.lineProperties != null) {
+                ax2Build.setAxisLineStyle(ColorConverter.toAxisLineStyle(src.shapeProperties.lineProperties));
+            }
+        }
+        // Only the first paragraph's properties are read. An empty paragraph list throws.
+        if (src.textProperties != null) {
+            if (((TextParagraph) src.textProperties.paragraphs.get(0)).properties != null) {
+                if (((TextParagraph) src.textProperties.paragraphs.get(0)).properties.extLst != null) {
+                    BulletStyle rPr = new BulletStyle();
+                    applyRunProperties(((TextParagraph) src.textProperties.paragraphs.get(0)).properties.extLst, rPr);
+                    ax2Build.setTextProperties(rPr);
+                }
+            }
+        }
+        // A named crossing point is preferred over a numeric crossesAt value.
+        if (src.crosses != null || src.crossesAt != null) {
+            if (src.crosses != null) {
+                ax2Build.setCrosses(new AxisCrosses(AttributeValueParser.parseCrosses(src.crosses.value)));
+            } else if (src.crossesAt != null) {
+                ax2Build.setCrosses(new AxisCrossesAt(src.crossesAt.value));
+            }
+        }
+        if (src.auto != null) {
+            ax2Build.setAuto(BoolValue.of(src.auto.value));
+        }
+        if (src.labelAlignment != null) {
+            ax2Build.setLabelAlignment(ByteArrayAttr.of(AttributeValueParser.parseLabelAlignment(src.labelAlignment.value)));
+        }
+        // The label offset and both skip counts are narrowed to int before being wrapped.
+        if (src.labelOffset != null) {
+            ax2Build.setLabelOffset(GradientPosition.of((int) src.labelOffset.value));
+        }
+        if (src.tickLabelSkip != null) {
+            ax2Build.setTickLabelSkip(GradientPosition.of((int) src.tickLabelSkip.value));
+        }
+        if (src.tickMarkSkip != null) {
+            ax2Build.setTickMarkSkip(GradientPosition.of((int) src.tickMarkSkip.value));
+        }
+        if (src.noMultiLevelLabels != null) {
+            ax2Build.setNoMultiLevelLabels(BoolValue.of(src.noMultiLevelLabels.value));
+        }
+
+        // The cast relies on this builder producing a category axis format.
+        return (CategoryAxisFormat) ax2Build.build();
+    }
+
+	public SeriesAxis convertSeriesAxis(SerAx axisShape)
+	{
+		// Axis and cross-axis ids are narrowed from their stored values to int. A value outside
+		// the int range does not keep its number after the cast.
+		int id  =(int) axisShape.axisId.value;
+		int cross  =(int) axisShape.crossAxis.value;
+		AxisPosition position  = AttributeValueParser.parseAxisPosition(axisShape.axisPosition.value);
+		GradientFillBuilder builder = new GradientFillBuilder(id, cross, position);
+		builder.setScaling(new AxisScaleCalculator(convertBodyProperties(axisShape.scaling)));
+		if(axisShape.delete!=null)
+		{
+			builder.setDeleted(axisShape.delete.value);
+		}
+		// One converter serves both gridline kinds. It carries the current color scheme, base
+		// color key and attribute map, so those fields must be set before this method is called.
+		FillConverter fillConverter = new FillConverter(colorScheme, basePart, attributes);
+		if(axisShape.majorGridlines!=null)
+		{
+			if(axisShape.majorGridlines.shapeProperties!=null)
+			{
+				builder.setMajorGridlines(fillConverter.convertLine(axisShape.majorGridlines.shapeProperties));
+				if(axisShape.majorGridlines.shapeProperties.effectList!=null)
+					 builder.setMajorGridlineEffects(ColorConverter.convert(axisShape.majorGridlines.shapeProperties.effectList)); 
+			}
+			else
+			{
+				// A gridlines element with no shape properties still turns the gridlines on, using
+				// the parser's default line properties, so it is not treated as absent.
+				builder.setMajorGridlines(AttributeValueParser.defaultProps);
+			}
+		}
+		if(axisShape.minorGridlines!=null)
+		{
+			if(axisShape.minorGridlines.shapeProperties!=null)
+			{
+				builder.setMinorGridlines(fillConverter.convertLine(axisShape.minorGridlines.shapeProperties));
+				if(axisShape.minorGridlines.shapeProperties.effectList!=null)
+					builder.setMinorGridlineEffects(ColorConverter.convert(axisShape.minorGridlines.shapeProperties.effectList)); 
+			}
+			else
+			{
+				// The same rule applies to minor gridlines: their presence alone enables them with
+				// default properties.
+				builder.setMinorGridlines(AttributeValueParser.defaultProps);
+			}
+		}
+		if(axisShape.numberFormat!=null)
+		{
+			builder.setNumberFormat(axisShape.numberFormat.formatCode);
+		}
+		if(axisShape.majorTickMark!=null)
+		{
+			//parse major tick mark
+			builder.setMajorTickMark(AttributeValueParser.parseTickMark(axisShape.majorTickMark.value));
+		}
+		if(axisShape.minorTickMark!=null)
+		{
+			//parse minor tick mark
+			builder.setMinorTickMark(AttributeValueParser.parseTickMark(axisShape.minorTickMark.value));	
+		}
+		if(axisShape.tickLabelPosition != null)
+		{
+			//tick position
+			builder.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(axisShape.tickLabelPosition.value));
+		}
+		// Only the effect list of the axis shape properties is carried over; the axis line fill is
+		// not converted here.
+		if(axisShape.shapeProperties != null)
+		{
+			if(axisShape.shapeProperties.effectList!=null)
+			{
+				builder.setAxisEffects(ColorConverter.convert(axisShape.shapeProperties.effectList));
+			}
+		}
+		if(axisShape.textProperties !=null)
+		{
+			// Only the first paragraph's default run properties are read; later paragraphs are
+			// ignored. An empty paragraph list throws, because get(0) runs before any size check.
+			if(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties!=null)
+			{
+				if(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties.defaultRunProperties!=null)
+				{
+					TextRunProperties layout = new TextRunProperties();
+					applyRunProperties(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties.defaultRunProperties, layout);
+					builder.setTextProperties(layout);
+				}
+			}
+		}
+		// When both crosses and crossesAt are present, crosses wins and crossesAt is dropped,
+		// since the else branch is only reached when crosses is null.
+		if(axisShape.crosses!=null || axisShape.crossesAt!=null)
+		{
+			if(axisShape.crosses!=null)
+			{
+				builder.setCrosses(new CrossesMode(AttributeValueParser.parseCrosses(axisShape.crosses.value)));
+			}
+			else if(axisShape.crossesAt!=null)
+			{
+				builder.setCrosses(new CrossesValue(axisShape.crossesAt.value));
+			}
+		}
+		if(axisShape.tickLabelSkip!=null)
+		{
+			// The tick label skip count is stored as the builder's start value, and the tick mark
+			// skip below as its end value. The doubles are truncated toward zero, so 2.9 becomes
+			// 2.
+			builder.setStart(CountProperty.create((int)axisShape.tickLabelSkip.value));
+		}
+		if(axisShape.tickMarkSkip!=null)
+		{
+			builder.setEnd(CountProperty.create((int)axisShape.tickMarkSkip.value));
+		}
+		// The cast assumes that GradientFillBuilder.build always yields a SeriesAxis; any other
+		// type throws ClassCastException here.
+		return (SeriesAxis) builder.build();
+	}
+
+	
+	/**
+	 * A string reference takes priority over rich text. For rich text, only the first run of the
+	 * first paragraph supplies the text and style, and it is used only when that run is a TextRun.
+	 */
+	public ChartTitle convertChart(Title axisShape, ColorKey basekey)
+	{
+		ChartTitleBuilder builder = new ChartTitleBuilder();
+		if(axisShape.text!=null)
+		{
+			if(axisShape.text.stringReference!=null)
+			{
+				// The cache lookup for the base key runs before the reference is built. Its result
+				// is discarded, so only its side effect matters.
+				applyColorKey(basekey);
+				String text = axisShape.text.stringReference.formula.value;
+				StringReference numRef = null;
+				if(axisShape.text.stringReference.stringCache !=null)
+				{
+					StringCache map = new StringCache();
+					for(int i=0; i<axisShape.text.stringReference.stringCache.points.size(); i++)
+					{
+						String value = ((StrVal)axisShape.text.stringReference.stringCache.points.get(i)).text.value;
+						StringValue node = new StringValue(value);
+						// Points are stored under their own index attribute, not their position in
+						// the list. Gaps or out-of-order indices in the XML therefore carry
+						// through to the cache.
+						map.addPoint( (int) ((StrVal)axisShape.text.stringReference.stringCache.points.get(i)).index, node);
+					}
+					CachedData cache = new CachedData(map);
+					// The cached strings travel with the formula, so the title can be shown
+					// without resolving the reference.
+					numRef = new StringReference(null, text, cache);
+				}
+				else
+				{
+					numRef = new StringReference(null, text);
+				}
+				builder.setTextReference(numRef);
+			}
+			else if(axisShape.text.richText!=null)
+			{
+				// An empty run list leaves the title with neither text nor style. An empty
+				// paragraph list throws here.
+				if(((TextParagraph)axisShape.text.richText.paragraphs.get(0)).runs.size()!=0)
+				{
+					Object basicRun = ((TextParagraph)axisShape.text.richText.paragraphs.get(0)).runs.get(0);
+					if(basicRun instanceof TextRun)
+					{
+						TextRun run = (TextRun)basicRun;
+						if(run.runProperties!=null)
+						{
+							TextRunProperties textStyle = new TextRunProperties();
+							this.applyRunProperties(run.runProperties, textStyle);
+							builder.setTextProperties(textStyle);
+						}
+						// Run text is read even when the run has no properties; only the style is
+						// optional.
+						String text = run.text.value;
+						builder.setText(text);
+					}
+				}
+			}
+		}
+		if(axisShape.layout !=null)
+		{
+			if(axisShape.layout.manualLayout !=null)
+			{
+				builder.setLayout(convertManualLayout(axisShape.layout.manualLayout));
+			}
+		}
+		if(axisShape.overlay!=null)
+		{
+			BoolValue fill = BoolValue.create(axisShape.overlay.value);
+			builder.setOverlay(fill);
+		}
+		return builder.build();
+	}
+
+	
+	/**
+	 * Each manual layout attribute that is present is stored under a fixed key, 3001 to 3009.
+	 * Absent attributes leave their key unset rather than writing a default value.
+	 */
+	public LayoutProperties convertManualLayout(ManualLayout layout)
+	{
+		LayoutProperties props = new LayoutProperties();
+		if(layout.layoutTarget!=null)
+			props.setProperty(3001, IntProperty.create(AttributeValueParser.parseLayoutTarget(layout.layoutTarget.value)));
+		if(layout.xMode!=null)
+			props.setProperty(3002, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.xMode.value)));
+		if(layout.yMode!=null)
+			props.setProperty(3003, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.yMode.value)));
+		if(layout.wMode!=null)
+			props.setProperty(3004, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.wMode.value)));
+		if(layout.hMode!=null)
+			props.setProperty(3005, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.hMode.value)));
+		if(layout.x!=null)
+			props.setProperty(3006, DoubleAttr.create(layout.x.value));
+		if(layout.y!=null)
+			props.setProperty(3007, DoubleAttr.create(layout.y.value));
+		if(layout.width!=null)
+			props.setProperty(3008, DoubleAttr.create(layout.width.value));
+		if(layout.height!=null)
+			props.setProperty(3009, DoubleAttr.create(layout.height.value));
+		return props;
+	}
+
+	/**
+	 * Only the attributes that are present are stored, under keys 3301 to 3304. A log base of 10,
+	 * for example, is stored as 10.0 under 3301.
+	 */
+	public ScalingProperties convertBodyProperties(Scaling bodyShape)
+	{
+		ScalingProperties props = new ScalingProperties();
+		if(bodyShape.logBase != null)
+		{
+			props.setProperty(3301, DoubleAttr.create(bodyShape.logBase.value));
+		}
+		if(bodyShape.orientation != null)
+		{
+			props.setProperty(3302, IntProperty.create(AttributeValueParser.parseOrientation(bodyShape.orientation.value)));	
+		}
+		if(bodyShape.max!=null)
+		{
+			props.setProperty(3303, DoubleAttr.create(bodyShape.max.value));
+		}
+		if(bodyShape.min!=null)
+		{
+			props.setProperty(3304, DoubleAttr.create(bodyShape.min.value));
+		}
+		return props;
+	}
+
+	
+	/**
+	 * This method returns null when the series has no values. A number reference keeps its formula
+	 * and an optional cache; anything else is read as a number literal.
+	 */
+	public DataSource convertFill(BarSeries shape, ColorKey basekey)
+	{
+		DataSource fill = null;
+		if(shape.values !=null)
+		{
+			NumDataSource values = shape.values;
+			if(values.numberReference!=null)
+			{
+				// As with titles, the cache lookup runs first, even though its result is not used.
+				this.applyColorKey(basekey);
+				String text = values.numberReference.formula.value;
+				CachedData map = null;
+				if(values.numberReference.numberCache!=null)
+				{
+					NumData numRef = values.numberReference.numberCache;
+					NumberCache cache = null;
+					if(numRef.formatCode!=null)
+					{
+						cache = new NumberCache(numRef.formatCode.value);
+					}
+					else
+					{
+						cache = new NumberCache();
+					}
+					for(int i=0; i<numRef.points.size(); i++)
+					{
+						NumberValue node;
+						if(((NumVal)numRef.points.get(i)).formatCode!=null)
+						{
+							// Each point's value text is parsed with Double.parseDouble. Text that
+							// is not a number throws NumberFormatException and aborts the whole
+							// series.
+							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+						}
+						else
+						{
+							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+						}
+						// The point is keyed by its index attribute truncated to int, so a
+						// duplicate index goes to whatever NumberCache.addPoint does with an
+						// existing key.
+						cache.addPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
+					}
+					map = new CachedData(cache);
+				}
+				// The reference is built even when there is no cache, in which case the cached
+				// data is null.
+				fill = new NumberReference(null, text, map);
+			}
+			else
+			{
+				NumberCache cache = null;
+				// Reaching this branch assumes a numberLiteral exists whenever numberReference is
+				// absent; a values element with neither throws NullPointerException.
+				if(values.numberLiteral.formatCode!=null)
+				{
+					cache = new NumberCache(values.numberLiteral.formatCode.value);
+				}
+				else
+				{
+					cache = new NumberCache();
+				}
+				for(int i=0; i<values.numberLiteral.points.size(); i++)
+				{
+					NumberValue node;
+					if(((NumVal)values.numberLiteral.points.get(i)).formatCode!=null)
+					{
+						node = new NumberValue(((NumVal)values.numberLiteral.points.get(i)).formatCode, Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+					}
+					else
+					{
+						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+					}
+					cache.addPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+				}
+				fill = new NumberLiteral(cache);
+			}
+		}
+		return fill;
+	}
+
+	
+	/**
+	 * This is the same conversion as convertFill, applied to line series values; changes to one
+	 * should be mirrored in the other.
+	 */
+	public DataSource convertOutline(LineSeries shape, ColorKey basekey)
+	{
+		DataSource fill = null;
+		if(shape.values !=null)
+		{
+			NumDataSource values = shape.values;
+			if(values.numberReference!=null)
+			{
+				this.applyColorKey(basekey);
+				String text = values.numberReference.formula.value;
+				CachedData map = null;
+				if(values.numberReference.numberCache!=null)
+				{
+					NumData numRef = values.numberReference.numberCache;
+					NumberCache cache = null;
+					if(numRef.formatCode!=null)
+					{
+						cache = new NumberCache(numRef.formatCode.value);
+					}
+					else
+					{
+						cache = new NumberCache();
+					}
+					for(int i=0; i<numRef.points.size(); i++)
+					{
+						NumberValue node;
+						if(((NumVal)numRef.points.get(i)).formatCode!=null)
+						{
+							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+						}
+						else
+						{
+							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+						}
+						cache.addPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
+					}
+					map = new CachedData(cache);
+				}
+				fill = new NumberReference(null, text, map);
+			}
+			else
+			{
+				NumberCache cache = null;
+				if(values.numberLiteral.formatCode!=null)
+				{
+					cache = new NumberCache(values.numberLiteral.formatCode.value);
+				}
+				else
+				{
+					cache = new NumberCache();
+				}
+				for(int i=0; i<values.numberLiteral.points.size(); i++)
+				{
+					NumberValue node;
+					if(((NumVal)values.numberLiteral.points.get(i)).formatCode!=null)
+					{
+						node = new NumberValue(((NumVal)values.numberLiteral.points.get(i)).formatCode, Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+					}
+					else
+					{
+						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+					}
+					cache.addPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+				}
+				fill = new NumberLiteral(cache);
+			}
+		}
+		return fill;
+	}
+
+	
+	/**
+	 * This is the same conversion as convertFill, applied to pie series values, with the same null
+	 * return when values are absent.
+	 */
+	public DataSource convertShadow(PieSeries shape, ColorKey basekey)
+	{
+		DataSource fill = null;
+		if(shape.values !=null)
+		{
+			NumDataSource values = shape.values;
+			if(values.numberReference!=null)
+			{
+				this.applyColorKey(basekey);
+				String text = values.numberReference.formula.value;
+				CachedData map = null;
+				if(values.numberReference.numberCache!=null)
+				{
+					NumData numRef = values.numberReference.numberCache;
+					NumberCache cache = null;
+					if(numRef.formatCode!=null)
+					{
+						cache = new NumberCache(numRef.formatCode.value);
+					}
+					else
+					{
+						cache = new NumberCache();
+					}
+					for(int i=0; i<numRef.points.size(); i++)
+					{
+						NumberValue node;
+						if(((NumVal)numRef.points.get(i)).formatCode!=null)
+						{
+							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+						}
+						else
+						{
+							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+						}
+						cache.addPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
+					}
+					map = new CachedData(cache);
+				}
+				fill = new NumberReference(null, text, map);
+			}
+			else
+			{
+				NumberCache cache = null;
+				if(values.numberLiteral.formatCode!=null)
+				{
+					cache = new NumberCache(values.numberLiteral.formatCode.value);
+				}
+				else
+				{
+					cache = new NumberCache();
+				}
+				for(int i=0; i<values.numberLiteral.points.size(); i++)
+				{
+					NumberValue node;
+					if(((NumVal)values.numberLiteral.points.get(i)).formatCode!=null)
+					{
+						node = new NumberValue(((NumVal)values.numberLiteral.points.get(i)).formatCode, Double.parseDouble(((NumVal) values.numberLiteral.points.get(i)).number.value));
+					}
+					else
+					{
+						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+					}
+					cache.addPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+				}
+				fill = new NumberLiteral(cache);
+			}
+		}
+		return fill;
+	}
+
+   /**
+    * Converts the category data of a series into one data source. The sources are checked in a
+    * fixed order: numRef, numLit, strRef, strLit. The first one present wins, and the others are
+    * ignored. Returns null when there are no categories, when the categories are a multi-level
+    * string reference, or when none of the four sources is set.
+    */
+   public DataSource convertShapeFill(CategorySeries series, ColorKey colorKey) {
+      DataSource out = null;
+      NumberCache map;
+      int f;
+      // multi-level string references are not converted
+      if(series.categories != null && series.categories.multiLevelStrRef == null) {
+         if(series.categories.numRef != null) {
+            // Only reference sources apply the color key; literal sources skip it. Moving this
+            // call would change which sources have the color key applied.
+            this.applyColorKey(colorKey);
+            // The formula is read without a null check, so a numRef whose formula element is
+            // missing throws NullPointerException here.
+            String formula = series.categories.numRef.formula.content;
+            CachedData numData = null;
+            // A missing cache still gives a NumberReference, with null cached data, so callers
+            // must accept a reference that has no values.
+            if(series.categories.numRef.cache != null) {
+               NumberData numberData = series.categories.numRef.cache;
+               if(numberData.formatCode != null) {
+                  // The format code applies to the whole cache; a point-level format code, when
+                  // present, is added per value in the loop.
+                  map = new NumberCache(numberData.formatCode.content);
+               } else {
+                  map = new NumberCache();
+               }
+
+               for(f = 0; f < numberData.points.size(); ++f) {
+                  NumberValue numValue;
+                  // A point's own format code, when present, is passed with the value; otherwise
+                  // the value has only the cache-level format code given to the NumberCache above.
+                  if(((NumberPoint)numberData.points.get(f)).formatCode != null) {
+                     // Double.parseDouble throws NumberFormatException on text that is not a
+                     // number and NullPointerException on null text. Either one aborts the whole
+                     // conversion, because nothing here catches it.
+                     numValue = new NumberValue(((NumberPoint)numberData.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  } else {
+                     numValue = new NumberValue(Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  }
+
+                  // Points are stored by their own index, not by list position, so gaps in the
+                  // indices stay as gaps and a repeated index goes to the same slot as an earlier
+                  // point. The long index is narrowed to int, so an index beyond the int range
+                  // would not keep its value.
+                  map.setPoint((int)((NumberPoint)numberData.points.get(f)).index, numValue);
+               }
+
+               numData = new CachedData(map);
+            }
+
+            // The first NumberReference argument is always null in this class; only the formula
+            // and the cache are filled in.
+            out = new NumberReference(null, formula, numData);
+         } else if(series.categories.numLit != null) {
+            if(series.categories.numLit.formatCode != null) {
+               map = new NumberCache(series.categories.numLit.formatCode.content);
+            } else {
+               map = new NumberCache();
+            }
+
+            for(f = 0; f < series.categories.numLit.points.size(); ++f) {
+               NumberValue numValue;
+               if(((NumberPoint)series.categories.numLit.points.get(f)).formatCode != null) {
+                  numValue = new NumberValue(((NumberPoint)series.categories.numLit.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+               } else {
+                  numValue = new NumberValue(Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+               }
+
+               map.setPoint((int)((NumberPoint)series.categories.numLit.points.get(f)).index, numValue);
+            }
+
+            // A literal has no formula, so the cache built above is its only content. An empty
+            // point list gives an empty literal rather than null.
+            out = new NumberLiteral(map);
+         } else if(series.categories.strRef != null) {
+            this.applyColorKey(colorKey);
+            String formula = series.categories.strRef.formula.content;
+            if(series.categories.strRef.cache != null) {
+               StringCache stringCache = new StringCache();
+
+               for(int i = 0; i < series.categories.strRef.cache.points.size(); ++i) {
+                  StringValue value = new StringValue(((StringPoint)series.categories.strRef.cache.points.get(i)).value.content);
+                  // Points are keyed by their idx field rather than by loop position, so a sparse
+                  // or unordered point list keeps its declared slots.
+                  stringCache.setPoint((int)((StringPoint)series.categories.strRef.cache.points.get(i)).idx, value);
+               }
+
+               CachedData stringData = new CachedData(stringCache);
+               out = new StringReference(null, formula, stringData);
+            } else {
+               // Without a cache the reference carries only its formula, so the chart has no
+               // stored values to draw until the formula is resolved elsewhere.
+               out = new StringReference(null, formula);
+            }
+         } else if(series.categories.strLit != null) {
+            StringCache stringCache = new StringCache();
+
+            for(f = 0; f < series.categories.strLit.points.size(); ++f) {
+               StringValue value = new StringValue(((StringPoint)series.categories.strLit.points.get(f)).value.content);
+               stringCache.setPoint((int)((StringPoint)series.categories.strLit.points.get(f)).idx, value);
+            }
+
+            out = new StringLiteral(stringCache);
+         }
+      }
+
+      return out;
+   }
+
+   /**
+    * Same conversion as convertShapeFill, but read from the categories of an
+    * ExtendedCategorySeries. A change to one method has to be repeated in the others to keep their
+    * results the same.
+    */
+   public DataSource convertLineFill(ExtendedCategorySeries series, ColorKey colorKey) {
+      DataSource out = null;
+      NumberCache map;
+      int f;
+      // multi-level string references are not converted
+      if(series.categories != null && series.categories.multiLevelStrRef == null) {
+         if(series.categories.numRef != null) {
+            this.applyColorKey(colorKey);
+            String formula = series.categories.numRef.formula.content;
+            CachedData numData = null;
+            if(series.categories.numRef.cache != null) {
+               NumberData numberData = series.categories.numRef.cache;
+               if(numberData.formatCode != null) {
+                  map = new NumberCache(numberData.formatCode.content);
+               } else {
+                  map = new NumberCache();
+               }
+
+               for(f = 0; f < numberData.points.size(); ++f) {
+                  NumberValue numValue;
+                  if(((NumberPoint)numberData.points.get(f)).formatCode != null) {
+                     numValue = new NumberValue(((NumberPoint)numberData.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  } else {
+                     numValue = new NumberValue(Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  }
+
+                  map.setPoint((int)((NumberPoint)numberData.points.get(f)).index, numValue);
+               }
+
+               numData = new CachedData(map);
+            }
+
+            out = new NumberReference(null, formula, numData);
+         } else if(series.categories.numLit != null) {
+            if(series.categories.numLit.formatCode != null) {
+               map = new NumberCache(series.categories.numLit.formatCode.content);
+            } else {
+               map = new NumberCache();
+            }
+
+            for(f = 0; f < series.categories.numLit.points.size(); ++f) {
+               NumberValue numValue;
+               if(((NumberPoint)series.categories.numLit.points.get(f)).formatCode != null) {
+                  numValue = new NumberValue(((NumberPoint)series.categories.numLit.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+               } else {
+                  numValue = new NumberValue(Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+               }
+
+               map.setPoint((int)((NumberPoint)series.categories.numLit.points.get(f)).index, numValue);
+            }
+
+            out = new NumberLiteral(map);
+         } else if(series.categories.strRef != null) {
+            this.applyColorKey(colorKey);
+            String formula = series.categories.strRef.formula.content;
+            if(series.categories.strRef.cache != null) {
+               StringCache stringCache = new StringCache();
+
+               for(int i = 0; i < series.categories.strRef.cache.points.size(); ++i) {
+                  StringValue value = new StringValue(((StringPoint)series.categories.strRef.cache.points.get(i)).value.content);
+                  stringCache.setPoint((int)((StringPoint)series.categories.strRef.cache.points.get(i)).idx, value);
+               }
+
+               CachedData stringData = new CachedData(stringCache);
+               out = new StringReference(null, formula, stringData);
+            } else {
+               out = new StringReference(null, formula);
+            }
+         } else if(series.categories.strLit != null) {
+            StringCache stringCache = new StringCache();
+
+            for(f = 0; f < series.categories.strLit.points.size(); ++f) {
+               StringValue value = new StringValue(((StringPoint)series.categories.strLit.points.get(f)).value.content);
+               stringCache.setPoint((int)((StringPoint)series.categories.strLit.points.get(f)).idx, value);
+            }
+
+            out = new StringLiteral(stringCache);
+         }
+      }
+
+      return out;
+   }
+
+   /**
+    * Same conversion as convertShapeFill, but read from the cat field of a SimpleCategorySeries.
+    * It applies the same source order and returns null in the same cases.
+    */
+   public DataSource convertBackground(SimpleCategorySeries series, ColorKey colorKey) {
+      DataSource out = null;
+      NumberCache map;
+      int f;
+      // multi-level string references are not converted
+      if(series.cat != null && series.cat.multiLevelStrRef == null) {
+         if(series.cat.numRef != null) {
+            this.applyColorKey(colorKey);
+            String formula = series.cat.numRef.formula.content;
+            CachedData numData = null;
+            if(series.cat.numRef.cache != null) {
+               NumberData numberData = series.cat.numRef.cache;
+               if(numberData.formatCode != null) {
+                  map = new NumberCache(numberData.formatCode.content);
+               } else {
+                  map = new NumberCache();
+               }
+
+               for(f = 0; f < numberData.points.size(); ++f) {
+                  NumberValue numValue;
+                  if(((NumberPoint)numberData.points.get(f)).formatCode != null) {
+                     numValue = new NumberValue(((NumberPoint)numberData.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  } else {
+                     numValue = new NumberValue(Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  }
+
+                  map.setPoint((int)((NumberPoint)numberData.points.get(f)).index, numValue);
+               }
+
+               numData = new CachedData(map);
+            }
+
+            out = new NumberReference(null, formula, numData);
+         } else if(series.cat.numLit != null) {
+            if(series.cat.numLit.formatCode != null) {
+               map = new NumberCache(series.cat.numLit.formatCode.content);
+            } else {
+               map = new NumberCache();
+            }
+
+            for(f = 0; f < series.cat.numLit.points.size(); ++f) {
+               NumberValue numValue;
+               if(((NumberPoint)series.cat.numLit.points.get(f)).formatCode != null) {
+                  numValue = new NumberValue(((NumberPoint)series.cat.numLit.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)series.cat.numLit.points.get(f)).text.content));
+               } else {
+                  numValue = new NumberValue(Double.parseDouble(((NumberPoint)series.cat.numLit.points.get(f)).text.content));
+               }
+
+               map.setPoint((int)((NumberPoint)series.cat.numLit.points.get(f)).index, numValue);
+            }
+
+            out = new NumberLiteral(map);
+         } else if(series.cat.strRef != null) {
+            this.applyColorKey(colorKey);
+            String formula = series.cat.strRef.formula.content;
+            if(series.cat.strRef.cache != null) {
+               StringCache stringCache = new StringCache();
+
+               for(int i = 0; i < series.cat.strRef.cache.points.size(); ++i) {
+                  StringValue value = new StringValue(((StringPoint)series.cat.strRef.cache.points.get(i)).value.content);
+                  stringCache.setPoint((int)((StringPoint)series.cat.strRef.cache.points.get(i)).idx, value);
+               }
+
+               CachedData stringData = new CachedData(stringCache);
+               out = new StringReference(null, formula, stringData);
+            } else {
+               out = new StringReference(null, formula);
+            }
+         } else if(series.cat.strLit != null) {
+            StringCache stringCache = new StringCache();
+
+            for(f = 0; f < series.cat.strLit.points.size(); ++f) {
+               StringValue value = new StringValue(((StringPoint)series.cat.strLit.points.get(f)).value.content);
+               stringCache.setPoint((int)((StringPoint)series.cat.strLit.points.get(f)).idx, value);
+            }
+
+            out = new StringLiteral(stringCache);
+         }
+      }
+
+      return out;
+   }
+
+   /**
+    * Converts series text: a string reference takes precedence over a literal value. Returns null
+    * when neither is set.
+    */
+   public DataSource convertSeriesText(SeriesText src, ColorKey colorKey) {
+      DataSource out = null;
+      CachedData cachedData = null;
+      // A null src throws NullPointerException here.
+      if(src.strRef != null) {
+         this.applyColorKey(colorKey);
+         String formula = src.strRef.formula.content;
+         if(src.strRef.cache != null) {
+            StringCache stringCache = new StringCache();
+
+            for(int i = 0; i < src.strRef.cache.points.size(); ++i) {
+               StringValue value = new StringValue(((StringPoint)src.strRef.cache.points.get(i)).value.content);
+               stringCache.setPoint((int)((StringPoint)src.strRef.cache.points.get(i)).idx, value);
+            }
+
+            cachedData = new CachedData(stringCache);
+            out = new StringReference(null, formula, cachedData);
+         } else {
+            out = new StringReference(null, formula);
+         }
+      } else if(src.value != null) {
+         // a literal series text becomes a single cached point without a formula
+         StringCache stringCache = new StringCache();
+         // The literal text is always stored at index 0, because series text is one value rather
+         // than a list of points.
+         stringCache.setPoint(0, new StringValue(src.value.content));
+         cachedData = new CachedData(stringCache);
+         // The formula argument is null here, unlike every other StringReference built in this
+         // class; code reading the formula must handle a reference that holds only cached data.
+         out = new StringReference(null, null, cachedData);
+      }
+
+      return out;
+   }
+
+    /**
+     * Builds one data point per source point, in source order. Optional attributes missing in the
+     * source stay unset on the builder, and an empty input yields an empty list.
+     */
+    public List convertItems(List<DataPoint> src, FillConverter fillConverter) {
+        List result = new ArrayList<>();
+        for (DataPoint p0 : src) {
+            // The point index is narrowed to int. Values above Integer.MAX_VALUE wrap around.
+            DataPointBuilder dataPoint = new DataPointBuilder((int) p0.index.value);
+
+            if (p0.invertIfNegative != null) {
+                dataPoint.setInvertIfNegative(BoolValue.of(p0.invertIfNegative.value));
+            }
+
+            if (p0.bubble3D != null) {
+                dataPoint.setBubble3D(BoolValue.of(p0.bubble3D.value));
+            }
+
+            if (p0.explosion != null) {
+                dataPoint.setExplosion(GradientPosition.of((int) p0.explosion.value));
+            }
+
+            // Effects are read only inside this branch, so a data point without shape properties
+            // gets neither fill nor effects.
+            if (p0.shapeProperties != null) {
+                dataPoint.setShapeFill(fillConverter.convert(p0.shapeProperties));
+                if (p0.shapeProperties.effectList != null) {
+                    dataPoint.setEffects(ColorConverter.convert(p0.shapeProperties.effectList));
+                }
+            }
+
+            result.add(dataPoint.build());
+        }
+        return result;
+    }
+
+    public void convertBarChart(BarChartBuilder series, BarChart barChart, FillConverter fillConverter, ColorKey colorKey) {
+        // barDir is dereferenced without a null check, so a bar chart without it fails here before
+        // any other property is copied.
+        series.setBarDirection(ByteArrayAttr.of(AttributeValueParser.parseBarDirection(barChart.barDir.value)));
+
+        if (barChart.grouping != null) {
+            series.setGrouping(ByteArrayAttr.of(AttributeValueParser.parseBarGrouping(barChart.grouping.value)));
+        }
+
+        if (barChart.varyColors != null) {
+            series.setVaryColors(BoolValue.of(barChart.varyColors.value));
+        }
+
+        // With no series, setSeries is never called, so the builder keeps whatever default it has
+        // rather than receiving an empty SeriesData.
+        if (barChart.series.size() != 0){
+            List list = new ArrayList<>();
+            for (int i = 0;i < barChart.series.size();i++) {
+                // idx and order are narrowed to int. Values beyond Integer.MAX_VALUE wrap around
+                // rather than fail.
+                BarSeriesBuilder seriesPara = new BarSeriesBuilder((int)barChart.series.get(i).idx.value,(int)barChart.series.get(i).order.value);
+                seriesPara.setText(barChart.series.get(i).tx != null ? convertSeriesText(barChart.series.get(i).tx,colorKey):null);
+                if (barChart.series.get(i).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convert(barChart.series.get(i).spPr));
+                    if (barChart.series.get(i).spPr.effectList != null) {
+                        seriesPara.setEffects(ColorConverter.convert(barChart.series.get(i).spPr.effectList));
+                    }
+                }
+                // Absent values or categories are passed on as explicit nulls, so the builder
+                // always receives a value for both.
+                seriesPara.setValues(barChart.series.get(i).values!= null?convertFill(barChart.series.get(i),colorKey):null);
+                seriesPara.setCategories(barChart.series.get(i).cat!= null?convertLineFill(barChart.series.get(i),colorKey):null);
+                list.add(seriesPara.build());
+            }
+            SeriesData seriesData = new SeriesData(list);
+            series.setSeries(seriesData);
+        }
+
+        if (barChart.gapWidth != null) {
+            series.setGapWidth(GradientPosition.of((int)barChart.gapWidth.value));
+        }
+
+        if (barChart.overlap != null) {
+            // overlap is passed without the int cast used for the other numeric fields, so it goes
+            // through whatever overload matches its own type.
+            series.setOverlap(GradientPosition.of(barChart.overlap.value));
+        }
+
+        // Both axis ids are read unconditionally, so the bar chart must carry at least two axIds
+        // or this line throws IndexOutOfBoundsException. Any ids past the second are ignored here.
+        series.setAxisIds(GradientPosition.of((int)barChart.axIds.get(0).value),GradientPosition.of((int)barChart.axIds.get(1).value));
+    }
+
+    /**
+     * Only the first chart of the list is converted.
+     * */
+    public void convertAreaChart(Bar3DChartBuilder series, List<Bar3DChart> barChart, FillConverter fillConverter, ColorKey colorKey) {
+        // Every field below is read from index 0, so an empty list throws before anything is set.
+        // Charts after the first are skipped entirely.
+        series.setBarDirection(ByteArrayAttr.of(AttributeValueParser.parseBarDirection(barChart.get(0).barDirection.value)));
+
+        if (barChart.get(0).grouping != null) {
+            series.setGrouping(ByteArrayAttr.of(AttributeValueParser.parseBarGrouping(barChart.get(0).grouping.value)));
+        }
+
+        if (barChart.get(0).varyColors != null) {
+            series.setVaryColors(BoolValue.of(barChart.get(0).varyColors.value));
+        }
+
+        if (barChart.get(0).series.size() != 0){
+            List list = new ArrayList<>();
+            for (int i = 0;i < barChart.get(0).series.size();i++) {
+                BarSeriesBuilder seriesPara = new BarSeriesBuilder((int)barChart.get(0).series.get(i).idx.value,(int)barChart.get(0).series.get(i).order.value);
+                seriesPara.setText(barChart.get(0).series.get(i).tx != null ? convertSeriesText(barChart.get(0).series.get(i).tx,colorKey):null);
+                if (barChart.get(0).series.get(i).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convert(barChart.get(0).series.get(i).spPr));
+                    if (barChart.get(0).series.get(i).spPr.effectList != null) {
+                        seriesPara.setEffects(ColorConverter.convert(barChart.get(0).series.get(i).spPr.effectList));
+                    }
+                }
+                seriesPara.setValues(barChart.get(0).series.get(i).values!= null?convertFill(barChart.get(0).series.get(i),colorKey):null);
+                seriesPara.setCategories(barChart.get(0).series.get(i).cat!= null?convertLineFill(barChart.get(0).series.get(i),colorKey):null);
+                list.add(seriesPara.build());
+            }
+            SeriesData seriesData = new SeriesData(list);
+            series.setSeries(seriesData);
+        }
+
+        if (barChart.get(0).gapWidth != null) {
+            series.setGapWidth(GradientPosition.of((int)barChart.get(0).gapWidth.value));
+        }
+
+        if (barChart.get(0).gapDepth != null) {
+            series.setGapDepth(GradientPosition.of((int)barChart.get(0).gapDepth.value));
+        }
+
+        if (barChart.get(0).shape != null) {
+            series.setShape(ByteArrayAttr.of(AttributeValueParser.parseShapeType(barChart.get(0).shape.value)));
+        }
+
+        // The first and second axis ids are required. The list must hold at least two entries even
+        // when no third axis exists.
+        series.setFirstAxisId(GradientPosition.of((int)barChart.get(0).axisIds.get(0).value));
+        series.setSecondAxisId(GradientPosition.of((int)barChart.get(0).axisIds.get(1).value));
+
+        // A third axis id is copied only when exactly three ids are present. A list of four or
+        // more keeps just the first two.
+        if (barChart.get(0).axisIds.size() == 3)
+            series.setThirdAxisId(GradientPosition.of((int)barChart.get(0).axisIds.get(2).value));
+    }
+
+    /**
+     * For line charts.
+     * */
+    public void convertLineChart(ExtendedShapeBuilder series, LineChart lineChart, FillConverter fillConverter, ColorKey colorKey) {
+        // Unlike the optional fields below, grouping is required here. A line chart without it
+        // throws before the series are converted.
+        series.setGrouping(ByteArrayAttr.of(AttributeValueParser.parseLineGrouping(lineChart.grouping.value)));
+
+        if (lineChart.varyColors != null) {
+            series.setVaryColors(BoolValue.of(lineChart.varyColors.value));
+        }
+
+        if (lineChart.series.size() != 0){
+            List list = new ArrayList<>();
+            for (int i = 0;i < lineChart.series.size();i++) {
+                LineSeriesBuilder seriesPara = new LineSeriesBuilder((int)lineChart.series.get(i).idx.value,(int)lineChart.series.get(i).order.value);
+                seriesPara.setText(lineChart.series.get(i).text != null ? convertSeriesText(lineChart.series.get(i).text,colorKey):null);
+                if (lineChart.series.get(i).shapeProperties != null) {
+                    seriesPara.setShapeFill(fillConverter.convert(lineChart.series.get(i).shapeProperties));
+                    if (lineChart.series.get(i).shapeProperties.effectList != null) {
+                        seriesPara.setEffects(ColorConverter.convert(lineChart.series.get(i).shapeProperties.effectList));
+                    }
+                }
+                seriesPara.setValues(lineChart.series.get(i).values!= null?convertOutline(lineChart.series.get(i),colorKey):null);
+                seriesPara.setCategories(lineChart.series.get(i).cat!= null?convertShapeFill(lineChart.series.get(i),colorKey):null);
+                list.add(seriesPara.build());
+            }
+            SeriesData seriesData = new SeriesData(list);
+            series.setSeries(seriesData);
+        }
+
+        if (lineChart.dropLines != null){
+            if (lineChart.dropLines.shapeProperties != null) {
+                series.setDropLinesFill(fillConverter.convert(lineChart.dropLines.shapeProperties));
+                if (lineChart.dropLines.shapeProperties.effectList != null) {
+                    series.setDropLinesEffects(ColorConverter.convert(lineChart.dropLines.shapeProperties.effectList));
+                }
+            }
+            else{
+                // Drop lines present without their own shape properties still get effects, taken
+                // from the shared pendingProps value instead of leaving them unset. The fill stays
+                // unset in that case.
+                series.setDropLinesEffects(AttributeValueParser.pendingProps);
+            }
+        }
+
+        if (lineChart.hiLowLines != null) {
+            // The flag is raised whenever the element exists, even if it has no shape properties,
+            // so an empty hiLowLines element still turns the lines on.
+            series.setHasHighLowLines(true);
+            if (lineChart.hiLowLines.shapeProperties != null) {
+                series.setHighLowLinesFill(fillConverter.convert(lineChart.hiLowLines.shapeProperties));
+                if (lineChart.hiLowLines.shapeProperties.effectList != null) {
+                    series.setHighLowLinesEffects(ColorConverter.convert(lineChart.hiLowLines.shapeProperties.effectList));
+                }
+            }
+            else{
+                // Same fallback as for drop lines: the high-low lines keep their flag and receive
+                // pendingProps as effects when they carry no shape properties.
+                series.setHighLowLinesEffects(AttributeValueParser.pendingProps);
+            }
+        }
+
+        if (lineChart.upDownBars != null) {
+            // Presence alone enables up-down bars. Gap width and the up and down fills are each
+            // optional and copied only when given.
+            series.setHasUpDownBars(true);
+
+            if (lineChart.upDownBars.gapWidth != null) {
+                series.setUpDownBarsGapWidth(GradientPosition.of((int)lineChart.upDownBars.gapWidth.value));
+            }
+            // Up bars without shape properties leave both fill and effects unset. No fallback is
+            // applied here, unlike drop lines.
+            if (lineChart.upDownBars.upBars != null && lineChart.upDownBars.upBars.shapeProperties != null) {
+                series.setUpBarsFill(fillConverter.convert(lineChart.upDownBars.upBars.shapeProperties));
+                if (lineChart.upDownBars.upBars.shapeProperties.effectList != null) {
+                    series.setUpBarsEffects(ColorConverter.convert(lineChart.upDownBars.upBars.shapeProperties.effectList));
+                }
+            }
+            if (lineChart.upDownBars.downBars != null && lineChart.upDownBars.downBars.shapeProperties != null) {
+                series.setDownBarsFill(fillConverter.convert(lineChart.upDownBars.downBars.shapeProperties));
+                if (lineChart.upDownBars.downBars.shapeProperties.effectList != null) {
+                    series.setDownBarsEffects(ColorConverter.convert(lineChart.upDownBars.downBars.shapeProperties.effectList));
+                }
+            }
+        }
+
+        if (lineChart.marker != null) {
+            series.setMarker(BoolValue.of(lineChart.marker.value));
+        }
+
+        if (lineChart.smooth != null) {
+            series.setSmooth(BoolValue.of(lineChart.smooth.value));
+        }
+
+        // As with bar charts, the line chart must carry at least two axIds or this throws. Only
+        // the first two are passed on.
+        series.setAxisIds(GradientPosition.of((int)lineChart.axIds.get(0).value),GradientPosition.of((int)lineChart.axIds.get(1).value));
+    }
+
+    /**
+     * For Pie Charts.
+     * */
+    public void convertPieChart(PieChartBuilder seriesList, PieChart pieChart, FillConverter fillConverter, ColorKey colorKey) {
+        if (pieChart.varyColors != null) {
+            seriesList.setVaryColors(BoolValue.of(pieChart.varyColors.value));
+        }
+
+        if (pieChart.series.size() != 0){
+            List list = new ArrayList<>();
+            for (int i = 0;i < pieChart.series.size();i++) {
+                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)pieChart.series.get(i).idx.value,(int)pieChart.series.get(i).order.value);
+                seriesPara.setText(pieChart.series.get(i).tx != null ? convertSeriesText(pieChart.series.get(i).tx,colorKey):null);
+                if (pieChart.series.get(i).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convert(pieChart.series.get(i).spPr));
+                    if (pieChart.series.get(i).spPr.effectList != null) {
+                        seriesPara.setEffects(ColorConverter.convert(pieChart.series.get(i).spPr.effectList));
+                    }
+                }
+                if (pieChart.series.get(i).explosion != null) {
+                    seriesPara.setExplosion(GradientPosition.of((int)pieChart.series.get(i).explosion.value));
+                }
+
+                // Data points are converted only when the list is non-empty. An empty list leaves
+                // them unset rather than setting an empty list.
+                if (pieChart.series.get(i).dataPoints.size() != 0) {
+                    seriesPara.setDataPoints(convertItems(pieChart.series.get(i).dataPoints, fillConverter));
+                }
+                seriesPara.setValues(pieChart.series.get(i).values!= null?convertShadow(pieChart.series.get(i),colorKey):null);
+                seriesPara.setCategories(pieChart.series.get(i).cat!= null?convertBackground(pieChart.series.get(i),colorKey):null);
+                list.add(seriesPara.build());
+            }
+
+            SeriesData seriesData = new SeriesData(list);
+            // The first slice angle is applied only inside the non-empty branch. A pie chart with
+            // no series loses its angle as well as its series.
+            if (pieChart.firstSliceAng != null) {
+                seriesList.setFirstSliceAngle(GradientPosition.of((int)pieChart.firstSliceAng.value));
+            }
+            seriesList.setSeries(seriesData);
+        }
+    }
+
+    /**
+     * Does not support dataPoints in Pie3D.
+     * */
+    public void convertPie3DChart(TextNodeFactory series, Pie3DChart pieChart, FillConverter fillConverter, ColorKey colorKey){
+        if (pieChart.varyColors != null){
+            series.setVaryColors(BoolValue.of(pieChart.varyColors.value));
+        }
+
+        if (pieChart.series.size() != 0){
+            List list = new ArrayList<>();
+            for (int i = 0;i < pieChart.series.size();i++) {
+                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)pieChart.series.get(i).idx.value,(int)pieChart.series.get(i).order.value);
+                seriesPara.setText(pieChart.series.get(i).tx != null ? convertSeriesText(pieChart.series.get(i).tx,colorKey):null);
+                if (pieChart.series.get(i).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convert(pieChart.series.get(i).spPr));
+                    if (pieChart.series.get(i).spPr.effectList != null) {
+                        seriesPara.setEffects(ColorConverter.convert(pieChart.series.get(i).spPr.effectList));
+                    }
+                }
+                // Pie3D series take only text, fill, effects, values and categories. Explosion and
+                // data points present in the source are dropped.
+                seriesPara.setValues(pieChart.series.get(i).values!= null?convertShadow(pieChart.series.get(i),colorKey):null);
+                seriesPara.setCategories(pieChart.series.get(i).cat!= null?convertBackground(pieChart.series.get(i),colorKey):null);
+                list.add(seriesPara.build());
+            }
+            SeriesData seriesData = new SeriesData(list);
+            series.setSeries(seriesData);
+        }
+    }
+
+    /**
+     * For pie-of-pie and bar-of-pie charts; their series are pie series.
+     * */
+    public void convertOfPieChart(OfPieChartBuilder series,OfPieChart ofPieChart, FillConverter fillConverter, ColorKey colorKey){
+        // ofPieType is required. It is read before the series, so a missing value aborts the whole
+        // conversion.
+        series.setOfPieType(ByteArrayAttr.of(AttributeValueParser.parseOfPieType(ofPieChart.ofPieType.value)));
+
+        if (ofPieChart.series.size() != 0){
+            List list = new ArrayList<>();
+            for (int i = 0;i < ofPieChart.series.size();i++) {
+                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)ofPieChart.series.get(i).idx.value,(int)ofPieChart.series.get(i).order.value);
+                seriesPara.setText(ofPieChart.series.get(i).tx != null ? convertSeriesText(ofPieChart.series.get(i).tx,colorKey):null);
+                if (ofPieChart.series.get(i).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convert(ofPieChart.series.get(i).spPr));
+                    if (ofPieChart.series.get(i).spPr.effectList != null) {
+                        seriesPara.setEffects(ColorConverter.convert(ofPieChart.series.get(i).spPr.effectList));
+                    }
+                }
+                if (ofPieChart.series.get(i).explosion != null) {
+                    seriesPara.setExplosion(GradientPosition.of((int)ofPieChart.series.get(i).explosion.value));
+                }
+                if (ofPieChart.series.get(i).dataPoints.size() != 0) {
+                    seriesPara.setDataPoints(convertItems(ofPieChart.series.get(i).dataPoints, fillConverter));
+                }
+                seriesPara.setValues(ofPieChart.series.get(i).values!= null?convertShadow(ofPieChart.series.get(i),colorKey):null);
+                seriesPara.setCategories(ofPieChart.series.get(i).cat!= null?convertBackground(ofPieChart.series.get(i),colorKey):null);
+                list.add(seriesPara.build());
+            }
+            SeriesData seriesData = new SeriesData(list);
+            series.setSeries(seriesData);
+        }
+
+        if (ofPieChart.gapWidth != null) {
+            series.setGapWidth(GradientPosition.of((int)ofPieChart.gapWidth.value));
+        }
+
+        if (ofPieChart.splitType != null) {
+            series.setSplitType(ByteArrayAttr.of(AttributeValueParser.parseSplitType(ofPieChart.splitType.value)));
+        }
+
+        if (ofPieChart.splitPosition != null) {
+            series.setSplitPosition(com.lanrobex.office.powerpoint.property.NumberValue.of(ofPieChart.splitPosition.value));
+        }
+
+        // An empty secondPiePoints list still produces a call with an empty list, which differs
+        // from leaving the custom split unset.
+        if (ofPieChart.customSplit != null) {
+            List custom = new ArrayList<>();
+            // Each point index is narrowed to int, keeping the order of secondPiePoints.
+            for (UnsignedInt i : ofPieChart.customSplit.secondPiePoints) {
+                custom.add(GradientPosition.of((int)i.value));
+            }
+            series.setCustomSplit(custom);
+        }
+
+        if (ofPieChart.secondPieSize != null) {
+            series.setSecondPieSize(GradientPosition.of((int)ofPieChart.secondPieSize.value));
+        }
+    }
+
+    public void writeScaling(LegendElement even, Legend legend) {
+        if (legend.legendPosition != null) {
+            even.setPosition(ByteArrayAttr.of(AttributeValueParser.parseLegendPosition(legend.legendPosition.value)));
+        }
+
+        // Entries keep the source order and their idx. With no entries, setEntries is not called
+        // at all.
+        if (legend.legendEntries.size() != 0){
+            List entryList = new ArrayList<>();
+            for (int i = 0;i < legend.legendEntries.size();i++) {
+                // An entry without text properties is still added, carrying only its index.
+                LegendEntryBuilder entry = new LegendEntryBuilder((int)legend.legendEntries.get(i).idx.value);
+                // Only the first paragraph's default run properties are taken over
+                if (legend.legendEntries.get(i).textProperties != null &&
+                        legend.legendEntries.get(i).textProperties.paragraphs.get(0).paraProps != null &&
+                        legend.legendEntries.get(i).textProperties.paragraphs.get(0).paraProps.defaultRunProperties != null) {
+                    BulletStyle bullet = new BulletStyle();
+                    applyRunProperties(legend.legendEntries.get(i).textProperties.paragraphs.get(0).paraProps.defaultRunProperties, bullet);
+                    entry.setTextProperties(bullet);
+                }
+                entryList.add(entry.build());
+            }
+            even.setEntries(entryList);
+        }
+
+        // Only a manual layout is carried over. A layout element without one leaves the legend
+        // layout unset.
+        if (legend.layout != null && legend.layout.manualLayout != null) {
+            even.setLayout(convertManualLayout(legend.layout.manualLayout));
+        }
+
+    }
+
+    /**
+     * Looks up the file stored in the cache for the given key.
+     */
+    public File applyColorKey(ColorKey key) {
+        // A null key returns null without touching the cache. For any other key, the cached value
+        // must be a BinaryPart, or the cast throws. A key missing from the cache fails when getFile
+        // is called on the result.
+        return key != null ? ((BinaryPart) cache.get(key)).getFile() : null;
+    }
 
 }

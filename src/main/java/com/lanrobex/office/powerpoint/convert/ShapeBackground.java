@@ -95,7 +95,7 @@ public class ShapeBackground extends AbstractPropertyWriter {
 					.get(colorKey)).getContent();
 
 			if (notesSlide.colorMapOverride != null) {
-				applyColorMap(shapeTarget, notesSlide.colorMapOverride);
+				copyTextInsets(shapeTarget, notesSlide.colorMapOverride);
 			}
 		}
 	}

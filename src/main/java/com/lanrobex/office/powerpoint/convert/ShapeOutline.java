@@ -77,7 +77,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 				// replaced and not merged.
 				settings = new DefaultValues();
 
-				applyTextStyles(settings, notesMaster.notesStyle);
+				loadBorder(settings, notesMaster.notesStyle);
 			}
 		}
 	}
@@ -92,7 +92,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 			// The master's own color map is applied only when present; otherwise the target keeps
 			// its current mapping.
 			if (notesMaster.colorMap != null) {
-				applyColorMap(shapeTarget, notesMaster.colorMap);
+				copyTextInsets(shapeTarget, notesMaster.colorMap);
 			}
 		}
 	}
