@@ -20,12 +20,12 @@ public class AxisScaleCalculator implements com.lanrobex.office.powerpoint.chart
 	}
 	
 	@Override
-	public com.lanrobex.office.powerpoint.chart.axis.ScaleType getScaleType() {
+	public com.lanrobex.office.powerpoint.chart.axis.AxisOrientation getScaleType() {
 		// A missing scale-type property falls back to MinMax; a present one must hold a ScaleType
 		// value or the cast throws.
 		com.lanrobex.office.powerpoint.fill.ByteArrayAttr att = (com.lanrobex.office.powerpoint.fill.ByteArrayAttr) properties.getProperty(3302);
 		
-		return (att != null) ? (com.lanrobex.office.powerpoint.chart.axis.ScaleType) (att.getValue()) : com.lanrobex.office.powerpoint.chart.axis.ScaleType.MinMax;
+		return (att != null) ? (com.lanrobex.office.powerpoint.chart.axis.AxisOrientation) (att.getValue()) : com.lanrobex.office.powerpoint.chart.axis.AxisOrientation.MinMax;
 	}
 
 	/**

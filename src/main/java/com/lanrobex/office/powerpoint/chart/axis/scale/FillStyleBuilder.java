@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.chart.axis.scale;
 
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.model.chart.node.ConvertedNode;
+import com.lanrobex.office.powerpoint.model.chart.data.DataSource;
 
 /**
  * Constructs new {@link ChartStyleEntry} objects.
@@ -17,31 +17,31 @@ public abstract class FillStyleBuilder {
 	private int tintIndex;
 	private Fill fillFormat;
 	private ColorValue3 outlineFormat;
-	private ConvertedNode fillColor;
-	private ConvertedNode lineColor;
-	private ConvertedNode effectColor;
+	private DataSource fillColor;
+	private DataSource lineColor;
+	private DataSource effectColor;
 
-	public FillStyleBuilder setFill(Fill fill) {
+	public FillStyleBuilder setShapeFill(Fill fill) {
 		this.fillFormat = fill;
 		return this;
 	}
 	
-	public FillStyleBuilder setOutline(ColorValue3 outline) {
+	public FillStyleBuilder setEffects(ColorValue3 outline) {
 		this.outlineFormat = outline;
 		return this;
 	}
 
-	public FillStyleBuilder setFillColor(ConvertedNode color) {
+	public FillStyleBuilder setText(DataSource color) {
 		this.fillColor = color;
 		return this;
 	}
 
-	public FillStyleBuilder setLineColor(ConvertedNode color) {
+	public FillStyleBuilder setValues(DataSource color) {
 		this.lineColor = color;
 		return this;
 	}
 
-	public FillStyleBuilder setEffectColor(ConvertedNode color) {
+	public FillStyleBuilder setCategories(DataSource color) {
 		this.effectColor = color;
 		return this;
 	}

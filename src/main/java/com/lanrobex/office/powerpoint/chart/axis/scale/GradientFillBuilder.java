@@ -1,29 +1,29 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.model.chart.Color2;
+import com.lanrobex.office.powerpoint.chart.axis.AxisPosition;
 
 public class GradientFillBuilder extends GradientBuilder {
 	@Override
-	protected GradientNode createNode(int colorIndex, int tintIndex, Color2 ref) {
+	protected BaseAxis createNode(int colorIndex, int tintIndex, AxisPosition ref) {
 		return createGradientStop(colorIndex, tintIndex, ref);
 	}
 
-	public GradientFillBuilder(int colorIndex, int tintIndex, Color2 ref) {
+	public GradientFillBuilder(int colorIndex, int tintIndex, AxisPosition ref) {
 		super(colorIndex, tintIndex, ref);
 	}
 
 	/**
-	 * Casts node to GradientSpanNode, which holds only because createNode here always returns one
+	 * Casts node to ScaledAxis, which holds only because createNode here always returns one
 	 * through createGradientStop.
 	 */
 	public GradientFillBuilder setStart(GradientPosition start) {
-		((GradientSpanNode) node).start = start;
+		((ScaledAxis) node).start = start;
 		return this;
 	}
 
 	public GradientFillBuilder setEnd(GradientPosition end) {
-		((GradientSpanNode) node).end = end;
+		((ScaledAxis) node).end = end;
 		return this;
 	}
 
@@ -31,9 +31,9 @@ public class GradientFillBuilder extends GradientBuilder {
 	 * Overriding this to return another node type makes setStart and setEnd throw
 	 * ClassCastException.
 	 */
-	protected GradientSpanNode createGradientStop(int colorIndex,
-			int tintIndex, Color2 ref) {
-		return new GradientSpanNode(colorIndex, tintIndex, ref);
+	protected ScaledAxis createGradientStop(int colorIndex,
+			int tintIndex, AxisPosition ref) {
+		return new ScaledAxis(colorIndex, tintIndex, ref);
 	}
 
 }

@@ -6,7 +6,7 @@ public class ScaledAxis extends com.lanrobex.office.powerpoint.chart.axis.scale.
 
 	GradientPosition start, end;
 	
-	protected ScaledAxis(int axis, int otherAxis, com.lanrobex.office.powerpoint.chart.axis.Color2 chartStyle) {
+	protected ScaledAxis(int axis, int otherAxis, com.lanrobex.office.powerpoint.chart.axis.AxisPosition chartStyle) {
 		super(axis, otherAxis, chartStyle);
 		
 	}

@@ -1,0 +1,20 @@
+package com.lanrobex.office.powerpoint.chart.axis;
+
+import com.lanrobex.office.powerpoint.fill.Fill;
+
+/**
+ * One series of a chart as the axes see it.
+ */
+public interface Series {
+
+	int getIndex();
+
+	/**
+	 * The series' own fill, or null to take the chart style's.
+	 */
+	Fill getFill();
+
+	double getMaxValue();
+
+	double getMinValue();
+}

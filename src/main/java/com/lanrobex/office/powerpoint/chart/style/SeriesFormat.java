@@ -1,0 +1,34 @@
+package com.lanrobex.office.powerpoint.chart.style;
+
+import com.lanrobex.office.powerpoint.fill.FillColor;
+
+/**
+ * A reference into the theme's effect or background style list, with the colour that replaces
+ * the style's placeholder colour.
+ */
+public class SeriesFormat {
+
+	private final int index;
+	private final FillColor fillColor;
+
+	private SeriesFormat(int index, FillColor fillColor) {
+		this.index = index;
+		this.fillColor = fillColor;
+	}
+
+	/**
+	 * @param index the style's index in the theme list; 0 for none
+	 * @param fillColor null to keep the style's own colour
+	 */
+	public static SeriesFormat create(int index, FillColor fillColor) {
+		return new SeriesFormat(index, fillColor);
+	}
+
+	public int getIndex() {
+		return index;
+	}
+
+	public FillColor getFillColor() {
+		return fillColor;
+	}
+}

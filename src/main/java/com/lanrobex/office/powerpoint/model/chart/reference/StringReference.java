@@ -1,0 +1,40 @@
+package com.lanrobex.office.powerpoint.model.chart.reference;
+
+import com.lanrobex.office.powerpoint.model.chart.data.CachedData;
+import com.lanrobex.office.powerpoint.model.chart.data.DataSource;
+
+/**
+ * Texts taken from the workbook by a formula, with the values cached in the chart.
+ */
+public class StringReference extends DataSource {
+
+	private final Object workbook;
+	private final String formula;
+	private final CachedData data;
+
+	/**
+	 * @param workbook the workbook the formula reads from; null for the chart's own
+	 */
+	public StringReference(Object workbook, String formula, CachedData data) {
+		this.workbook = workbook;
+		this.formula = formula;
+		this.data = data;
+	}
+
+	public StringReference(Object workbook, String formula) {
+		this(workbook, formula, null);
+	}
+
+	public Object getWorkbook() {
+		return workbook;
+	}
+
+	public String getFormula() {
+		return formula;
+	}
+
+	@Override
+	public CachedData getData() {
+		return data;
+	}
+}
