@@ -184,16 +184,10 @@ import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
 import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextTabStop;
 import com.lanrobex.office.powerpoint.color.ThemeColorMap;
-import com.lanrobex.office.powerpoint.document.chart.Color2;
-import com.lanrobex.office.powerpoint.document.chart.axis.AxisCrosses;
-import com.lanrobex.office.powerpoint.document.chart.axis.AxisCrossesAt;
-import com.lanrobex.office.powerpoint.document.chart.axis.AxisScaling;
-import com.lanrobex.office.powerpoint.document.chart.axis.BuiltInDisplayUnit;
-import com.lanrobex.office.powerpoint.document.chart.axis.CategoryAxisFormat;
-import com.lanrobex.office.powerpoint.document.chart.axis.CategoryAxisFormatBuilder;
-import com.lanrobex.office.powerpoint.document.chart.axis.CustomDisplayUnit;
-import com.lanrobex.office.powerpoint.document.chart.axis.ValueAxisFormat;
-import com.lanrobex.office.powerpoint.document.chart.axis.ValueAxisFormatBuilder;
+import com.lanrobex.office.powerpoint.model.chart.data.BuiltInDisplayUnit;
+import com.lanrobex.office.powerpoint.model.chart.data.CategoryAxisFormatBuilder;
+import com.lanrobex.office.powerpoint.model.chart.data.CustomDisplayUnit;
+import com.lanrobex.office.powerpoint.model.chart.data.ValueAxisFormatBuilder;
 import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometryBuilder;
 import com.lanrobex.office.powerpoint.model.ooxml.drawing.AdjustPoint;
 import com.lanrobex.office.powerpoint.model.ooxml.drawing.ColorMappingDefinition;
@@ -219,7 +213,7 @@ import com.lanrobex.office.powerpoint.chart.axis.scale.ChartTitleBuilder;
 import com.lanrobex.office.powerpoint.chart.axis.scale.CrossesMode;
 import com.lanrobex.office.powerpoint.chart.axis.scale.CrossesValue;
 import com.lanrobex.office.powerpoint.chart.axis.scale.GradientFillBuilder;
-import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesAxis;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ScaledAxis;
 import com.lanrobex.office.powerpoint.chart.xml.BarSeries;
 import com.lanrobex.office.powerpoint.chart.xml.LineSeries;
 import com.lanrobex.office.powerpoint.chart.xml.ManualLayout;
@@ -231,9 +225,8 @@ import com.lanrobex.office.powerpoint.chart.xml.Scaling;
 import com.lanrobex.office.powerpoint.chart.xml.StrVal;
 import com.lanrobex.office.powerpoint.chart.xml.Title;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextRun;
-import com.lanrobex.office.powerpoint.fill.CountProperty;
 import com.lanrobex.office.powerpoint.fill.LayoutProperties;
-import com.lanrobex.office.powerpoint.fill.ScalingProperties;
+import com.lanrobex.office.powerpoint.fill.PropertyRegistry;
 import com.lanrobex.office.powerpoint.fill.TextRunProperties;
 import com.lanrobex.office.powerpoint.document.xml.chart.CategorySeries;
 import com.lanrobex.office.powerpoint.document.xml.chart.ExtendedCategorySeries;
@@ -2121,12 +2114,12 @@ public abstract class AbstractPropertyWriter {
                                             builderContext.add(barChartBuilder4.buildChart(context));
                                         }
                                     }
-                                    if (chart2.chart.plotArea.bar3DCharts.size() != 0) {
+                                    else if (chart2.chart.plotArea.bar3DCharts.size() != 0) {
                                         AreaChartBuilder areaChartBuilder = (AreaChartBuilder) tableBuilder;
                                         convertAreaChart(areaChartBuilder, chart2.chart.plotArea.bar3DCharts, converter, raw);
                                         builderContext.add(areaChartBuilder.buildChart(context));
                                     }
-                                    if (chart2.chart.plotArea.lineCharts.size() != 0) {
+                                    else if (chart2.chart.plotArea.lineCharts.size() != 0) {
                                         ExtendedShapeBuilder lineBuilder3 = (ExtendedShapeBuilder) tableBuilder;
                                         ExtendedShapeBuilder lineBuilder4 = (ExtendedShapeBuilder) tableBuilder;
                                         ExtendedShapeBuilder lineBuilder5 = (ExtendedShapeBuilder) tableBuilder;
@@ -2146,17 +2139,17 @@ public abstract class AbstractPropertyWriter {
                                     }
                                     // Only the first pie chart is converted. The pie3D and ofPie
                                     // branches below do the same.
-                                    if (chart2.chart.plotArea.pieCharts.size() != 0) {
+                                    else if (chart2.chart.plotArea.pieCharts.size() != 0) {
                                         PieNodeFactory pieChartBuilder = (PieNodeFactory) tableBuilder;
                                         convertPieChart(pieChartBuilder, (PieChart) chart2.chart.plotArea.pieCharts.get(0), converter, raw);
                                         builderContext.add(pieChartBuilder.buildChartShape(context));
                                     }
-                                    if (chart2.chart.plotArea.pie3DCharts.size() != 0) {
+                                    else if (chart2.chart.plotArea.pie3DCharts.size() != 0) {
                                         TextNodeFactory pie3DChartBuilder = (TextNodeFactory) tableBuilder;
                                         convertPie3DChart(pie3DChartBuilder, (Pie3DChart) chart2.chart.plotArea.pie3DCharts.get(0), converter, raw);
                                         builderContext.add(pie3DChartBuilder.buildChartShape(context));
                                     }
-                                    if (chart2.chart.plotArea.ofPieCharts.size() != 0) {
+                                    else if (chart2.chart.plotArea.ofPieCharts.size() != 0) {
                                         PieBarChartBuilder pieBarChartBuilder = (PieBarChartBuilder) tableBuilder;
                                         convertOfPieChart(pieBarChartBuilder, (OfPieChart) chart2.chart.plotArea.ofPieCharts.get(0), converter, raw);
                                         builderContext.add(pieBarChartBuilder.buildChartShape(context));
@@ -3267,16 +3260,16 @@ public abstract class AbstractPropertyWriter {
      * Builds a value axis format. The axis id, cross-axis id and position are required, while
      * every other element is applied only when present.
      */
-    public ValueAxisFormat convertValueAxis(ValueAxis src)
+    public com.lanrobex.office.powerpoint.model.chart.data.ValueAxis convertValueAxis(ValueAxis src)
     {
         // The ids are narrowed to int. Values outside the int range are truncated by the cast.
         int ax = (int) src.axId.value;
         int cAx = (int) src.crossAx.value;
-        Color2 pos = AttributeValueParser.parseAxisPosition(src.axPos.value);
+        AxisPosition pos = AttributeValueParser.parseAxisPosition(src.axPos.value);
         ValueAxisFormatBuilder ax2Build = new ValueAxisFormatBuilder(ax, cAx, pos);
 
         // Scaling is always converted, so the source axis must carry a scaling element.
-        ax2Build.setScaling(new AxisScaling(convertBodyProperties(src.scaling)));
+        ax2Build.setScaling(new AxisScaleCalculator(convertBodyProperties(src.scaling)));
         if (src.delete != null) {
             ax2Build.setDeleted(src.delete.value);
         }
@@ -3341,19 +3334,19 @@ public abstract class AbstractPropertyWriter {
         // numeric one when both are present.
         if (src.crosses != null || src.crossesAt != null) {
             if (src.crosses != null) {
-                ax2Build.setCrosses(new AxisCrosses(AttributeValueParser.parseCrosses(src.crosses.value)));
+                ax2Build.setCrosses(new CrossesMode(AttributeValueParser.parseCrosses(src.crosses.value)));
             } else if (src.crossesAt != null) {
-                ax2Build.setCrosses(new AxisCrossesAt(src.crossesAt.value));
+                ax2Build.setCrosses(new CrossesValue(src.crossesAt.value));
             }
         }
         if (src.crossBetween != null) {
             ax2Build.setCrossBetween(ByteArrayAttr.of(AttributeValueParser.parseCrossBetween(src.crossBetween.value)));
         }
         if (src.majorUnit != null) {
-            ax2Build.setMajorUnit(DoubleAttr.of(src.majorUnit.value));
+            ax2Build.setMajorUnit(DoubleAttr.create(src.majorUnit.value));
         }
         if (src.minorUnit != null) {
-            ax2Build.setMinorUnit(DoubleAttr.of(src.minorUnit.value));
+            ax2Build.setMinorUnit(DoubleAttr.create(src.minorUnit.value));
         }
         // A custom display unit takes precedence over a built-in one.
         if (src.dispUnits != null) {
@@ -3365,23 +3358,23 @@ public abstract class AbstractPropertyWriter {
         }
 
         // The cast relies on this builder producing a value axis format.
-        return (ValueAxisFormat) ax2Build.build();
+        return (com.lanrobex.office.powerpoint.model.chart.data.ValueAxis) ax2Build.build();
     }
 
     /**
      * Builds a category axis format with the same shared steps as the value axis. On top of those,
      * it adds label and skip settings specific to category axes.
      */
-    public CategoryAxisFormat convertCategoryAxis(CategoryAxis src)
+    public com.lanrobex.office.powerpoint.model.chart.data.CategoryAxis convertCategoryAxis(CategoryAxis src)
     {
         // The ids are narrowed to int, as for value axes.
         int ax = (int) src.axisId.value;
         int cAx = (int) src.crossAxis.value;
-        Color2 pos = AttributeValueParser.parseAxisPosition(src.axisPosition.value);
+        AxisPosition pos = AttributeValueParser.parseAxisPosition(src.axisPosition.value);
         CategoryAxisFormatBuilder ax2Build = new CategoryAxisFormatBuilder(ax, cAx, pos);
 
         // Scaling is required here as well, since it is converted without a null check.
-        ax2Build.setScaling(new AxisScaling(convertBodyProperties(src.scaling)));
+        ax2Build.setScaling(new AxisScaleCalculator(convertBodyProperties(src.scaling)));
         if (src.delete != null) {
             ax2Build.setDeleted(src.delete.value);
         }
@@ -3441,9 +3434,9 @@ public abstract class AbstractPropertyWriter {
         // A named crossing point is preferred over a numeric crossesAt value.
         if (src.crosses != null || src.crossesAt != null) {
             if (src.crosses != null) {
-                ax2Build.setCrosses(new AxisCrosses(AttributeValueParser.parseCrosses(src.crosses.value)));
+                ax2Build.setCrosses(new CrossesMode(AttributeValueParser.parseCrosses(src.crosses.value)));
             } else if (src.crossesAt != null) {
-                ax2Build.setCrosses(new AxisCrossesAt(src.crossesAt.value));
+                ax2Build.setCrosses(new CrossesValue(src.crossesAt.value));
             }
         }
         if (src.auto != null) {
@@ -3467,10 +3460,10 @@ public abstract class AbstractPropertyWriter {
         }
 
         // The cast relies on this builder producing a category axis format.
-        return (CategoryAxisFormat) ax2Build.build();
+        return (com.lanrobex.office.powerpoint.model.chart.data.CategoryAxis) ax2Build.build();
     }
 
-	public SeriesAxis convertSeriesAxis(SerAx axisShape)
+	public ScaledAxis convertSeriesAxis(SerAx axisShape)
 	{
 		// Axis and cross-axis ids are narrowed from their stored values to int. A value outside
 		// the int range does not keep its number after the cast.
@@ -3576,15 +3569,15 @@ public abstract class AbstractPropertyWriter {
 			// The tick label skip count is stored as the builder's start value, and the tick mark
 			// skip below as its end value. The doubles are truncated toward zero, so 2.9 becomes
 			// 2.
-			builder.setStart(CountProperty.create((int)axisShape.tickLabelSkip.value));
+			builder.setStart(GradientPosition.of((int)axisShape.tickLabelSkip.value));
 		}
 		if(axisShape.tickMarkSkip!=null)
 		{
-			builder.setEnd(CountProperty.create((int)axisShape.tickMarkSkip.value));
+			builder.setEnd(GradientPosition.of((int)axisShape.tickMarkSkip.value));
 		}
 		// The cast assumes that GradientFillBuilder.build always yields a SeriesAxis; any other
 		// type throws ClassCastException here.
-		return (SeriesAxis) builder.build();
+		return (ScaledAxis) builder.build();
 	}
 
 	
@@ -3614,7 +3607,7 @@ public abstract class AbstractPropertyWriter {
 						// Points are stored under their own index attribute, not their position in
 						// the list. Gaps or out-of-order indices in the XML therefore carry
 						// through to the cache.
-						map.addPoint( (int) ((StrVal)axisShape.text.stringReference.stringCache.points.get(i)).index, node);
+						map.setPoint( (int) ((StrVal)axisShape.text.stringReference.stringCache.points.get(i)).index, node);
 					}
 					CachedData cache = new CachedData(map);
 					// The cached strings travel with the formula, so the title can be shown
@@ -3699,16 +3692,16 @@ public abstract class AbstractPropertyWriter {
 	 * Only the attributes that are present are stored, under keys 3301 to 3304. A log base of 10,
 	 * for example, is stored as 10.0 under 3301.
 	 */
-	public ScalingProperties convertBodyProperties(Scaling bodyShape)
+	public PropertyRegistry convertBodyProperties(Scaling bodyShape)
 	{
-		ScalingProperties props = new ScalingProperties();
+		PropertyRegistry props = new PropertyRegistry();
 		if(bodyShape.logBase != null)
 		{
 			props.setProperty(3301, DoubleAttr.create(bodyShape.logBase.value));
 		}
 		if(bodyShape.orientation != null)
 		{
-			props.setProperty(3302, IntProperty.create(AttributeValueParser.parseOrientation(bodyShape.orientation.value)));	
+			props.setProperty(3302, ByteArrayAttr.of(AttributeValueParser.parseOrientation(bodyShape.orientation.value)));	
 		}
 		if(bodyShape.max!=null)
 		{
@@ -3767,7 +3760,7 @@ public abstract class AbstractPropertyWriter {
 						// The point is keyed by its index attribute truncated to int, so a
 						// duplicate index goes to whatever NumberCache.addPoint does with an
 						// existing key.
-						cache.addPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
+						cache.setPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
 					}
 					map = new CachedData(cache);
 				}
@@ -3799,7 +3792,7 @@ public abstract class AbstractPropertyWriter {
 					{
 						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
 					}
-					cache.addPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+					cache.setPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
 				}
 				fill = new NumberLiteral(cache);
 			}
@@ -3846,7 +3839,7 @@ public abstract class AbstractPropertyWriter {
 						{
 							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
 						}
-						cache.addPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
+						cache.setPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
 					}
 					map = new CachedData(cache);
 				}
@@ -3874,7 +3867,7 @@ public abstract class AbstractPropertyWriter {
 					{
 						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
 					}
-					cache.addPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+					cache.setPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
 				}
 				fill = new NumberLiteral(cache);
 			}
@@ -3921,7 +3914,7 @@ public abstract class AbstractPropertyWriter {
 						{
 							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
 						}
-						cache.addPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
+						cache.setPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
 					}
 					map = new CachedData(cache);
 				}
@@ -3949,7 +3942,7 @@ public abstract class AbstractPropertyWriter {
 					{
 						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
 					}
-					cache.addPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+					cache.setPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
 				}
 				fill = new NumberLiteral(cache);
 			}

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
-import com.lanrobex.office.powerpoint.doc.drawing.chart.ChartSeriesBase;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyleEntry;
 import com.lanrobex.office.powerpoint.chart.axis.scale.FillStyleBuilder;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 
@@ -14,18 +14,18 @@ public class ChartStyleBuilder extends FillStyleBuilder {
 		super(i, j);
 	}
 
-	public ChartStyleBuilder setScaleMode(GradientPosition gradientposition) {
+	public ChartStyleBuilder setExplosion(GradientPosition gradientposition) {
 		scaleMode = gradientposition;
 		return this;
 	}
 
-	public ChartStyleBuilder setValues(List list) {
+	public ChartStyleBuilder setDataPoints(List list) {
 		values = list;
 		return this;
 	}
 
 	@Override
-	public ChartSeriesBase create(int i, int j) {
+	public ChartStyleEntry create(int i, int j) {
 		return createSeries(i, j);
 	}
 
@@ -34,7 +34,7 @@ public class ChartStyleBuilder extends FillStyleBuilder {
 	}
 
 	@Override
-	public ChartSeriesBase build() {
+	public ChartStyleEntry build() {
 		return buildSeries();
 	}
 

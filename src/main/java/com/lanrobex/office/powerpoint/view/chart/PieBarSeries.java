@@ -1,12 +1,12 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.shape.chart.impl.SeriesBase;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyleEntry;
 
 import java.util.Iterator;
 import java.util.List;
 
-public class PieBarSeries extends SeriesBase {
+public class PieBarSeries extends ChartStyleEntry {
 
 	GradientPosition format;
 	List dataPoints;

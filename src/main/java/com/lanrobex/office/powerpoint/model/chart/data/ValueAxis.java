@@ -15,6 +15,7 @@ public class ValueAxis extends BaseAxis {
 	CrossBetween crossBetween;
 	DoubleAttr majorUnit;
 	DoubleAttr minorUnit;
+	CustomDisplayUnit displayUnit;
 
 	public ValueAxis(int axisId, int crossAxisId, AxisPosition position) {
 		super(axisId, crossAxisId, position);
@@ -25,6 +26,13 @@ public class ValueAxis extends BaseAxis {
 	 */
 	public CrossBetween getCrossBetween() {
 		return crossBetween != null ? crossBetween : CrossBetween.Between;
+	}
+
+	/**
+	 * Null when values are shown as they are.
+	 */
+	public CustomDisplayUnit getDisplayUnit() {
+		return displayUnit;
 	}
 
 	/**

@@ -35,4 +35,9 @@ public class ValueAxisFormatBuilder extends GradientBuilder {
 		((ValueAxis) node).minorUnit = minorUnit;
 		return this;
 	}
+
+	public ValueAxisFormatBuilder setDisplayUnit(CustomDisplayUnit displayUnit) {
+		((ValueAxis) node).displayUnit = displayUnit;
+		return this;
+	}
 }
