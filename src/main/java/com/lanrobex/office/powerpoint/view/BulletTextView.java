@@ -23,13 +23,13 @@ import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.NumberAttr;
 import com.lanrobex.office.powerpoint.fill.PropertyGroup;
 import com.lanrobex.office.powerpoint.fill.PropertySet;
-import com.lanrobex.office.powerpoint.fill.properties.PropertiesBase;
 import com.lanrobex.office.powerpoint.fill.properties.SpanProperties;
 import com.lanrobex.office.powerpoint.fill.properties.SpanPropertiesGetter;
 import com.lanrobex.office.powerpoint.fill.types.BorderStyle;
 import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
 import com.lanrobex.office.powerpoint.fill.types.LegendPosition;
 import com.lanrobex.office.powerpoint.fill.types.SpacingStyle;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.text2.TextStyle;
@@ -557,7 +557,7 @@ public class BulletTextView extends ShapeView {
 	 * Configures a Paint as a stroke from line properties. The miter limit is stored in
 	 * thousandths, so 8000 gives 8.0.
 	 */
-	public void applyStroke(Paint paint, final PropertiesBase properties) {
+	public void applyStroke(Paint paint, final ParagraphStyleGetter properties) {
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.STROKE);
 		SpacingStyle ss = properties.getSpacingStyle();
@@ -614,11 +614,11 @@ public class BulletTextView extends ShapeView {
 		ts.setBold(BulletStyle.DEFAULT.isBold());
 		ts.setCapsMode(BulletStyle.DEFAULT.getCapsType());
 		ts.setItalic(BulletStyle.DEFAULT.isItalic());
-		ts.setSpacing(BulletStyle.DEFAULT.getStrikeThroughType());
+		ts.setSpacing(BulletStyle.DEFAULT.getUnderlineType());
 			
 		ts.setColor(BulletStyle.DEFAULT.getColor(getStyle()));
 		ts.setFontSize(getViewport().toVerticalPixels(BulletStyle.DEFAULT.getFontSize()));
-		ts.setUnderlineType(BulletStyle.DEFAULT.getUnderlineType());
+		ts.setUnderlineType(BulletStyle.DEFAULT.getStrikeThroughType());
 		ts.setHighlight(BulletStyle.DEFAULT.getTextColor(getStyle()));
 		
 		if(textStyle != null){
@@ -627,11 +627,11 @@ public class BulletTextView extends ShapeView {
 			ts.setBold(props.isBold2());
 			ts.setCapsMode(props.getCapsType2());
 			ts.setItalic(props.isItalic2());
-			ts.setSpacing(props.getStrikeThroughType2());
+			ts.setSpacing(props.getUnderlineType2());
 			
 			ts.setColor(props.getColor(getStyle()));
 			ts.setFontSize(getViewport().toVerticalPixels(props.getFontSize2()));
-			ts.setUnderlineType(props.getUnderlineType2());
+			ts.setUnderlineType(props.getStrikeThroughType2());
 			ts.setHighlight(props.getTextColor(getStyle()));
 
 		}

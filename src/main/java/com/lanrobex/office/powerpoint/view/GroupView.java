@@ -48,10 +48,10 @@ public class GroupView extends ShapeView implements ScaledExtent {
 		}
 		
 		this.children = new ArrayList();
-		// Children are only created when updateMatrix returns true, so subclasses can keep the
+		// Children are only created when isBoundsChecked returns true, so subclasses can keep the
 		// child list empty.
-		if(this.updateMatrix()) {
-			Iterator iterator = shape.getChildIterator();
+		if(this.isBoundsChecked()) {
+			Iterator iterator = shape.listIterator();
 			while (iterator.hasNext()) {
 				this.children.add(ShapeViewFactory.create(viewport, context, (Shape) iterator.next(), this));
 			}
@@ -65,8 +65,8 @@ public class GroupView extends ShapeView implements ScaledExtent {
 		// group scale.
 		transform2 = new Matrix();
 		transform2.setTranslate(
-				-(float) (getViewport().toPixels(transform.getTabSize()) * getScaledWidth()),
-				-(float) (getViewport().toPixels(transform.getIndentAmount()) * getScaledHeight())
+				-(float) (getViewport().toScaledPixels(transform.getTabSize()) * getScaledWidth()),
+				-(float) (getViewport().toScaledPixels(transform.getIndentAmount()) * getScaledHeight())
 		);
 	}
 	
@@ -89,7 +89,7 @@ public class GroupView extends ShapeView implements ScaledExtent {
 	}
 
 	/** Whether child views are created for the shapes of the container. */
-	protected boolean updateMatrix() {
+	protected boolean isBoundsChecked() {
 		return true;
 	}
 

@@ -12,7 +12,6 @@ import com.common.util.check.Checks;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.fill.properties.LinePropertiesGetter;
 import com.lanrobex.office.powerpoint.geometry.ArcTo;
 import com.lanrobex.office.powerpoint.geometry.ClosePath;
 import com.lanrobex.office.powerpoint.geometry.CubicBezierTo;
@@ -30,6 +29,7 @@ import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.shape.builder.AutoShape;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.paint.StrokePainter;
@@ -46,7 +46,7 @@ public abstract class PathShapeView extends ShapeView {
         private ChainedValue geometry;
         private ChainedValue fill;
         private ChainedValue fillEffect;
-        private LinePropertiesGetter lineProps;
+        private ParagraphStyleGetter lineProps;
         private RectF arcBounds;
         private ChainedValue lineFill;
         private Paint fillPaint;
@@ -93,10 +93,10 @@ public abstract class PathShapeView extends ShapeView {
                 configureFill(fillPaint);
                 // Line properties fall back to the theme line properties through the getter's
                 // parent.
-                lineProps = new LinePropertiesGetter(model.getLineProperties());
+                lineProps = new ParagraphStyleGetter(model.getLineProperties());
                 ColorValue3 lineParent = model.getThemeLineProperties(shapeContext.getTheme());
                 if (lineParent != null)
-                        lineProps.setParent(new LinePropertiesGetter(lineParent));
+                        lineProps.setParent(new ParagraphStyleGetter(lineParent));
                 lineFill = new ChainedValue(model.getLineColorMap());
                 strokePaint = new Paint();
                 configureStroke();
@@ -159,7 +159,7 @@ public abstract class PathShapeView extends ShapeView {
                 if (clrMap != null)
                         resolver = new ColorMappedResolver(resolver, clrMap);
                 Fill fill = (Fill) this.fill.getValue();
-                new FillPainter().apply(paint, fill, resolver, getWidth(), getHeight(),
+                new FillPainter().applyFill(paint, fill, resolver, getWidth(), getHeight(),
                                 getShapeContext().getDocument(), getViewport());
         }
 

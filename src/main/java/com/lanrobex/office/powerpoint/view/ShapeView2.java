@@ -10,7 +10,7 @@ import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
 /**
  * Path shape whose fill comes from the bitmap shape's fill property, read through a chained value
- * built on every matrix update.
+ * built when the view is initialized.
  */
 public class ShapeView2 extends PathShapeView {
     private ChainedValue bodyLayout;
@@ -21,12 +21,12 @@ public class ShapeView2 extends PathShapeView {
     }
 
     @Override
-    protected void updateMatrix() {
-        // Rebuilt before the base update so the fill read in configureFill reflects the shape's
-        // current fill property.
+    protected void initialize() {
+        // Built before the base initialization so the fill read in configureFill reflects the
+        // shape's current fill property.
         this.bodyLayout = new ChainedValue(((BitmapShape) this.getShape()).getFillProperty());
 
-        super.updateMatrix();
+        super.initialize();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ShapeView2 extends PathShapeView {
 
         FillPainter bmp = new FillPainter();
 
-        bmp.applyFill(paint, bitmapFill, getShapeContext().getColorResolver(), getWidth(), getHeight(), getShapeContext().getScaleX(), getViewport());
+        bmp.applyFill(paint, bitmapFill, getShapeContext().getColorResolver(), getWidth(), getHeight(), getShapeContext().getDocument(), getViewport());
     }
 
 

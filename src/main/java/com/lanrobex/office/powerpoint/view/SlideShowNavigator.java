@@ -73,7 +73,7 @@ public class SlideShowNavigator
 	 */
 	public float getSlideFullWidth(Metrics metrics)
 	{
-		return UnitConverter.convert(context.getSlideShowConfig().getWidth(), metrics.getScale());
+		return UnitConverter.toPixels(context.getSlideShowConfig().getWidth(), metrics.getScaledDensity());
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class SlideShowNavigator
 	 */
 	public float getSlideFullHeight(Metrics metrics)
 	{
-		return UnitConverter.convert(context.getSlideShowConfig().getHeight(), metrics.getScale());
+		return UnitConverter.toPixels(context.getSlideShowConfig().getHeight(), metrics.getScaledDensity());
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class SlideShowNavigator
 
 			PlainView plainView = new PlainView(metrics, master, plainShapes);
 
-			Iterator<?> iterator = plainShapes.shapeIterator();
+			Iterator<?> iterator = plainShapes.listIterator();
 			while (iterator.hasNext())
 			{
 				Shape shape = (Shape) iterator.next();
@@ -140,7 +140,7 @@ public class SlideShowNavigator
 					// allow master shapes.
 					if (slide.followsMasterShapes() && layout.showsMasterShapes())
 					{
-						plainView.addShape(factory);
+						plainView.addChild(factory);
 					}
 				}
 			}
@@ -152,7 +152,7 @@ public class SlideShowNavigator
 			ShapeList shapes = layout.getShapes();
 			PlainView layoutPlainView = new PlainView(metrics, layout, shapes);
 
-			iterator = shapes.shapeIterator();
+			iterator = shapes.listIterator();
 			while (iterator.hasNext())
 			{
 				Shape shape = (Shape) iterator.next();
@@ -192,7 +192,7 @@ public class SlideShowNavigator
 					// decorations are shown whenever the slide follows master shapes.
 					if (slide.followsMasterShapes())
 					{
-						layoutPlainView.addShape(factory);
+						layoutPlainView.addChild(factory);
 					}
 				}
 			}
@@ -201,7 +201,7 @@ public class SlideShowNavigator
 			shapes = slide.getShapes();
 			PlainView slidePlainView = new PlainView(metrics, slide, shapes);
 
-			iterator = shapes.shapeIterator();
+			iterator = shapes.listIterator();
 			while (iterator.hasNext())
 			{
 				Shape block = (Shape) iterator.next();
@@ -246,7 +246,7 @@ public class SlideShowNavigator
 
 				// Every slide shape is added, placeholder or not, unlike the master and layout
 				// loops.
-				slidePlainView.addShape(factory);
+				slidePlainView.addChild(factory);
 			}
 
 			SlideView slideView = new SlideView(context, plainView, layoutPlainView, slidePlainView);
@@ -366,7 +366,7 @@ public class SlideShowNavigator
 				// Spans cover the text just appended, [convertedEndIndex, convertedEndIndex +
 				// spanLength). This assumes getText returned exactly spanLength characters.
 				spannedText.setSpan(new StyleSpan(styleType), convertedEndIndex, convertedEndIndex + spanLength, SpannableStringBuilder.SPAN_EXCLUSIVE_INCLUSIVE);
-				if (style.getUnderline() != LineStyle.NONE)
+				if (style.getSpacing() != LineStyle.NONE)
 				{
 					spannedText.setSpan(new UnderlineSpan(), convertedEndIndex, convertedEndIndex + spanLength, SpannableStringBuilder.SPAN_EXCLUSIVE_INCLUSIVE);
 				}

@@ -74,7 +74,7 @@ public class SlideView
 	 */
 	public int getSlideWidth()
 	{
-		return (int) mainLayer.getMetrics().scaledSize(context.getSlideShowConfig().getWidth());
+		return (int) mainLayer.getViewport().toScaledPixels(context.getSlideShowConfig().getWidth());
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class SlideView
 	@Keep
 	public int getActualSlideWidth()
 	{
-		return (int) mainLayer.getMetrics().unscaledSize(context.getSlideShowConfig().getWidth());
+		return (int) mainLayer.getViewport().toUnscaledPixels(context.getSlideShowConfig().getWidth());
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class SlideView
 	 */
 	public int getSlideHeight()
 	{
-		return (int) mainLayer.getMetrics().scaledSize(context.getSlideShowConfig().getHeight());
+		return (int) mainLayer.getViewport().toScaledPixels(context.getSlideShowConfig().getHeight());
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class SlideView
 	@Keep
 	public int getActualSlideHeight()
 	{
-		return (int) mainLayer.getMetrics().unscaledSize(context.getSlideShowConfig().getHeight());
+		return (int) mainLayer.getViewport().toUnscaledPixels(context.getSlideShowConfig().getHeight());
 	}
 
 	protected void draw(Canvas canvas)
@@ -152,16 +152,16 @@ public class SlideView
 	 */
 	public void reset()
 	{
-		backgroundLayer.reset();
-		foregroundLayer.reset();
-		mainLayer.reset();
+		backgroundLayer.refresh();
+		foregroundLayer.refresh();
+		mainLayer.refresh();
 		updateBounds();
 	}
 
 	private void updateBounds()
 	{
-		float width = mainLayer.getMetrics().scaledSize(context.getSlideShowConfig().getWidth());
-		float height = mainLayer.getMetrics().scaledSize(context.getSlideShowConfig().getHeight());
+		float width = mainLayer.getViewport().toScaledPixels(context.getSlideShowConfig().getWidth());
+		float height = mainLayer.getViewport().toScaledPixels(context.getSlideShowConfig().getHeight());
 		// Fractional scaled sizes are truncated. For example, 959.7 becomes 959 pixels.
 		bounds = new Rect(0, 0, (int) width, (int) height);
 	}
@@ -170,7 +170,7 @@ public class SlideView
 	{
 		// The slide's colour mapping overrides the sheet's resolver when a background overlay was
 		// set.
-		ColorResolver resolver = mainLayer.getSheet().getColorResolver();
+		ColorResolver resolver = mainLayer.getShapeContext().getColorResolver();
 		if (slideOverlay != null)
 		{
 			resolver = new ColorMappedResolver(resolver, slideOverlay);
@@ -178,7 +178,7 @@ public class SlideView
 		FillPainter painter = new FillPainter();
 		// The fill is painted into the shared paint and then drawn over the whole bounds, starting
 		// at the origin.
-		painter.paintFill(paint, slideBackground, resolver, this.getSlideWidth(), this.getSlideHeight(), context, mainLayer.getMetrics());
+		painter.applyFill(paint, slideBackground, resolver, this.getSlideWidth(), this.getSlideHeight(), context, mainLayer.getViewport());
 		canvas.drawRect(bounds, paint);
 	}
 

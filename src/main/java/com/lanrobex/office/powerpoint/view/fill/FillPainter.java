@@ -711,7 +711,7 @@ public final class FillPainter {
 	}
 
 	private void applyTiledBitmap(Paint paint, Metrics metrics, Bitmap bitmap, TileInfo tileInfo, float scale, int[] su, float widthBitmap, float heightBitmap, float width, float height){
-		float uu = metrics.getScale();
+		float uu = metrics.getScaledDensity();
 		float sx = toFraction(tileInfo.getScaleX());
 		float sy = toFraction(tileInfo.getScaleY());
 
@@ -845,6 +845,44 @@ public final class FillPainter {
 			}
 
 			paint.setShader(shader);
+		}
+	}
+
+	/**
+	 * The box a gradient spans inside the fill area.
+	 */
+	private static final class Bounds {
+		float left;
+		float top;
+		float right;
+		float bottom;
+		float width;
+		float height;
+	}
+
+	/**
+	 * A resolved gradient stop, ordered by its position.
+	 */
+	private static final class GradientStop implements Comparable<GradientStop> {
+		private final int color;
+		private final float position;
+
+		GradientStop(int color, float position) {
+			this.color = color;
+			this.position = position;
+		}
+
+		int getColor() {
+			return color;
+		}
+
+		float getPosition() {
+			return position;
+		}
+
+		@Override
+		public int compareTo(GradientStop other) {
+			return Float.compare(position, other.position);
 		}
 	}
 }

@@ -13,15 +13,15 @@ import com.lanrobex.office.powerpoint.fill.UnsetValue;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.util.IndexRange;
-import com.lanrobex.office.powerpoint.fill.properties.BorderStyleGetter;
 import com.lanrobex.office.powerpoint.fill.properties.CellBorderGetter;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.properties.ShapeEffectsGetter;
 import com.lanrobex.office.powerpoint.properties.ShapeProperties;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeModel;
 import com.lanrobex.office.powerpoint.shape.builder.TableShape;
-import com.lanrobex.office.powerpoint.view.fill.BorderPainter;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
+import com.lanrobex.office.powerpoint.view.paint.StrokePainter;
 import com.lanrobex.office.powerpoint.view.table.CellIterator;
 import com.lanrobex.office.powerpoint.view.table.DrawContext;
 import com.lanrobex.office.powerpoint.view.table.TableCell;
@@ -235,8 +235,8 @@ public class TableDrawer extends TextDrawer {
     private void applyBorderStyle(Paint paint, ColorValue3 leftColor,
                                   float contextWidth,
                                   float contextHeight) {
-        BorderStyleGetter getter = new BorderStyleGetter(leftColor);
-        new BorderPainter().applyStroke(paint, getter, this.textStyle, contextWidth, contextHeight, this.context);
+        ParagraphStyleGetter getter = new ParagraphStyleGetter(leftColor);
+        new StrokePainter().apply(paint, getter, this.textStyle, contextWidth, contextHeight, this.context);
     }
 
 }

@@ -19,7 +19,7 @@ import com.lanrobex.office.powerpoint.fill.types.ParagraphAlignment;
 import com.lanrobex.office.powerpoint.fill.types.LineMode;
 import com.lanrobex.office.powerpoint.fill.types.LineStyle;
 import com.lanrobex.office.powerpoint.util.BulletFormatter;
-import com.lanrobex.office.powerpoint.util.LayoutFlag;
+import com.lanrobex.office.powerpoint.layout.LayoutFlag;
 import com.lanrobex.office.powerpoint.view.layout.Bullet;
 import com.lanrobex.office.powerpoint.view.layout.LineIterator;
 import com.lanrobex.office.powerpoint.view.layout.TextLine;
@@ -157,7 +157,7 @@ public class TextLineDrawer
 	}
 
 	private void drawLineDecoration(float x, float absY, float width) {
-		if (context.getTextStyle().getLineMode() != LineMode.None)
+		if (context.getTextStyle().getUnderlineType() != LineMode.None)
 			textWriter.drawDecorations(x, absY, width);
 	}
 
