@@ -9,10 +9,20 @@ import java.util.Set;
  */
 public class BaseConverter {
 	private long next;
+	private final String prefix;
 	private final Set<CacheValue> used = new HashSet<CacheValue>();
 
 	public BaseConverter(long start) {
+		this(start, "");
+	}
+
+	/**
+	 * The new ids are the prefix followed by the number, so generators with different prefixes
+	 * never hand out the same id.
+	 */
+	public BaseConverter(long start, String prefix) {
 		this.next = start;
+		this.prefix = prefix;
 	}
 
 	/**
@@ -32,7 +42,7 @@ public class BaseConverter {
 	public CacheValue nextKey() {
 		CacheValue value;
 		do {
-			value = new CacheValue(String.valueOf(next++));
+			value = new CacheValue(prefix + next++);
 		} while (used.contains(value));
 		used.add(value);
 		return value;

@@ -21,6 +21,16 @@ public class ThemeColorMap implements ColorResolver {
 		map.put(ColorSlot.Text2, ColorSlot.Dark2);
 	}
 
+	/**
+	 * A map that leaves every slot to the parent's map until set, as a sheet's colour map override
+	 * does (clrMapOvr).
+	 */
+	public static ThemeColorMap over(ColorResolver parent) {
+		ThemeColorMap result = new ThemeColorMap(parent);
+		result.map.clear();
+		return result;
+	}
+
 	@Override
 	public FillColor getColor(ColorSlot slot) {
 		ColorSlot target = map.get(slot);

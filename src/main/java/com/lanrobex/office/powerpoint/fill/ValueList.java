@@ -29,8 +29,8 @@ public class ValueList implements Value {
                 Iterator iter1 = this.items.iterator();
                 Iterator iter2 = other.items.iterator();
 
-                ListEntry item1;
-                ListEntry item2;
+                TabStop item1;
+                TabStop item2;
                 // The sizes are already known to be equal, so iter2 cannot run out first. The loop
                 // returns true after the last pair and false at the first unequal pair.
                 do {
@@ -38,8 +38,8 @@ public class ValueList implements Value {
                         return true;
                     }
 
-                    item1 = (ListEntry) iter1.next();
-                    item2 = (ListEntry) iter2.next();
+                    item1 = (TabStop) iter1.next();
+                    item2 = (TabStop) iter2.next();
                 } while (item1.equals(item2));
 
                 return false;
@@ -57,7 +57,7 @@ public class ValueList implements Value {
         Iterator iterator = this.items.iterator();
 
         while (iterator.hasNext()) {
-            ListEntry e = (ListEntry) iterator.next();
+            TabStop e = (TabStop) iterator.next();
             list.add(e);
         }
 

@@ -123,7 +123,7 @@ public class PresentationPartLoader extends PartLoader {
 				Media media = new Media(root.getDocument(),
 						file,
 						FileTypes.getType(file));
-				CacheValue theCacheKey = root.getDocument().getKeyGenerator().getGenerator(PPTContext.MEDIA).nextKey();
+				CacheValue theCacheKey = root.getDocument().getIdRegistry().getGenerator(PPTContext.MEDIA).nextKey();
 				mediaParts.put(entryName, theCacheKey);
 				root.addPart(theCacheKey, media);
 			}
@@ -217,7 +217,7 @@ public class PresentationPartLoader extends PartLoader {
 		pSlide.setShowBackground(slideLoader.isUnderline());
 
 		if (slideLoader.fillStyle != null) {
-			pSlide.setFillStyle(slideLoader.fillStyle);
+			pSlide.setBackground(slideLoader.fillStyle);
 		}
 
 		// Child shapes are loaded after the slide flags and fill are set, and the slide is added
@@ -287,7 +287,7 @@ public class PresentationPartLoader extends PartLoader {
 
 			NotesMaster pNotesMaster = root.getDocument().getNotesMaster(notesMasterCacheKey);
 			// Notes slide keys are drawn from the sequence of their master's identity.
-			notesPageCacheKey = root.getDocument().getKeyGenerator().getGenerator(pNotesMaster.getIdentity())
+			notesPageCacheKey = root.getDocument().getIdRegistry().getGenerator(pNotesMaster.getIdentity())
 					.nextKey();
 			notesSlides.put(key, notesPageCacheKey);
 
@@ -301,7 +301,7 @@ public class PresentationPartLoader extends PartLoader {
 		checkState();
 		// the notesMaster needs theme.
 
-		CacheValue notesMasterCacheKey = root.getDocument().getKeyGenerator()
+		CacheValue notesMasterCacheKey = root.getDocument().getIdRegistry()
 				.getGenerator(PPTContext.NOTES_MASTER).nextKey();
 
 		// load all properties of the notesMaster now.
@@ -429,7 +429,7 @@ public class PresentationPartLoader extends PartLoader {
 				pSlideInstance.setLayoutType(propertyParser.getBullet());
 			}
 			pSlideInstance.setShowHeader(propertyParser.isUnderline());
-			pSlideInstance.setFillStyle(propertyParser.fillStyle);
+			pSlideInstance.setBackground(propertyParser.fillStyle);
 
 			pSlideInstance.setShowFooter(propertyParser.isStrike());
 
@@ -441,7 +441,7 @@ public class PresentationPartLoader extends PartLoader {
 			// type. This needs the master to be in the document already, which loadSlideMaster has
 			// just ensured. If the layout has no slideMaster relationship, slideMasterCacheKey
 			// stays null and is passed to getSlideMaster as null.
-			CacheValue masterFillStyleCacheKey = root.getDocument().getKeyGenerator()
+			CacheValue masterFillStyleCacheKey = root.getDocument().getIdRegistry()
 					.getGenerator(pMasterLayout.getIdentity()).nextKey();
 
 			slideLayoutCacheKey = masterFillStyleCacheKey;
@@ -459,7 +459,7 @@ public class PresentationPartLoader extends PartLoader {
 		checkState();
 		// The key is drawn before the map check, so every call moves the generator forward, even
 		// when this master is already registered and the new key is never used.
-		CacheValue slideMasterCacheKey = root.getDocument().getKeyGenerator()
+		CacheValue slideMasterCacheKey = root.getDocument().getIdRegistry()
 				.getGenerator(PPTContext.SLIDE_MASTER).nextKey();
 		if (!slideMasters.containsKey(key)) {
 			// The master is registered before its theme and shapes are loaded. A second request
@@ -488,8 +488,8 @@ public class PresentationPartLoader extends PartLoader {
 			// The master's border getters supply its start border, line style and effect style, in
 			// this order.
 			pMasterSlide.setCustomized(slideMasterLoader.isFilled());
-			pMasterSlide.setFillStyle(slideMasterLoader.fillStyle);
-			pMasterSlide.setStartBorder(slideMasterLoader
+			pMasterSlide.setBackground(slideMasterLoader.fillStyle);
+			pMasterSlide.setFillStyle(slideMasterLoader
 					.getStartBorder());
 			pMasterSlide.setLineStyle(slideMasterLoader.getEndBorder());
 			pMasterSlide.setEffectStyle(slideMasterLoader

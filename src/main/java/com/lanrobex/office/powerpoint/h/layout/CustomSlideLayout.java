@@ -10,7 +10,7 @@ import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
  * Theme and the fill, line and effect styles are all taken from the master layout found from
  * layoutRef.
  */
-public class CustomSlideLayout extends ThemedElement {
+public class CustomSlideLayout extends DiagramContext {
 	private boolean visible;
 	private boolean showBackground;
 	private String layoutName;
@@ -65,7 +65,7 @@ public class CustomSlideLayout extends ThemedElement {
 	public MasterLayout getMasterLayout() {
 		// Lookup happens on each call; getTheme and the style getters dereference the result with
 		// no null check.
-		return diagram().findMasterLayout(layoutRef);
+		return diagram().getSlideMaster(layoutRef);
 	}
 
 	/**

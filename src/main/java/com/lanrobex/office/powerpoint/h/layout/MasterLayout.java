@@ -3,13 +3,14 @@ package com.lanrobex.office.powerpoint.h.layout;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.BaseConverter;
 import com.lanrobex.office.powerpoint.cache.BaseDrawingWriter;
+import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.model.ColorProvider;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
 
 import java.util.UUID;
 
-public class MasterLayout extends ThemedElement {
+public class MasterLayout extends DiagramContext {
 	/**
 	 * Current theme.
 	 */
@@ -45,12 +46,12 @@ public class MasterLayout extends ThemedElement {
 	 */
 	private void initialize(ChartDataTable theme) {
 		this.theme = theme;
-		this.fillStyle = new Value();
-		this.lineStyle = new Value();
-		this.effectStyle = new Value();
+		this.fillStyle = new DefaultValues();
+		this.lineStyle = new DefaultValues();
+		this.effectStyle = new DefaultValues();
 
-		identity = BaseDrawingWriter.create(MasterLayout.class, UUID.randomUUID().toString());
-		diagram().cache().put(identity, new BaseConverter(1L));
+		identity = BaseDrawingWriter.keyFor(MasterLayout.class, UUID.randomUUID().toString());
+		diagram().getIdRegistry().putGenerator(identity, new BaseConverter(1L, identity.target));
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.h.layout;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
+import com.lanrobex.office.powerpoint.document.layout.NotesSlide;
 import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
 import com.lanrobex.office.powerpoint.model.ColorProvider;
@@ -66,7 +67,7 @@ public class SlideMaster extends DiagramContext {
 	/**
 	 * Gets the referenced slide, or null if there is no reference.
 	 */
-	public SlideInstance getMasterTheme() {
+	public NotesSlide getMasterTheme() {
 		return (masterRef != null ? diagram().findSlide(masterRef) : null);
 	}
 
@@ -84,7 +85,7 @@ public class SlideMaster extends DiagramContext {
 				// returns null when there is no reference or no shape matches.
 				if (TextBody.class.isInstance(source)
 						&& source.hasContent()
-						&& source.toTextBody().getKind() == PlaceholderType.Body) {
+						&& source.toTextBody().getBulletColor() == PlaceholderType.Body) {
 					return (TextBody) source;
 				}
 			}
@@ -111,6 +112,10 @@ public class SlideMaster extends DiagramContext {
 		this.followsMaster = followsMaster;
 	}
 
+
+	public boolean followsMasterShapes() {
+		return showMasterShapes;
+	}
 
 	/**
 	 * @param showMasterShapes the showMasterShapes to set

@@ -1,10 +1,10 @@
 package com.lanrobex.office.powerpoint.h.layout;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.ThemeStyle;
+import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.model.ThemeData;
 
@@ -23,9 +23,9 @@ public class ThemeBuilder {
 		fontNames = new HashMap<String, String>();
 		colorNames = new HashMap<String, String>();
 
-		effects = new ArrayList<ColorValue3>();
+		effects = new ArrayList<Value>();
 		fillStyles = new ArrayList<Fill>();
-		lineStyles = new ArrayList<Fill>();
+		lineStyles = new ArrayList<Value>();
 		layouts = new ArrayList<ThemeStyle>();
 	}
 
@@ -81,11 +81,11 @@ public class ThemeBuilder {
 
 	private Map colorNames;
 
-	private List<ColorValue3> effects;
+	private List<Value> effects;
 
 	private List<Fill> fillStyles;
 
-	private List<Fill> lineStyles;
+	private List<Value> lineStyles;
 
 	private List<ThemeStyle> layouts;
 
@@ -118,7 +118,7 @@ public class ThemeBuilder {
 		return this;
 	}
 
-	public ThemeBuilder addLineStyle(Fill lineStyle) {
+	public ThemeBuilder addLineStyle(Value lineStyle) {
 		this.lineStyles.add(lineStyle);
 		return this;
 	}
@@ -128,7 +128,7 @@ public class ThemeBuilder {
 		return this;
 	}
 
-	public ThemeBuilder addEffect(ColorValue3 effect) {
+	public ThemeBuilder addEffect(Value effect) {
 		this.effects.add(effect);
 		return this;
 	}

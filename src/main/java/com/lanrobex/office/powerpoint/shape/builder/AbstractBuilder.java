@@ -20,6 +20,12 @@ public abstract class AbstractBuilder
     private boolean noAspectChange;
     private boolean noMove;
     private boolean noResize;
+    private boolean noEditPoints;
+    private boolean noAdjustHandles;
+    private boolean noChangeArrowheads;
+    private boolean noChangeShapeType;
+    private boolean noTextEdit;
+    private boolean locked;
     private AttributeSet properties;
 
     public AbstractBuilder(final CacheValue cacheValue, final String s) {
@@ -72,6 +78,36 @@ public abstract class AbstractBuilder
 
     public AbstractBuilder setNoResize(final boolean noResize) {
         this.noResize = noResize;
+        return this;
+    }
+
+    public AbstractBuilder setNoEditPoints(final boolean noEditPoints) {
+        this.noEditPoints = noEditPoints;
+        return this;
+    }
+
+    public AbstractBuilder setNoAdjustHandles(final boolean noAdjustHandles) {
+        this.noAdjustHandles = noAdjustHandles;
+        return this;
+    }
+
+    public AbstractBuilder setNoChangeArrowheads(final boolean noChangeArrowheads) {
+        this.noChangeArrowheads = noChangeArrowheads;
+        return this;
+    }
+
+    public AbstractBuilder setNoChangeShapeType(final boolean noChangeShapeType) {
+        this.noChangeShapeType = noChangeShapeType;
+        return this;
+    }
+
+    public AbstractBuilder setNoTextEdit(final boolean noTextEdit) {
+        this.noTextEdit = noTextEdit;
+        return this;
+    }
+
+    public AbstractBuilder setLocked(final boolean locked) {
+        this.locked = locked;
         return this;
     }
 

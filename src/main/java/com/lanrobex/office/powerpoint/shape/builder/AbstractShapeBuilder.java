@@ -27,6 +27,8 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
     private ColorSource secondarySource;
     private ColorValue3 colorValue;
     private ColorSource tertiarySource;
+    private boolean hidden;
+    private String description;
 
     public AbstractShapeBuilder(final CacheValue cacheValue, final String s) {
         super(cacheValue, s);
@@ -101,6 +103,16 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
         return this;
     }
 
+    public AbstractShapeBuilder setHidden(final boolean hidden) {
+        this.hidden = hidden;
+        return this;
+    }
+
+    public AbstractShapeBuilder setDescription(final String description) {
+        this.description = description;
+        return this;
+    }
+
     public AbstractShapeBuilder setStyle(final ShapeStyle style) {
         this.style = style;
         return this;
@@ -115,11 +127,11 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
     }
 
     /**
-     * The cast needs createShape in the subclass to return a BuiltShape, or ClassCastException is
+     * The cast needs createShape in the subclass to return an AutoShape, or ClassCastException is
      * thrown.
      */
-    public BuiltShape buildShape(final PPTContext pptContext) {
-        final BuiltShape shape = (BuiltShape)super.build(pptContext);
+    public AutoShape buildShape(final PPTContext pptContext) {
+        final AutoShape shape = (AutoShape)super.build(pptContext);
         shape.flipHorizontal = this.flipHorizontal;
         shape.flipVertical = this.flipVertical;
         shape.filled = this.filled;
@@ -135,6 +147,7 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
         shape.style = this.style;
         shape.geometry = this.geometry;
         shape.textBox = this.textBox;
+        shape.hidden = this.hidden;
         shape.style = shape.style;
         return shape;
     }

@@ -23,7 +23,7 @@ public class PropertyHolder implements Serializable
         this.context = context;
         // Starts from a source wrapping a null fill, so lookups work before setValue or setHolder
         // is called.
-        this.holder = ColorSource.of((Fill)null);
+        this.holder = ColorSource.of(null);
         this.visible = visible;
     }
 
@@ -32,12 +32,12 @@ public class PropertyHolder implements Serializable
      * test for that instead of null.
      */
     public Fill lookupProperty(final ChartDataTable key) {
-        final Fill value = (Fill)this.holder.get(key);
+        final Fill value = (Fill)this.holder.resolve(key);
         return (value == null) ? UnsetValue.getInstance() : value;
     }
 
     public FillColor getHolderValue() {
-        return this.holder.getValue();
+        return this.holder.toColor();
     }
 
     /**

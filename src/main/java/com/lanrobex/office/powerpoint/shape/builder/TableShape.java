@@ -9,12 +9,9 @@ import com.lanrobex.office.powerpoint.fill.PropertyValue;
 import com.lanrobex.office.powerpoint.fill.RowBuilder;
 import com.lanrobex.office.powerpoint.fill.types.PropertyType;
 import com.lanrobex.office.powerpoint.shape.text.TextContent;
-import com.lanrobex.office.powerpoint.shape.text.TextContentParser;
 import com.lanrobex.office.powerpoint.store.PropertyCursor;
 import com.lanrobex.office.powerpoint.store.PropertyStore;
 import com.lanrobex.office.powerpoint.store.PropertyStoreImpl;
-
-import java.io.IOException;
 
 /**
  * Table shape that keeps one property store per property kind and reads cell text from a parsed
@@ -59,14 +56,7 @@ public class TableShape extends StyledShape implements TableDataSource
     protected TableShape(final PPTContext pptContext, final CacheValue cacheValue, final String s) {
         super(pptContext, cacheValue, s);
         this.cellLayout = new PropertyContainer2();
-        try {
-            // The parser throws a checked IOException, which is rethrown unchecked so construction
-            // either finishes or fails.
-            this.textStore = new TextContentParser(cacheValue.toString(), true);
-        }
-        catch (IOException ex) {
-            throw new RuntimeException(ex);
-        }
+        this.textStore = new TextContent();
         this.rowMap = new PropertyStoreImpl();
         this.columnMap = new PropertyStoreImpl();
         this.heightMap = new PropertyStoreImpl();
@@ -98,7 +88,7 @@ public class TableShape extends StyledShape implements TableDataSource
     }
 
     public int rowCount() {
-        return this.textStore.count();
+        return this.textStore.length();
     }
 
     /**
@@ -124,7 +114,7 @@ public class TableShape extends StyledShape implements TableDataSource
         }
         final int nextIndex = this.selectMap(o).getNextIndex(val);
         if (nextIndex < 0) {
-            return this.textStore.count() - val;
+            return this.textStore.length() - val;
         }
         return nextIndex + 1 - val;
     }

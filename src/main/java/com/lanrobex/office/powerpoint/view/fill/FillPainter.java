@@ -668,7 +668,7 @@ public final class FillPainter {
 	private Bitmap decodeBitmap(PPTContext context, Metrics metrics, BitmapSource imageRef, CacheValue contentHash, int width, int height){
 		Bitmap bitmap = null;
 		try{
-			bitmap = context.getImageManager().decodeBitmap(metrics,imageRef,contentHash,width,height);
+			bitmap = context.getImageManager().decodeBitmap(imageRef,contentHash,width,height);
 		}catch (OutOfMemoryError e){
 		}
 
