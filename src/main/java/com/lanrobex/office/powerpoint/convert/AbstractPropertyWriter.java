@@ -17,10 +17,13 @@ import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeBuilderContext;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeBuilderResult;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeContainer;
-import com.lanrobex.office.powerpoint.shape.builder.ShapeHolder;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
+import com.lanrobex.office.powerpoint.shape.builder.AbstractShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.PropertyHolder;
+import com.lanrobex.office.powerpoint.fill.RowBuilder;
+import com.lanrobex.office.powerpoint.fill.DefaultProperties;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.SpacingValue;
@@ -130,7 +133,6 @@ import com.lanrobex.office.powerpoint.view.chart.ExtendedShapeBuilder;
 import com.lanrobex.office.powerpoint.view.chart.PieBarChartBuilder;
 import com.lanrobex.office.powerpoint.view.chart.PieNodeFactory;
 import com.lanrobex.office.powerpoint.view.chart.TextNodeFactory;
-import com.lanrobex.office.powerpoint.model.shapes.AutoShape;
 import com.lanrobex.office.powerpoint.model.shapes.GraphicFrame;
 import com.lanrobex.office.powerpoint.shape.builder.StyledShape;
 import com.lanrobex.office.powerpoint.ooxml.elements.Element;
@@ -151,16 +153,9 @@ import com.lanrobex.office.powerpoint.format.xml.compat.Choice;
 import com.lanrobex.office.powerpoint.ooxml.elements.shapes.GraphicFrameElement;
 import com.lanrobex.office.powerpoint.ooxml.elements.shapes.PlaceholderElement;
 import com.lanrobex.office.powerpoint.ooxml.elements.shapes.ShapeElement;
-import com.lanrobex.office.powerpoint.properties.CellProperties;
-import com.lanrobex.office.powerpoint.properties.CharacterProperties;
-import com.lanrobex.office.powerpoint.properties.FillProperty;
-import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
-import com.lanrobex.office.powerpoint.properties.PlaceholderProperties;
-import com.lanrobex.office.powerpoint.properties.RowProperties;
-import com.lanrobex.office.powerpoint.properties.StaticValueSource;
+import com.lanrobex.office.powerpoint.fill.ExtensionValue;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableProperties;
-import com.lanrobex.office.powerpoint.properties.TableStyleProperty;
-import com.lanrobex.office.powerpoint.properties.TransformProperties;
+import com.lanrobex.office.powerpoint.fill.ExtensionList;
 import com.lanrobex.office.powerpoint.properties.values.MergeType;
 import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
 import com.lanrobex.office.powerpoint.attributes.AutoNumberBullet;
@@ -177,7 +172,6 @@ import com.lanrobex.office.powerpoint.fill.ShadowEffect;
 import com.lanrobex.office.powerpoint.fill.TabAlignment;
 import com.lanrobex.office.powerpoint.attributes.TabStopSetting;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
-import com.lanrobex.office.powerpoint.document.shapes.ShapeRecord;
 import com.lanrobex.office.powerpoint.geometry.FormulaGeometryProvider;
 import com.lanrobex.office.powerpoint.geometry.PresetGeometryAttribute;
 import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
@@ -234,7 +228,6 @@ import com.lanrobex.office.powerpoint.drawingml.effect.TextRun;
 import com.lanrobex.office.powerpoint.fill.CountProperty;
 import com.lanrobex.office.powerpoint.fill.LayoutProperties;
 import com.lanrobex.office.powerpoint.fill.ScalingProperties;
-import com.lanrobex.office.powerpoint.fill.TextRunProperties;
 import com.lanrobex.office.powerpoint.document.xml.chart.CategorySeries;
 import com.lanrobex.office.powerpoint.document.xml.chart.ExtendedCategorySeries;
 import com.lanrobex.office.powerpoint.document.xml.chart.NumberData;
@@ -283,7 +276,7 @@ public abstract class AbstractPropertyWriter {
 	protected Class ownerClass;
 	protected String idPrefix;
 	protected com.lanrobex.office.powerpoint.store.PropertyContainer cache;
-	public ShapeHolder renderTarget;
+	public PropertyHolder renderTarget;
 	public ShapeList shapeResult;
 	public ColorKey basePart;
 
@@ -333,7 +326,7 @@ public abstract class AbstractPropertyWriter {
 	 * missing entry.
 	 */
 	protected BaseConverter getCachedValue(BaseDrawingWriter writer) {
-		CacheStore cacheStore = this.context.getCacheStore();
+		CacheStore cacheStore = this.context.getIdRegistry();
 		BaseConverter localBaseConverter = cacheStore.getGenerator(writer);
 		if (localBaseConverter == null) {
 			// register an empty converter on first use
@@ -354,7 +347,7 @@ public abstract class AbstractPropertyWriter {
 		BaseConverter localBaseConverter1 = getCachedValue(localBaseDrawingWriter1);
 		CacheValue localCacheValue1 = localBaseConverter1
 				.idFor(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
-		BaseConverter localBaseConverter2 = this.context.getCacheStore().getGenerator(
+		BaseConverter localBaseConverter2 = this.context.getIdRegistry().getGenerator(
 				localBaseDrawingWriter1);
 
 		// The converter is fetched again from the store under the same key before setValue, so the
@@ -386,17 +379,17 @@ public abstract class AbstractPropertyWriter {
 				.keyFor(this.ownerClass, this.idPrefix + "Shape");
 		// Without this step the lookup below would return null for a first-seen key and the
 		// getValue call would throw.
-		if (this.context.getCacheStore().getGenerator(localBaseDrawingWriter1) == null) {
-			this.context.getCacheStore().putGenerator(localBaseDrawingWriter1,
+		if (this.context.getIdRegistry().getGenerator(localBaseDrawingWriter1) == null) {
+			this.context.getIdRegistry().putGenerator(localBaseDrawingWriter1,
 					new BaseConverter(0L));
 
 		}
 
-		BaseConverter localBaseConverter1 = this.context.getCacheStore().getGenerator(
+		BaseConverter localBaseConverter1 = this.context.getIdRegistry().getGenerator(
 				localBaseDrawingWriter1);
 		CacheValue localCacheValue1 = localBaseConverter1
 				.idFor(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
-		BaseConverter localBaseConverter2 = this.context.getCacheStore().getGenerator(
+		BaseConverter localBaseConverter2 = this.context.getIdRegistry().getGenerator(
 				localBaseDrawingWriter1);
 		localBaseConverter2.register(localCacheValue1);
 
@@ -410,85 +403,64 @@ public abstract class AbstractPropertyWriter {
 	}
 
 	/**
-	 * Each paragraph level present in the text list style is written into its own fresh buffer,
-	 * serialised, and stored in the default values under a fixed numeric key: defaults under 804,
+	 * Each paragraph level present in the text list style is written into its own fresh buffer and
+	 * stored in the default values under a fixed numeric key: defaults under 804,
 	 * then levels 1 to 9 under 805 to 813. Levels left null are skipped, so no entry is added or
 	 * overwritten for them.
 	 */
 	public void loadBorder(DefaultValues paramDefaultValues,
 			TextListStyle paramTextListStyle) {
 		if (null != paramTextListStyle.defaultParaProps) {
-			// A new buffer per level keeps properties from one level out of the next level's
-			// bytes.
+			// A new buffer per level keeps properties from one level out of the next level's.
 			EscherPropertyBuffer localEscherPropertyBuffer1 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.defaultParaProps, localEscherPropertyBuffer1);
-			byte[] arrayOfByte1 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer1);
-			paramDefaultValues.put(804, arrayOfByte1);
+			paramDefaultValues.setProperty(804, ColorValue4.of(localEscherPropertyBuffer1));
 		}
 		if (null != paramTextListStyle.level1ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer2 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level1ParaProps, localEscherPropertyBuffer2);
-			byte[] arrayOfByte2 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer2);
-			paramDefaultValues.put(805, arrayOfByte2);
+			paramDefaultValues.setProperty(805, ColorValue4.of(localEscherPropertyBuffer2));
 		}
 		if (null != paramTextListStyle.level2ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer3 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level2ParaProps, localEscherPropertyBuffer3);
-			byte[] arrayOfByte3 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer3);
-			paramDefaultValues.put(806, arrayOfByte3);
+			paramDefaultValues.setProperty(806, ColorValue4.of(localEscherPropertyBuffer3));
 		}
 		if (null != paramTextListStyle.level3ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer4 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level3ParaProps, localEscherPropertyBuffer4);
-			byte[] arrayOfByte4 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer4);
-			paramDefaultValues.put(807, arrayOfByte4);
+			paramDefaultValues.setProperty(807, ColorValue4.of(localEscherPropertyBuffer4));
 		}
 		if (null != paramTextListStyle.level4ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer5 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level4ParaProps, localEscherPropertyBuffer5);
-			byte[] arrayOfByte5 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer5);
-			paramDefaultValues.put(808, arrayOfByte5);
+			paramDefaultValues.setProperty(808, ColorValue4.of(localEscherPropertyBuffer5));
 		}
 		if (null != paramTextListStyle.level5ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer6 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level5ParaProps, localEscherPropertyBuffer6);
-			byte[] arrayOfByte6 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer6);
-			paramDefaultValues.put(809, arrayOfByte6);
+			paramDefaultValues.setProperty(809, ColorValue4.of(localEscherPropertyBuffer6));
 		}
 
 		if (null != paramTextListStyle.level6ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer7 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level6ParaProps, localEscherPropertyBuffer7);
-			byte[] arrayOfByte7 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer7);
-			paramDefaultValues.put(810, arrayOfByte7);
+			paramDefaultValues.setProperty(810, ColorValue4.of(localEscherPropertyBuffer7));
 		}
 		if (null != paramTextListStyle.level7ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer8 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level7ParaProps, localEscherPropertyBuffer8);
-			byte[] arrayOfByte8 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer8);
-			paramDefaultValues.put(811, arrayOfByte8);
+			paramDefaultValues.setProperty(811, ColorValue4.of(localEscherPropertyBuffer8));
 		}
 		if (null != paramTextListStyle.level8ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer9 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level8ParaProps, localEscherPropertyBuffer9);
-			byte[] arrayOfByte9 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer9);
-			paramDefaultValues.put(812, arrayOfByte9);
+			paramDefaultValues.setProperty(812, ColorValue4.of(localEscherPropertyBuffer9));
 		}
 		if (null != paramTextListStyle.level9ParaProps) {
 			EscherPropertyBuffer localEscherPropertyBuffer10 = new EscherPropertyBuffer();
 			writeParagraphProperties(paramTextListStyle.level9ParaProps, localEscherPropertyBuffer10);
-			byte[] arrayOfByte10 = ColorValue4
-					.toByteArray(localEscherPropertyBuffer10);
-			paramDefaultValues.put(813, arrayOfByte10);
+			paramDefaultValues.setProperty(813, ColorValue4.of(localEscherPropertyBuffer10));
 		}
 		
 	}
@@ -1651,9 +1623,9 @@ public abstract class AbstractPropertyWriter {
                 textBody.setHidden(shape.nonVisualProperties.drawingProperties.hidden);
                 if (shape.nonVisualProperties.shapeDrawingProperties.locks != null) {
                     textBody.setNoGrouping(shape.nonVisualProperties.shapeDrawingProperties.locks.noGrouping);
-                    textBody.setNoSelect(shape.nonVisualProperties.shapeDrawingProperties.locks.noSelect);
+                    textBody.setNoSelection(shape.nonVisualProperties.shapeDrawingProperties.locks.noSelect);
                     textBody.setNoRotation(shape.nonVisualProperties.shapeDrawingProperties.locks.noRotation);
-                    textBody.setNoChangeAspect(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeAspect);
+                    textBody.setNoAspectChange(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeAspect);
                     textBody.setNoMove(shape.nonVisualProperties.shapeDrawingProperties.locks.noMove);
                     textBody.setNoResize(shape.nonVisualProperties.shapeDrawingProperties.locks.noResize);
                     textBody.setNoEditPoints(shape.nonVisualProperties.shapeDrawingProperties.locks.noEditPoints);
@@ -1665,7 +1637,7 @@ public abstract class AbstractPropertyWriter {
                 if (shape.nonVisualProperties.applicationProperties.placeholder != null) {
                     TypeCheckRegistry extUris = new TypeCheckRegistry();
                     writeRegistry(extUris, shape.nonVisualProperties.applicationProperties.placeholder);
-                    textBody.setPlaceholder(extUris);
+                    textBody.setParent(extUris);
                 }
                 writeShapeProperties(textBody, shape.shapeProperties);
                 if (shape.style != null) {
@@ -1822,7 +1794,7 @@ public abstract class AbstractPropertyWriter {
                                     // order.
                                     ElementGroup group = new ElementGroup(ByteArrayAttr.of(AttributeValueParser.parseJustification(jc)),
                                             elements1);
-                                    body.getMathElements().add(group);
+                                    body.getTextList().addItem(group);
                                 }
                             }
                         }
@@ -1916,10 +1888,10 @@ public abstract class AbstractPropertyWriter {
                                     tableBuilder.setNoDrilldown(locking.noDrilldown);
                                 }
                                 if (locking.noSelect) {
-                                    tableBuilder.setNoSelect(locking.noSelect);
+                                    tableBuilder.setNoSelection(locking.noSelect);
                                 }
                                 if (locking.noChangeAspect) {
-                                    tableBuilder.setNoChangeAspect(locking.noChangeAspect);
+                                    tableBuilder.setNoAspectChange(locking.noChangeAspect);
                                 }
                                 if (locking.noMove) {
                                     tableBuilder.setNoMove(locking.noMove);
@@ -1931,13 +1903,13 @@ public abstract class AbstractPropertyWriter {
                             if (graphicalFrame.nonVisualProperties.applicationProperties.placeholder != null) {
                                 TypeCheckRegistry extUris = new TypeCheckRegistry();
                                 writeRegistry(extUris, graphicalFrame.nonVisualProperties.applicationProperties.placeholder);
-                                tableBuilder.setPlaceholder(extUris);
+                                tableBuilder.setParent(extUris);
                             }
                             writeFrameProperties(tableBuilder, graphicalFrame);
                             if (table.properties != null) {
                                 PropertyContainer2 tblProps2 = new PropertyContainer2();
                                 writeTableProperties(tblProps2, table.properties, converter);
-                                tableBuilder.setTableProperties(tblProps2);
+                                tableBuilder.setCellLayout(tblProps2);
                             }
                             TableShape tblShp = tableBuilder.build(context);
                             writeTable(tblShp, table.grid, table, converter);
@@ -2008,10 +1980,10 @@ public abstract class AbstractPropertyWriter {
                                             tableBuilder.setNoDrilldown(locking.noDrilldown);
                                         }
                                         if (locking.noSelect) {
-                                            tableBuilder.setNoSelect(locking.noSelect);
+                                            tableBuilder.setNoSelection(locking.noSelect);
                                         }
                                         if (locking.noChangeAspect) {
-                                            tableBuilder.setNoChangeAspect(locking.noChangeAspect);
+                                            tableBuilder.setNoAspectChange(locking.noChangeAspect);
                                         }
                                         if (locking.noMove) {
                                             tableBuilder.setNoMove(locking.noMove);
@@ -2023,7 +1995,7 @@ public abstract class AbstractPropertyWriter {
                                     if (graphicalFrame.nonVisualProperties.applicationProperties.placeholder != null) {
                                         TypeCheckRegistry extUris = new TypeCheckRegistry();
                                         writeRegistry(extUris, graphicalFrame.nonVisualProperties.applicationProperties.placeholder);
-                                        tableBuilder.setPlaceholder(extUris);
+                                        tableBuilder.setParent(extUris);
                                     }
                                     writeFrameProperties(tableBuilder, graphicalFrame);
                                     // A style on the chart space is used first. The style inside
@@ -2177,9 +2149,9 @@ public abstract class AbstractPropertyWriter {
                 ConnectorShapeBuilder cShpBody = new ConnectorShapeBuilder(cShpCacheValue, connector.nonVisualProperties.drawingProperties.name);
                 if (connector.nonVisualProperties.connectorDrawingProperties.locks != null) {
                     cShpBody.setNoGrouping(connector.nonVisualProperties.connectorDrawingProperties.locks.noGrouping);
-                    cShpBody.setNoSelect(connector.nonVisualProperties.connectorDrawingProperties.locks.noSelect);
+                    cShpBody.setNoSelection(connector.nonVisualProperties.connectorDrawingProperties.locks.noSelect);
                     cShpBody.setNoRotation(connector.nonVisualProperties.connectorDrawingProperties.locks.noRotation);
-                    cShpBody.setNoChangeAspect(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeAspect);
+                    cShpBody.setNoAspectChange(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeAspect);
                     cShpBody.setNoMove(connector.nonVisualProperties.connectorDrawingProperties.locks.noMove);
                     cShpBody.setNoResize(connector.nonVisualProperties.connectorDrawingProperties.locks.noResize);
                     cShpBody.setNoEditPoints(connector.nonVisualProperties.connectorDrawingProperties.locks.noEditPoints);
@@ -2211,7 +2183,7 @@ public abstract class AbstractPropertyWriter {
                 if (connector.nonVisualProperties.applicationProperties.placeholder != null) {
                     TypeCheckRegistry extUris = new TypeCheckRegistry();
                     writeRegistry(extUris, connector.nonVisualProperties.applicationProperties.placeholder);
-                    cShpBody.setPlaceholderProperties(extUris);
+                    cShpBody.setParent(extUris);
                 }
                 writeShapeProperties(cShpBody, connector.shapeProperties);
                 if (connector.style != null) {
@@ -2237,9 +2209,9 @@ public abstract class AbstractPropertyWriter {
                     picBody.setPreferRelativeResize(picture.nonVisualProperties.pictureDrawingProperties.preferRelativeResize);
                     if (picture.nonVisualProperties.pictureDrawingProperties.locks != null) {
                         picBody.setNoGrouping(picture.nonVisualProperties.pictureDrawingProperties.locks.noGrouping);
-                        picBody.setNoSelect(picture.nonVisualProperties.pictureDrawingProperties.locks.noSelect);
+                        picBody.setNoSelection(picture.nonVisualProperties.pictureDrawingProperties.locks.noSelect);
                         picBody.setNoRotation(picture.nonVisualProperties.pictureDrawingProperties.locks.noRotation);
-                        picBody.setNoChangeAspect(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeAspect);
+                        picBody.setNoAspectChange(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeAspect);
                         picBody.setNoMove(picture.nonVisualProperties.pictureDrawingProperties.locks.noMove);
                         picBody.setNoResize(picture.nonVisualProperties.pictureDrawingProperties.locks.noResize);
                         picBody.setNoEditPoints(picture.nonVisualProperties.pictureDrawingProperties.locks.noEditPoints);
@@ -2251,7 +2223,7 @@ public abstract class AbstractPropertyWriter {
                     if (picture.nonVisualProperties.applicationProperties.placeholder != null) {
                         TypeCheckRegistry extUris = new TypeCheckRegistry();
                         writeRegistry(extUris, picture.nonVisualProperties.applicationProperties.placeholder);
-                        picBody.setPlaceholder(extUris);
+                        picBody.setParent(extUris);
                     }
                     if (picture.blipFill.blip != null) {
                         // Relationship ids use a separate generator keyed by idPrefix alone, with
@@ -2279,7 +2251,7 @@ public abstract class AbstractPropertyWriter {
 	/**
 	 * Copies the properties of a shape element onto the shape.
 	 */
-	public void writeShape(AutoShape builder, ShapeElement shape) {
+	public void writeShape(ShapeBuilderContext builder, ShapeElement shape) {
 
 		// The name is copied only when present, but the hidden flag is always copied.
 		if (shape.nonVisualProperties.drawingProperties.name != null)
@@ -2290,9 +2262,9 @@ public abstract class AbstractPropertyWriter {
 		// defaults.
 		if (spProp != null) {
 			builder.setLocked(spProp.locked);
-			builder.setNoSelect(spProp.noSelect);
+			builder.setNoSelection(spProp.noSelect);
 			builder.setNoRotation(spProp.noRotation);
-			builder.setNoChangeAspect(spProp.noChangeAspect);
+			builder.setNoAspectChange(spProp.noChangeAspect);
 			builder.setNoMove(spProp.noMove);
 			builder.setNoResize(spProp.noResize);
 			builder.setNoEditPoints(spProp.noEditPoints);
@@ -2300,16 +2272,16 @@ public abstract class AbstractPropertyWriter {
 
 		// Placeholder
 		if (shape.nonVisualProperties.applicationProperties.placeholder != null) {
-			PlaceholderProperties container = new PlaceholderProperties();
+			TypeCheckRegistry container = new TypeCheckRegistry();
 			writeRegistry(container, shape.nonVisualProperties.applicationProperties.placeholder);
-			builder.setPlaceholder(container);
+			builder.setParent(container);
 		}
 
 		if (shape.shapeProperties.geometry != null)
 			builder.setGeometry(AttributeValueParser.parseGeometry(shape.shapeProperties.geometry));
 		// transform
 		if (shape.shapeProperties.transform != null) {
-			TransformProperties _attrs = new TransformProperties();
+			AttributeSet _attrs = new AttributeSet();
 
 			// Rotation and both flips are always written, even when they hold default values.
 			// Offsets and extents are written only when present.
@@ -2341,14 +2313,14 @@ public abstract class AbstractPropertyWriter {
 				_attrs.setProperty(2011, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cy));
 			}
 
-			builder.setTransform(_attrs);
+			builder.setProperties(_attrs);
 		}
 
 		// One converter is shared by this shape's fill and all of its sub shapes.
 		FillConverter converter = new FillConverter(colorScheme, basePart, attributes);
 
 		// graphic fill
-		FillProperty bag = converter.convertShapeFill(shape.shapeProperties);
+		Fill bag = converter.convertShapeFill(shape.shapeProperties);
 		if (bag != null)
 			builder.setFill(bag);
 
@@ -2370,7 +2342,7 @@ public abstract class AbstractPropertyWriter {
 	 * Copies placeholder attributes. Type, orientation and size are set only when present, while
 	 * the index and the custom prompt flag are always set.
 	 */
-	public void writeRegistry(PlaceholderProperties pItem, PlaceholderElement placeholder) {
+	public void writeRegistry(TypeCheckRegistry pItem, PlaceholderElement placeholder) {
 
 		if (placeholder.type != null)
 			pItem.setProperty(2101, ByteArrayAttr.valueOf(AttributeValueParser.parsePlaceholderType(placeholder.type)));
@@ -2396,15 +2368,15 @@ public abstract class AbstractPropertyWriter {
 		// The matrix index is cast to int and passed to the binding together with the full
 		// reference.
 		int idx = (int) style.lineReference.index;
-		builder.setLineBinding(new ColorDefinitionBinding(this, idx, lineRef));
+		builder.setPrimarySource(new ColorDefinitionBinding(this, idx, lineRef));
 
 		StyleMatrixReference fillRef = style.fillReference;
 		idx = (int) style.fillReference.index;
-		builder.setFillBinding(new SchemeColorBinding(this, idx, fillRef));
+		builder.setSecondarySource(new SchemeColorBinding(this, idx, fillRef));
 
 		FontReference fontRef = style.fontReference;
 		String schemeName = style.fontReference.index;
-		builder.setFontBinding(new ThemeFontBinding(this, schemeName, fontRef));
+		builder.setTertiarySource(new ThemeFontBinding(this, schemeName, fontRef));
 	}
 
 	public void writeTable(TableShape group, TableGrid grid, Table table, FillConverter converter) {
@@ -2427,7 +2399,7 @@ public abstract class AbstractPropertyWriter {
 
 			// Every row gets its height, written whether or not it is zero.
 			int rHeight = (int) row.height;
-			RowProperties rProps = new RowProperties();
+			RowBuilder rProps = new RowBuilder();
 			rProps.setProperty(1101, IntProperty.valueOf(2, rHeight));
 
 			// j counts every cell, merged ones too, so it stays aligned with the grid columns that
@@ -2438,7 +2410,7 @@ public abstract class AbstractPropertyWriter {
 				// already counted in the spanning cell's gridSpan total.
 				if (!cell.horizontalMerge) {
 
-					CellProperties props = new CellProperties();
+					DefaultProperties props = new DefaultProperties();
 					// The spanning cell's width is the sum of the grid columns it covers. For
 					// example, widths {100, 200, 300} with gridSpan 2 at j = 0 give 300. A span
 					// reaching past the last grid column throws ArrayIndexOutOfBoundsException.
@@ -2464,7 +2436,7 @@ public abstract class AbstractPropertyWriter {
 					if (cell.textBody != null)
 						for (Paragraph p : (List<Paragraph>) cell.textBody.paragraphs) {
 
-							ParagraphProperties pProps = new ParagraphProperties();
+							EscherPropertyBuffer pProps = new EscherPropertyBuffer();
 							if (p.properties != null)
 								writeParagraphProperties(p.properties, pProps);
 
@@ -2472,15 +2444,15 @@ public abstract class AbstractPropertyWriter {
 							// A paragraph with no runs still needs one character so that its
 							// paragraph run has an end index of its own.
 							if (runs.size() == 0) {
-								CharacterProperties chProps = new CharacterProperties();
+								BulletStyle chProps = new BulletStyle();
 								chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
 
-								group.getText().append(String.valueOf(' '));
+								group.getTextStore().append(String.valueOf(' '));
 								// Every run index below is the position of the last character the
 								// run covers, so something must be appended before each add. That
 								// is why empty content still gets a one-space placeholder marked
 								// EmptyText.
-								group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+								group.getSpanMap().setAt(chProps, group.getTextStore().length() - 1);
 							}
 
 							else {
@@ -2494,14 +2466,14 @@ public abstract class AbstractPropertyWriter {
 									if (TextRun.class.isInstance(run)) {
 
 										TextRun r = (TextRun) run;
-										CharacterProperties chProps = new CharacterProperties();
+										BulletStyle chProps = new BulletStyle();
 
 										// the runs text
 										String f = r.text.value;
 										if (f != null)
-											group.getText().append(f);
+											group.getTextStore().append(f);
 										else {
-											group.getText().append(String.valueOf(' '));
+											group.getTextStore().append(String.valueOf(' '));
 											chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
 										}
 
@@ -2510,32 +2482,32 @@ public abstract class AbstractPropertyWriter {
 										if (props2 != null)
 											applyRunProperties(props2, chProps);
 
-										group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+										group.getSpanMap().setAt(chProps, group.getTextStore().length() - 1);
 									}
 
 									else if (LineBreak.class.isInstance(run)) {
 
 										LineBreak r = (LineBreak) run;
-										CharacterProperties chProps = new CharacterProperties();
+										BulletStyle chProps = new BulletStyle();
 										chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.Br));
 										// A line break takes one space in the buffer. The Br type,
 										// not the character, marks it as a break.
-										group.getText().append(String.valueOf(' '));
+										group.getTextStore().append(String.valueOf(' '));
 
 										// the runs properties
 										if (r.properties != null)
 											applyRunProperties(r.properties, chProps);
 
-										group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+										group.getSpanMap().setAt(chProps, group.getTextStore().length() - 1);
 									}
 
 									// text field
 									else if (TextField.class.isInstance(run)) {
 
 										TextField r = (TextField) run;
-										CharacterProperties chProps = new CharacterProperties();
+										BulletStyle chProps = new BulletStyle();
 
-										ParagraphProperties pProps2 = new ParagraphProperties();
+										EscherPropertyBuffer pProps2 = new EscherPropertyBuffer();
 										// run properties
 										if (r.runProperties != null)
 											applyRunProperties(r.runProperties, chProps);
@@ -2545,29 +2517,29 @@ public abstract class AbstractPropertyWriter {
 										// text
 										String f = r.text.value;
 										if (f != null)
-											group.getText().append(f);
+											group.getTextStore().append(f);
 										else {
-											group.getText().append(String.valueOf(' '));
+											group.getTextStore().append(String.valueOf(' '));
 											chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
 										}
-										group.getCharacterRuns().add(chProps, group.getText().length() - 1);
+										group.getSpanMap().setAt(chProps, group.getTextStore().length() - 1);
 									}
 								}
 							}
 
 							// Set Paragraph Properties
-							group.getParagraphRuns().add(pProps, group.getText().length() - 1);
+							group.getHeightMap().setAt(pProps, group.getTextStore().length() - 1);
 						}
 
 					// handle case where we have no paragraphs at all
 					else {
-						ParagraphProperties pProps = new ParagraphProperties();
+						EscherPropertyBuffer pProps = new EscherPropertyBuffer();
 
-						CharacterProperties chProps = new CharacterProperties();
+						BulletStyle chProps = new BulletStyle();
 						chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.EmptyText));
-						group.getText().append(String.valueOf(' '));
-						group.getCharacterRuns().add(chProps, group.getText().length() - 1);
-						group.getParagraphRuns().add(pProps, group.getText().length() - 1);
+						group.getTextStore().append(String.valueOf(' '));
+						group.getSpanMap().setAt(chProps, group.getTextStore().length() - 1);
+						group.getHeightMap().setAt(pProps, group.getTextStore().length() - 1);
 					}
 
 					if (cell.properties != null) {
@@ -2604,19 +2576,19 @@ public abstract class AbstractPropertyWriter {
 					}
 
 					// fill
-					FillProperty bag = converter.convertCellFill(cell.properties);
+					Fill bag = converter.convertCellFill(cell.properties);
 					if (bag != null) {
 						props.setProperty(506, bag);
 					}
 
 					// cell properties
-					group.getCellRuns().add(props, group.getText().length() - 1);
+					group.getRowMap().setAt(props, group.getTextStore().length() - 1);
 				}
 				j++;
 			}
 
 			// The row run ends where its last written cell ends.
-			group.getRowRuns().add(rProps, group.getText().length() - 1);
+			group.getColumnMap().setAt(rProps, group.getTextStore().length() - 1);
 		}
 	}
 
@@ -2669,8 +2641,8 @@ public abstract class AbstractPropertyWriter {
 
 		// table style
 		if (table.tableStyle != null) {
-			group.setProperty(1010, TableStyleProperty.valueOf(
-					StaticValueSource.of(ColorValue4.valueOf(new TableStyleParser().parse(table.tableStyle)))));
+			group.setProperty(1010, ExtensionList.valueOf(
+					ExtensionValue.of(ColorValue4.valueOf(new TableStyleParser().parse(table.tableStyle)))));
 		} else if (table.tableStyleId != null) {
 			String g = table.tableStyleId.value;
 
@@ -2681,7 +2653,7 @@ public abstract class AbstractPropertyWriter {
 
 			UuidColorSource wsc = new UuidColorSource(this, UUID.fromString(g));
 
-			group.setProperty(1010, TableStyleProperty.valueOf(wsc));
+			group.setProperty(1010, ExtensionList.valueOf(wsc));
 
 		}
 	}
@@ -2693,7 +2665,7 @@ public abstract class AbstractPropertyWriter {
 
 		// Only offset and extents are copied here. A graphic frame transform carries no child
 		// coordinate space.
-		TransformProperties _attrs = new TransformProperties();
+		AttributeSet _attrs = new AttributeSet();
 		_attrs.setProperty(2001, new StringAttr(shape.transform.rotation));
 		_attrs.setProperty(2002, BoolValue.valueOf(shape.transform.flipHorizontal));
 		_attrs.setProperty(2003, BoolValue.valueOf(shape.transform.flipVertical));
@@ -2717,7 +2689,7 @@ public abstract class AbstractPropertyWriter {
 	 * present in props, so an absent value leaves the record's existing setting untouched; props
 	 * itself must not be null.
 	 */
-	public void writeShapeProperties(final ShapeRecord record,
+	public void writeShapeProperties(final AbstractShapeBuilder record,
 			final ShapeProperties props) {
 		if (props.blackWhiteMode != null) {
 			record.setBlackWhiteMode(AttributeValueParser.toBlackWhiteMode(props.blackWhiteMode));
@@ -2744,13 +2716,13 @@ public abstract class AbstractPropertyWriter {
 				xfrm.setProperty(2007, IntProperty.of(2,
 						(int) props.transform2D.extent.height));
 			}
-			record.setTransform(xfrm);
+			record.setProperties(xfrm);
 		}
 		// Custom geometry takes precedence: when both custom and preset geometry are set, the
 		// preset is ignored.
 		if (props.customGeometry != null) {
 			FormulaGeometry cgeo = convertGeometry(props.customGeometry);
-			record.setCustomGeometry(new FormulaGeometryProvider(cgeo));
+			record.setGeometry(new FormulaGeometryProvider(cgeo));
 		} else if (props.presetGeometry != null) {
 			// Without an adjust list the preset is stored by name alone, with no adjustment map.
 			if (props.presetGeometry.adjustList != null) {
@@ -2760,11 +2732,11 @@ public abstract class AbstractPropertyWriter {
 						props.presetGeometry.adjustList.adjustments);
 				final NamedValue nv = new NamedValue(
 						props.presetGeometry.preset, newValues);
-				record.setPresetGeometry(new PresetGeometryAttribute(nv));
+				record.setGeometry(new PresetGeometryAttribute(nv));
 			} else {
 				final NamedValue nv = new NamedValue(
 						props.presetGeometry.preset);
-				record.setPresetGeometry(new PresetGeometryAttribute(nv));
+				record.setGeometry(new PresetGeometryAttribute(nv));
 			}
 		}
 
@@ -2782,7 +2754,7 @@ public abstract class AbstractPropertyWriter {
 			// to null leaves any existing line in place.
 			final ColorValue3 line = LineConverter.convertLine(props.outline);
 			if (line != null) {
-				record.setLine(line);
+				record.setColorValue(line);
 			}
 		}
 	}
@@ -3552,7 +3524,7 @@ public abstract class AbstractPropertyWriter {
 			{
 				if(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties.defaultRunProperties!=null)
 				{
-					TextRunProperties layout = new TextRunProperties();
+					BulletStyle layout = new BulletStyle();
 					applyRunProperties(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties.defaultRunProperties, layout);
 					builder.setTextProperties(layout);
 				}
@@ -3639,7 +3611,7 @@ public abstract class AbstractPropertyWriter {
 						TextRun run = (TextRun)basicRun;
 						if(run.runProperties!=null)
 						{
-							TextRunProperties textStyle = new TextRunProperties();
+							BulletStyle textStyle = new BulletStyle();
 							this.applyRunProperties(run.runProperties, textStyle);
 							builder.setTextProperties(textStyle);
 						}

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.Value;
-import com.lanrobex.office.powerpoint.theme.layout.Theme;
+import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 
 /**
  * Color source that resolves to a theme color by index, so a table border follows whichever theme
@@ -18,17 +18,17 @@ class IndexedFillRef extends ColorSource {
 		this.ref = ref;
 	}
 	@Override
-	public Value resolve(final Theme context) {
+	public Value resolve(final ChartDataTable context) {
 		return this.lookupColor(context);
 	}
 	/**
 	 * Here the index selects a theme color, not a fill style, unlike the other indexed references.
 	 */
-	public ColorValue4 lookupColor(final Theme context) {
-		return ColorValue4.of(context.getColorInt(this.index));
+	public ColorValue4 lookupColor(final ChartDataTable context) {
+		return ColorValue4.of(context.getFont(this.index));
 	}
 	@Override
-	public FillColor getColor() {
+	public FillColor toColor() {
 		return ColorChoiceConverter.convertColorChoiceText(ref);
 	}
 	final ShapePropertyConverter converter;

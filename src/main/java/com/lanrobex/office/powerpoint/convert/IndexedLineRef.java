@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.Value;
-import com.lanrobex.office.powerpoint.theme.layout.Theme;
+import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 
 /**
  * Color source for a table cell fill reference; resolving it yields the theme's fill style at this
@@ -18,17 +18,17 @@ class IndexedLineRef extends ColorSource {
 		this.ref = ref;
 	}
 	@Override
-	public Value resolve(final Theme context) {
+	public Value resolve(final ChartDataTable context) {
 		return this.lookupFill(context);
 	}
 	/**
-	 * Index is passed through unchanged; out-of-range handling belongs to Theme.getFill.
+	 * Index is passed through unchanged; out-of-range handling belongs to ChartDataTable.getFill.
 	 */
-	public Fill lookupFill(final Theme context) {
+	public Fill lookupFill(final ChartDataTable context) {
 		return context.getFill(this.index);
 	}
 	@Override
-	public FillColor getColor() {
+	public FillColor toColor() {
 		return ColorChoiceConverter.convertColorChoiceText(ref);
 	}
 	final ShapePropertyConverter converter;

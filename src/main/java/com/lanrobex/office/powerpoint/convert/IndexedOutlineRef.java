@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.Value;
-import com.lanrobex.office.powerpoint.theme.layout.Theme;
+import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 
 /**
  * Color source whose value is looked up lazily in a theme by fill-style index; the owning outline
@@ -18,18 +18,18 @@ class IndexedOutlineRef extends ColorSource {
 		this.ref = ref;
 	}
 	@Override
-	public Value resolve(final Theme context) {
+	public Value resolve(final ChartDataTable context) {
 		return this.lookupFill(context);
 	}
 	/**
 	 * Uses the index directly as the theme's fill-style index; any range check is left to
-	 * Theme.getFill.
+	 * ChartDataTable.getFill.
 	 */
-	public Fill lookupFill(final Theme context) {
+	public Fill lookupFill(final ChartDataTable context) {
 		return context.getFill(this.index);
 	}
 	@Override
-	public FillColor getColor() {
+	public FillColor toColor() {
 		return ColorChoiceConverter.convertColorChoiceText(ref);
 	}
 	final ShapeOutline outline;

@@ -9,7 +9,7 @@ import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.h.layout.SlideLayoutType;
-import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
+import com.lanrobex.office.powerpoint.shape.builder.PropertyHolder;
 
 import java.util.HashMap;
 
@@ -65,14 +65,14 @@ public class ParagraphProperties extends AbstractPropertyWriter {
 				fontName = data.a;
 
 			if (data.b != null) {
-				ShapeHolder renderTarget = null;
+				PropertyHolder renderTarget = null;
 				// An explicit fill takes precedence, and the style reference is the fallback.
 				if (data.b.b != null) {
 					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
-					renderTarget = new ShapeHolder(context, data.b.b.a);
+					renderTarget = new PropertyHolder(context, data.b.b.a);
 					renderTarget.setValue(tFill);
 				} else if (data.b.c != null) {
-					renderTarget = new ShapeHolder(context, false);
+					renderTarget = new PropertyHolder(context, false);
 					int index = (int) data.b.c.a;
 					renderTarget.setHolder(new StyleColorBinding(this, index, data.b.c));
 				}

@@ -8,7 +8,7 @@ import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.color.ThemeColorMap;
-import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
+import com.lanrobex.office.powerpoint.shape.builder.PropertyHolder;
 
 import java.util.HashMap;
 
@@ -76,15 +76,15 @@ public class RunProperties extends AbstractPropertyWriter {
 			}
 
 			if (data.b != null) {
-				ShapeHolder renderTarget = null;
+				PropertyHolder renderTarget = null;
 				// An explicit fill takes precedence, and a style color reference is used only when
 				// no fill is given.
 				if (data.b.b != null) {
 					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
-					renderTarget = new ShapeHolder(context, data.b.b.a);
+					renderTarget = new PropertyHolder(context, data.b.b.a);
 					renderTarget.setValue(tFill);
 				} else if (data.b.c != null) {
-					renderTarget = new ShapeHolder(context, false);
+					renderTarget = new PropertyHolder(context, false);
 					// The reference index is narrowed to int and later picks the fill from the
 					// scheme layout.
 					int index = (int) data.b.c.a;

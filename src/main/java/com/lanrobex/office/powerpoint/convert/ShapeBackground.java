@@ -7,7 +7,7 @@ import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.color.ThemeColorMap;
-import com.lanrobex.office.powerpoint.shape.fill.FillProperty;
+import com.lanrobex.office.powerpoint.shape.builder.PropertyHolder;
 import com.lanrobex.office.powerpoint.fill.Fill;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class ShapeBackground extends AbstractPropertyWriter {
 			}
 
 			if (notesSlide.commonSlideData.background != null) {
-				FillProperty fillProperty = null;
+				PropertyHolder fillProperty = null;
 
 				// Explicit background properties take precedence over a style matrix reference; if
 				// both are null, renderTarget is set to null.
@@ -62,11 +62,11 @@ public class ShapeBackground extends AbstractPropertyWriter {
 					Fill fill = fillConverter
 							.convert(notesSlide.commonSlideData.background.properties);
 
-					fillProperty = new FillProperty(context,
+					fillProperty = new PropertyHolder(context,
 							notesSlide.commonSlideData.background.properties.shadeToTitle);
 					fillProperty.setValue(fill);
 				} else if (notesSlide.commonSlideData.background.reference != null) {
-					fillProperty = new FillProperty(context, false);
+					fillProperty = new PropertyHolder(context, false);
 
 					// The reference index is narrowed to int and passed to the binding together
 					// with the whole reference.

@@ -7,7 +7,7 @@ import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.color.ThemeColorMap;
-import com.lanrobex.office.powerpoint.shape.fill.FillProperty;
+import com.lanrobex.office.powerpoint.shape.builder.PropertyHolder;
 import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.fill.Fill;
 
@@ -42,7 +42,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 			}
 
 			if (notesMaster.commonSlideData.background != null) {
-				FillProperty fillProperty = null;
+				PropertyHolder fillProperty = null;
 
 				// Explicit properties win over a style reference; a background with neither sets
 				// renderTarget to null.
@@ -52,11 +52,11 @@ public class ShapeOutline extends AbstractPropertyWriter {
 					Fill fill = fillConverter
 							.convert(notesMaster.commonSlideData.background.properties);
 
-					fillProperty = new FillProperty(context,
+					fillProperty = new PropertyHolder(context,
 							notesMaster.commonSlideData.background.properties.shadeToTitle);
 					fillProperty.setValue(fill);
 				} else if (notesMaster.commonSlideData.background.reference != null) {
-					fillProperty = new FillProperty(context, false);
+					fillProperty = new PropertyHolder(context, false);
 
 					// The index is cast to int before being paired with its reference in the
 					// indexed color binding.

@@ -7,9 +7,9 @@ import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.fill.types.LineStyle;
+import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.color.ThemeColorMap;
-import com.lanrobex.office.powerpoint.model.builder.ShapeHolder;
+import com.lanrobex.office.powerpoint.shape.builder.PropertyHolder;
 
 import java.util.HashMap;
 
@@ -27,19 +27,19 @@ public class ShapeProperties extends AbstractPropertyWriter {
 		return filled;
 	}
 
-	private LineStyle startBorder;
-	private LineStyle endBorder;
-	private LineStyle sideBorder;
+	private DefaultValues startBorder;
+	private DefaultValues endBorder;
+	private DefaultValues sideBorder;
 
-	public LineStyle getStartBorder() {
+	public DefaultValues getStartBorder() {
 		return startBorder;
 	}
 
-	public LineStyle getEndBorder() {
+	public DefaultValues getEndBorder() {
 		return endBorder;
 	}
 
-	public LineStyle getSideBorder() {
+	public DefaultValues getSideBorder() {
 		return sideBorder;
 	}
 
@@ -59,15 +59,15 @@ public class ShapeProperties extends AbstractPropertyWriter {
 			}
 
 			if (data.b != null) {
-				ShapeHolder renderTarget = null;
+				PropertyHolder renderTarget = null;
 				// Fill precedence matches the run and paragraph loaders, with the explicit fill
 				// first.
 				if (data.b.b != null) {
 					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
-					renderTarget = new ShapeHolder(context, data.b.b.a);
+					renderTarget = new PropertyHolder(context, data.b.b.a);
 					renderTarget.setValue(tFill);
 				} else if (data.b.c != null) {
-					renderTarget = new ShapeHolder(context, false);
+					renderTarget = new PropertyHolder(context, false);
 					int index = (int) data.b.c.a;
 					renderTarget.setHolder(new PackageReader(this, index, data.b.c));
 				}
@@ -80,15 +80,15 @@ public class ShapeProperties extends AbstractPropertyWriter {
 			// keeps its value from an earlier load.
 			if (slideLayoutAtom.h != null) {
 				if (slideLayoutAtom.h.a != null) {
-					startBorder = new LineStyle();
+					startBorder = new DefaultValues();
 					loadBorder(startBorder, slideLayoutAtom.h.a);
 				}
 				if (slideLayoutAtom.h.b != null) {
-					endBorder = new LineStyle();
+					endBorder = new DefaultValues();
 					loadBorder(endBorder, slideLayoutAtom.h.b);
 				}
 				if (slideLayoutAtom.h.c != null) {
-					sideBorder = new LineStyle();
+					sideBorder = new DefaultValues();
 					loadBorder(sideBorder, slideLayoutAtom.h.c);
 				}
 			}

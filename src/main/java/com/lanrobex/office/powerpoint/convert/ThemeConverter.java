@@ -36,7 +36,7 @@ import com.lanrobex.office.powerpoint.fill.types.PresetPattern;
 import com.lanrobex.office.powerpoint.fill.types.RectAlign;
 import com.lanrobex.office.powerpoint.fill.types.TileFlip;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
-import com.lanrobex.office.powerpoint.theme.layout.Theme;
+import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.h.layout.ThemeBuilder;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.parts.PresentationPartLoader;
@@ -67,7 +67,7 @@ public class ThemeConverter {
 	/**
 	 * With no entry for the key, the theme is built from an empty builder rather than failing.
 	 */
-	public Theme resolveTheme(final PropertyContainer record, final ColorKey key) {
+	public ChartDataTable resolveTheme(final PropertyContainer record, final ColorKey key) {
 		final ThemeBuilder builder = new ThemeBuilder();
 		if (record.contains(key)) {
 			final BaseStyles theme = ((ThemeContent) ((ColorTable) record.get(key)).getContent()).baseStyles;

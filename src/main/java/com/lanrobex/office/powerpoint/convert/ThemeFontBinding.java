@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.drawingml.effect.FontReference;
 import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.fill.FontInfo;
+import com.lanrobex.office.powerpoint.fill.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.model.text.ScriptType;
@@ -37,7 +37,7 @@ class ThemeFontBinding extends ColorSource {
 	 * Any slot other than exactly "minor" or "major", including null, wraps a null font.
 	 */
 	public ColorValue4 lookupFont(ChartDataTable layout) {
-		FontInfo font = null;
+		PropertyContainer font = null;
 		if ("minor".equals(fontSlot)) {
 			font = layout.getMinorFont(Locale.getDefault(), ScriptType.EAST_ASIAN);
 		} else if ("major".equals(fontSlot)) {

@@ -29,6 +29,6 @@ class UuidColorSource extends ExtensionValue {
      * Nothing is cached, so each call reads the context's current color for the id.
      */
     public ColorValue4 lookupColor(PPTContext context) {
-        return ColorValue4.fromColor(context.getColor(id));
+        return ColorValue4.of(context.getColor(id));
     }
 }

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
 import com.lanrobex.office.powerpoint.format.binary.record.slide.NotesAtom;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.NotesContainer;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
-import com.lanrobex.office.powerpoint.model.layout.NotesSlide;
+import com.lanrobex.office.powerpoint.document.layout.NotesSlide;
 import com.lanrobex.office.powerpoint.model.shape.Shape;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
 import com.lanrobex.office.powerpoint.store.ColorKey;

@@ -2,10 +2,10 @@ package com.lanrobex.office.powerpoint.parts;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.PresentationBuilder;
-import com.lanrobex.office.powerpoint.parts.convert.NotesMasterLoader;
-import com.lanrobex.office.powerpoint.parts.convert.NotesSlideLoader;
 import com.lanrobex.office.powerpoint.convert.ParagraphProperties;
 import com.lanrobex.office.powerpoint.convert.RunProperties;
+import com.lanrobex.office.powerpoint.convert.ShapeBackground;
+import com.lanrobex.office.powerpoint.convert.ShapeOutline;
 import com.lanrobex.office.powerpoint.convert.ShapeProperties;
 import com.lanrobex.office.powerpoint.convert.TableStyleLoader;
 import com.lanrobex.office.powerpoint.convert.ThemeConverter;
@@ -261,7 +261,7 @@ public class PresentationPartLoader extends PartLoader {
 				return;
 			}
 
-			NotesSlideLoader noteLoader = new NotesSlideLoader(root.getDocument(),
+			ShapeBackground noteLoader = new ShapeBackground(root.getDocument(),
 					NotesSlide.class, key.getName(), key,
 					notesSlideRels, mediaParts, container);
 
@@ -326,7 +326,7 @@ public class PresentationPartLoader extends PartLoader {
 			// passed on as is.
 			ChartDataTable themeBean = loadTheme(container, themePath, root);
 
-			NotesMasterLoader notesMasterLoader = new NotesMasterLoader(root.getDocument(), key, notesSlideRels,
+			ShapeOutline notesMasterLoader = new ShapeOutline(root.getDocument(), key, notesSlideRels,
 					mediaParts, NotesMaster.class, key.getName());
 			notesMasterLoader.loadProperties(container, key);
 

@@ -4,7 +4,7 @@ import com.common.util.debug.Debug;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.RowBuilder;
 import com.lanrobex.office.powerpoint.fill.types.PropertyType;
-import com.lanrobex.office.powerpoint.shape.builder.ShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.TableDataSource;
 
 /**
  * load must run before getHeight; otherwise properties is null and getHeight throws.
@@ -12,9 +12,9 @@ import com.lanrobex.office.powerpoint.shape.builder.ShapeBuilder;
 public class RowProperties {
 	private RowBuilder properties;
 
-	public void load(ShapeBuilder builder, int level) {
-		// Level selects which builder layer supplies the table row properties.
-		properties = (RowBuilder) builder.getProperties(level, PropertyType.TableRowProperties);
+	public void load(TableDataSource builder, int level) {
+		// The text position selects the row whose properties are read.
+		properties = (RowBuilder) builder.getCellAt(level, PropertyType.TableRowProperties);
 	}
 	
 	public int getHeight() {

@@ -372,10 +372,10 @@ public class BulletTextView extends ShapeView {
 				ChartStyle gcf;
 				if(gradientPosition != null){
 					gcf = new ChartStyle(gradientPosition.getStyleId());
-					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getDensity(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().getScale(), getViewport());
+					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 				}
 			}else {
-				fp.applyFill(p, fill, getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().getScale(), getViewport());
+				fp.applyFill(p, fill, getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 			}
 			canvas.drawRect(boundsRect, p);
 		}
@@ -409,10 +409,10 @@ public class BulletTextView extends ShapeView {
 				ChartStyle gcf;
 				if(gradientPosition != null){
 					gcf = new ChartStyle(gradientPosition.getStyleId());
-					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getDensity(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().getScale(), getViewport());
+					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 				}
 			}else {
-				fp.applyFill(p, fill, getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().getScale(), getViewport());
+				fp.applyFill(p, fill, getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 			}
 			canvas.drawRect(shapeRect, p);
 		
@@ -453,7 +453,7 @@ public class BulletTextView extends ShapeView {
 							p[i] = new Paint();
 							FillPainter fp = new FillPainter();
 							ColorResolver resolver = this.getStyle();
-							fp.applyFill(p[i], fill, resolver, shapeRect.width(), shapeRect.height(), getShapeContext().getScale(), getViewport());
+							fp.applyFill(p[i], fill, resolver, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 						}else {
 							if(gcf != null){
 								p[i] = new Paint();
@@ -462,7 +462,7 @@ public class BulletTextView extends ShapeView {
 								ColorResolver resolver = this.getStyle();
 								// Series without an explicit fill take a colour chosen from
 								// seriesIndex and the maximum point count.
-								fp.applyFill(p[i], gcf.getSeriesColor(seriesIndex, max), getShapeContext().getDensity(), resolver, shapeRect.width(), shapeRect.height(), getShapeContext().getScale(), getViewport());
+								fp.applyFill(p[i], gcf.getSeriesColor(seriesIndex, max), getShapeContext().getTheme(), resolver, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 							}
 						}
 						
@@ -534,7 +534,7 @@ public class BulletTextView extends ShapeView {
 	 */
 	public ColorResolver getStyle() {
 		ColorResolver r = ((LayoutModel)getShape()).getColorResolver();
-		return r == null ? getShapeContext().getDefaultColorResolver():r;	
+		return r == null ? getShapeContext().resolveColor():r;	
 		
 	}
 
@@ -591,13 +591,13 @@ public class BulletTextView extends ShapeView {
 			if(gp != null){
 				gcf = new ChartStyle(gp.getStyleId());
 				// shapeRect must have been set by updateMatrix, or this fallback throws.
-				fp.applyFill(paint, gcf.getLineStyle(), getShapeContext().getDensity(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().getScale(), getViewport());
+				fp.applyFill(paint, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 
 			}
 		}else {
 			
 			fp.applyFill(paint, properties.getParagraphProperties(), getStyle(), shapeRect.width(),
-					shapeRect.height(), getShapeContext().getScale(),
+					shapeRect.height(), getShapeContext().diagram(),
 					getViewport());
 		}
 	}

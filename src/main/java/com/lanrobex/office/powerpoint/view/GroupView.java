@@ -51,7 +51,7 @@ public class GroupView extends ShapeView implements ScaledExtent {
 		// Children are only created when updateMatrix returns true, so subclasses can keep the
 		// child list empty.
 		if(this.updateMatrix()) {
-			Iterator iterator = shape.getChildIterator();
+			Iterator iterator = shape.listIterator();
 			while (iterator.hasNext()) {
 				this.children.add(ShapeViewFactory.create(viewport, context, (Shape) iterator.next(), this));
 			}

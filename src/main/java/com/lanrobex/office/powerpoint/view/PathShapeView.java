@@ -154,13 +154,13 @@ public abstract class PathShapeView extends ShapeView {
                 paint.reset();
                 paint.setAntiAlias(true);
                 paint.setStyle(Paint.Style.FILL);
-                ColorResolver resolver = getShapeContext().getColorResolver();
+                ColorResolver resolver = getShapeContext().resolveColor();
                 FillColor clrMap = (FillColor) fillEffect.getValue();
                 if (clrMap != null)
                         resolver = new ColorMappedResolver(resolver, clrMap);
                 Fill fill = (Fill) this.fill.getValue();
                 new FillPainter().apply(paint, fill, resolver, getWidth(), getHeight(),
-                                getShapeContext().getDocument(), getViewport());
+                                getShapeContext().diagram(), getViewport());
         }
 
         /**
@@ -170,7 +170,7 @@ public abstract class PathShapeView extends ShapeView {
                 strokePaint.reset();
                 strokePaint.setAntiAlias(true);
                 strokePaint.setStyle(Paint.Style.STROKE);
-                ColorResolver resolver = getShapeContext().getColorResolver();
+                ColorResolver resolver = getShapeContext().resolveColor();
                 FillColor clrMap = (FillColor) lineFill.getValue();
                 if (clrMap != null)
                         resolver = new ColorMappedResolver(resolver, clrMap);

@@ -6,6 +6,7 @@ import com.base.util.check.Assert;
 import com.lanrobex.office.powerpoint.properties.ChainedPropertiesGetter;
 import com.lanrobex.office.powerpoint.properties.ParagraphBuilder;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
+import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
 import com.lanrobex.office.powerpoint.shape.builder.TextBody;
 import com.lanrobex.office.powerpoint.shape.builder.TextModel;
@@ -32,19 +33,19 @@ public class PlaceholderView extends PathShapeView {
 			TextBody shape, ScaledExtent parent) {
 		super(viewport, context, shape, parent);
 		this.insets = new ChainedPropertiesGetter(shape.getBodyProperties());
-		this.textBody = new TableStylePropertiesGetter(shape.getTextProperties());
+		this.textBody = new TableStylePropertiesGetter(shape.getListStyle());
 		// Only placeholders get a parent style; other shapes resolve text properties from their
 		// own values alone.
-		if (shape.isPlaceholder()) {
-			if (shape.toTextBody().getType() == PlaceholderType.Title) {
-				textBody.setParent(new TableStylePropertiesGetter(context
-						.getTitleStyle()));
-			} else if (shape.toTextBody().getType() == PlaceholderType.Body) {
-				textBody.setParent(new TableStylePropertiesGetter(context
-						.getBodyStyle()));
+		if (shape.hasContent()) {
+			if (shape.toTextBody().getBulletColor() == PlaceholderType.Title) {
+				textBody.setParent(new TableStylePropertiesGetter((DefaultValues) context
+						.getFillStyle()));
+			} else if (shape.toTextBody().getBulletColor() == PlaceholderType.Body) {
+				textBody.setParent(new TableStylePropertiesGetter((DefaultValues) context
+						.getLineStyle()));
 			} else {
-				textBody.setParent(new TableStylePropertiesGetter(context
-						.getOtherStyle()));
+				textBody.setParent(new TableStylePropertiesGetter((DefaultValues) context
+						.getEffectStyle()));
 			}
 		}
 		this.needsLayout = true;

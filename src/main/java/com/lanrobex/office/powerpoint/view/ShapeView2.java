@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import com.lanrobex.office.powerpoint.fill.BitmapFill;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
-import com.lanrobex.office.powerpoint.shape.builder.BitmapShape;
+import com.lanrobex.office.powerpoint.shape.builder.BodyShape;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
@@ -16,7 +16,7 @@ public class ShapeView2 extends PathShapeView {
     private ChainedValue bodyLayout;
 
     public ShapeView2(Metrics metrics, DiagramContext parentContext,
-            BitmapShape shape, ScaledExtent scaledExtent) {
+            BodyShape shape, ScaledExtent scaledExtent) {
         super(metrics, parentContext, shape, scaledExtent);
     }
 
@@ -24,7 +24,7 @@ public class ShapeView2 extends PathShapeView {
     protected void updateMatrix() {
         // Rebuilt before the base update so the fill read in configureFill reflects the shape's
         // current fill property.
-        this.bodyLayout = new ChainedValue(((BitmapShape) this.getShape()).getFillProperty());
+        this.bodyLayout = new ChainedValue(((BodyShape) this.getShape()).getFillProperty());
 
         super.updateMatrix();
     }
@@ -39,7 +39,7 @@ public class ShapeView2 extends PathShapeView {
 
         FillPainter bmp = new FillPainter();
 
-        bmp.applyFill(paint, bitmapFill, getShapeContext().getColorResolver(), getWidth(), getHeight(), getShapeContext().getScaleX(), getViewport());
+        bmp.applyFill(paint, bitmapFill, getShapeContext().resolveColor(), getWidth(), getHeight(), getShapeContext().diagram(), getViewport());
     }
 
 

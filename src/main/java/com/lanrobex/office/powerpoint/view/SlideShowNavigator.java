@@ -11,18 +11,18 @@ import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.builder.Shape;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
-import com.lanrobex.office.powerpoint.model.shape.ShapeProperties;
+import com.lanrobex.office.powerpoint.shape.builder.PropertyHolder;
 import com.lanrobex.office.powerpoint.shape.builder.TextBody;
 import com.lanrobex.office.powerpoint.h.layout.CustomSlideLayout;
 import com.lanrobex.office.powerpoint.h.layout.MasterLayout;
-import com.lanrobex.office.powerpoint.h.layout.SlideInstance;
+import com.lanrobex.office.powerpoint.document.layout.NotesSlide;
 import com.lanrobex.office.powerpoint.h.layout.SlideMaster;
-import com.lanrobex.office.powerpoint.model.text.TextContent;
+import com.lanrobex.office.powerpoint.shape.text.TextContent;
 import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.properties.ParagraphBuilder;
-import com.lanrobex.office.powerpoint.properties.data.PlaceholderInfo;
+import com.lanrobex.office.powerpoint.properties.BulletPropertiesGetter;
 import com.lanrobex.office.powerpoint.properties.RunLayout;
 import com.lanrobex.office.powerpoint.properties.SlideShowConfig;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
@@ -73,7 +73,7 @@ public class SlideShowNavigator
 	 */
 	public float getSlideFullWidth(Metrics metrics)
 	{
-		return UnitConverter.convert(context.getSlideShowConfig().getWidth(), metrics.getScale());
+		return UnitConverter.toPixels(context.getSlideShowConfig().getWidth(), metrics.getScale());
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class SlideShowNavigator
 	 */
 	public float getSlideFullHeight(Metrics metrics)
 	{
-		return UnitConverter.convert(context.getSlideShowConfig().getHeight(), metrics.getScale());
+		return UnitConverter.toPixels(context.getSlideShowConfig().getHeight(), metrics.getScale());
 	}
 
 	/**
@@ -101,10 +101,10 @@ public class SlideShowNavigator
 			// The layout and master are required here; the casts assume the slide's layout is a
 			// CustomSlideLayout whose master is a MasterLayout.
 			CustomSlideLayout layout = (CustomSlideLayout) com.a.a.a.pOOO0.a(slide.getLayout());
-			MasterLayout master = (MasterLayout) com.a.a.a.pOOO0.a(layout.getMaster());
-			TableStylePropertiesGetter themeTableStyles = DefaultValues.defaultStyles;
+			MasterLayout master = (MasterLayout) com.a.a.a.pOOO0.a(layout.getMasterLayout());
+			TableStylePropertiesGetter themeTableStyles = DefaultValues.DEFAULTS;
 			TableStylePropertiesGetter tableStylesGetter = new TableStylePropertiesGetter(context.getSlideShowConfig().getDefaultTextStyle());
-			tableStylesGetter.applyDefaults(themeTableStyles);
+			tableStylesGetter.setParent(themeTableStyles);
 
 			// Master placeholders are recorded both by key and by index so that layout and slide
 			// placeholders can inherit from them.
@@ -125,10 +125,10 @@ public class SlideShowNavigator
 				// master view, so master placeholders never draw on their own.
 				if (shape.hasContent())
 				{
-					PlaceholderInfo placeholder = shape.getPlaceholder();
-					String key = buildKey(placeholder.getKind(), placeholder.getIndex());
+					BulletPropertiesGetter placeholder = shape.toTextBody();
+					String key = buildKey(placeholder.getBulletColor(), placeholder.getBulletSize());
 					idFlattenFactoriesFromParent.put(key, factory);
-					Integer index = placeholder.getIndex();
+					Integer index = placeholder.getBulletSize();
 					if (index != null)
 					{
 						indexFlattenFactoriesFromParent.put(index, factory);
@@ -138,7 +138,7 @@ public class SlideShowNavigator
 				{
 					// Non-placeholder master shapes appear only when both the slide and the layout
 					// allow master shapes.
-					if (slide.followsMasterShapes() && layout.showsMasterShapes())
+					if (slide.followsMasterShapes() && layout.isVisible())
 					{
 						plainView.addShape(factory);
 					}
@@ -161,10 +161,10 @@ public class SlideShowNavigator
 				ShapeView factory = ShapeViewFactory.create(metrics, layout, shape, layoutPlainView);
 				if (shape.hasContent())
 				{
-					PlaceholderInfo def = shape.getPlaceholder();
+					BulletPropertiesGetter def = shape.toTextBody();
 
-					Integer index = def.getIndex();
-					String key = buildKey(def.getKind(), index);
+					Integer index = def.getBulletSize();
+					String key = buildKey(def.getBulletColor(), index);
 					ShapeView fromParent = null;
 					if (index != null)
 					{
@@ -209,9 +209,9 @@ public class SlideShowNavigator
 
 				if (block.hasContent())
 				{
-					PlaceholderInfo def = block.getPlaceholder();
-					Integer index = def.getIndex();
-					String key = buildKey(def.getKind(), index);
+					BulletPropertiesGetter def = block.toTextBody();
+					Integer index = def.getBulletSize();
+					String key = buildKey(def.getBulletColor(), index);
 					ShapeView fromParent = null;
 					// Lookup order for slide placeholders: layout by index, master by index,
 					// layout by key, master by key. The nearest level wins.
@@ -251,7 +251,7 @@ public class SlideShowNavigator
 
 			SlideView slideView = new SlideView(context, plainView, layoutPlainView, slidePlainView);
 			slideView.setNote(note);
-			ShapeProperties table;
+			PropertyHolder table;
 
 			// The background falls back from slide to layout to master; the last non-null one
 			// assigned wins.
@@ -268,7 +268,7 @@ public class SlideShowNavigator
 			// background fill.
 			if (table != null)
 			{
-				Fill fill = table.setHolder(master.getTheme());
+				Fill fill = table.lookupProperty(master.getTheme());
 				FillColor overlay = table.getHolderValue();
 				slideView.setSlideStyle(fill, overlay);
 			}
@@ -284,16 +284,16 @@ public class SlideShowNavigator
 	private SpannableStringBuilder buildSpannedText(Metrics metrics, SlideMaster slide)
 	{
 
-		TextBody body = slide.getNotesBody();
+		TextBody body = slide.findBodyShape();
 		if (body == null)
 		{
 			// A slide without a notes body gives a null note rather than an empty string.
 			return null;
 		}
 
-		SlideInstance slideInstance = slide.getNotesSheet();
-		ColorResolver colorResolver = slideInstance.getColorResolver();
-		TextContent text = body.getTextContent();
+		NotesSlide slideInstance = slide.getMasterTheme();
+		ColorResolver colorResolver = slideInstance.resolveColor();
+		TextContent text = body.getText();
 		TableStylePropertiesGetter textStyles = new TableStylePropertiesGetter(slideInstance.getTextStyle());
 
 		ParagraphBuilder paragraphBuilder = new ParagraphBuilder(textStyles);
@@ -310,8 +310,8 @@ public class SlideShowNavigator
 		{
 			// Steps paragraph by paragraph. pos moves by the paragraph run length from startPos,
 			// which assumes the run beginning at pos starts at pos.
-			int startPos = body.getRunStart(pos, PropertyType.ParagraphProperties);
-			int span = body.getRunLength(startPos, PropertyType.ParagraphProperties);
+			int startPos = body.getSpanCount(pos, PropertyType.ParagraphProperties);
+			int span = body.getRemaining(startPos, PropertyType.ParagraphProperties);
 			paragraphBuilder.apply(body, startPos);
 
 			// convertedEndIndex tracks the offset in the output, which differs from the raw offset
@@ -322,7 +322,7 @@ public class SlideShowNavigator
 
 			while (lastSpanPos < rawEndIndex)
 			{
-				int spanLength = body.getRunLength(lastSpanPos, PropertyType.SpanProperties);
+				int spanLength = body.getRemaining(lastSpanPos, PropertyType.SpanProperties);
 				runLayout.layoutRun(body, paragraphBuilder, lastSpanPos);
 				if (runLayout.isSpecialElement())
 				{

@@ -32,10 +32,10 @@ public class TableShapeView extends ShapeView {
 		tableModel = new ShapeProperties(model.getWidthMap());
 		// When the properties give no renderer, the default content property with the theme is
 		// used instead.
-		cellModel = tableModel.createRenderer(shapeContext.getDocument(), shapeContext.getTheme());
+		cellModel = tableModel.createRenderer(shapeContext.diagram(), shapeContext.getTheme());
 		if(cellModel==null)
 			cellModel = new ShapeEffectsGetter(ContentProperty.DEFAULT,shapeContext.getTheme());
-		textStyle = DefaultValues.TABLE_TEXT_STYLE;
+		textStyle = DefaultValues.DEFAULTS;
 		needsLayout = true;
 	}
 
@@ -62,7 +62,7 @@ public class TableShapeView extends ShapeView {
 		builder.setScaleY(getScaleY());
 
 		tableBox = new TableBox();
-		builder.layout(tableBox,getShapeContext().getColorResolver(),this.textStyle,this.tableModel,this.cellModel);
+		builder.layout(tableBox,getShapeContext().resolveColor(),this.textStyle,this.tableModel,this.cellModel);
 		Log.i("table box wrapped", "table box wrapped");
 		Log.i("table box", tableBox.toString());
 	}
@@ -75,7 +75,7 @@ public class TableShapeView extends ShapeView {
 		if (tableBox != null) {
 			// The drawer is created on every draw with the current viewport, resolver and text
 			// style.
-			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().getDocument(),null ,(TextShape) getShape(),getShapeContext().getColorResolver(),this.textStyle);
+			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().diagram(),null ,(TextShape) getShape(),getShapeContext().resolveColor(),this.textStyle);
 			drawer.drawTable(tableBox, canvas, tableModel,cellModel);
 		} else {
 			// layout failed: try again on the next draw

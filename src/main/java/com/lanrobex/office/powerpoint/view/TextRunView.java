@@ -22,7 +22,7 @@ public class TextRunView extends PathShapeView {
     public TextRunView(Metrics metrics, DiagramContext parentContext,
                        TextBody shape, ScaledExtent scaledExtent) {
         super(metrics, parentContext, shape, scaledExtent);
-        this.model = shape.getElementList();
+        this.model = shape.getTextList();
 
         // Insets are read through a chain so updateFrom can make another view's insets the
         // fallback.
@@ -65,7 +65,7 @@ public class TextRunView extends PathShapeView {
      * invalidation.
      */
     private void drawText(Canvas canvas) {
-        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().getColorResolver(), 0, AutoFitMode.Normal);
+        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().resolveColor(), 0, AutoFitMode.Normal);
         ShapeBounds bounds = getBounds();
         // Maximum height is the bounds height minus the right and bottom insets, each converted to
         // pixels.

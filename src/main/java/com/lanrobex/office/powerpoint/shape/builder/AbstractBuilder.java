@@ -26,6 +26,7 @@ public abstract class AbstractBuilder
     private boolean noChangeShapeType;
     private boolean noTextEdit;
     private boolean locked;
+    private boolean noDrilldown;
     private AttributeSet properties;
 
     public AbstractBuilder(final CacheValue cacheValue, final String s) {
@@ -108,6 +109,11 @@ public abstract class AbstractBuilder
 
     public AbstractBuilder setLocked(final boolean locked) {
         this.locked = locked;
+        return this;
+    }
+
+    public AbstractBuilder setNoDrilldown(final boolean noDrilldown) {
+        this.noDrilldown = noDrilldown;
         return this;
     }
 

@@ -1435,7 +1435,7 @@ public class CartesianChartView extends ShapeView {
             GradientPosition position = model.getGradientPosition();
 
             if (position != null) {
-                lineProperties = new ChartStyle(position.getStyleId()).getAxisLineStyle().resolve(getShapeContext().getColors());
+                lineProperties = new ChartStyle(position.getStyleId()).getAxisLineStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -1703,7 +1703,7 @@ public class CartesianChartView extends ShapeView {
             GradientPosition position = model.getGradientPosition();
 
             if (position != null) {
-                lineProperties = new ChartStyle(position.getStyleId()).getAxisLineStyle().resolve(getShapeContext().getColors());
+                lineProperties = new ChartStyle(position.getStyleId()).getAxisLineStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -1928,7 +1928,7 @@ public class CartesianChartView extends ShapeView {
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMajorGridLineStyle().resolve(getShapeContext().getColors());
+                gridline = new ChartStyle(position.getStyleId()).getMajorGridLineStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -1987,7 +1987,7 @@ public class CartesianChartView extends ShapeView {
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMinorGridLineStyle().resolve(getShapeContext().getColors());
+                gridline = new ChartStyle(position.getStyleId()).getMinorGridLineStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -2072,7 +2072,7 @@ public class CartesianChartView extends ShapeView {
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMajorGridLineStyle().resolve(getShapeContext().getColors());
+                gridline = new ChartStyle(position.getStyleId()).getMajorGridLineStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -2126,7 +2126,7 @@ public class CartesianChartView extends ShapeView {
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMinorGridLineStyle().resolve(getShapeContext().getColors());
+                gridline = new ChartStyle(position.getStyleId()).getMinorGridLineStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -2221,7 +2221,7 @@ public class CartesianChartView extends ShapeView {
                     ColorResolver style = getStyle();
 
                     painter.applyThemeFill(fillPaints[j], theme.getSeriesFillStyle(index, max),
-                            getShapeContext().getColors(),
+                            getShapeContext().getTheme(),
                             style,
                             shapeRect.width(),
                             shapeRect.height(),
@@ -2236,7 +2236,7 @@ public class CartesianChartView extends ShapeView {
             // and only the fill is drawn.
             if (lineProperties == null) {
                 if (theme != null) {
-                    lineProperties = theme.getSeriesLineStyle(index, max).resolve(getShapeContext().getColors());
+                    lineProperties = theme.getSeriesLineStyle(index, max).resolve(getShapeContext().getTheme());
                 }
             }
 

@@ -292,7 +292,7 @@ public class ChartRenderer extends ShapeView {
 					// a chart style exists.
 					LineProperties outline = s.getOutline();
 					if ((outline == null) && (cs != null)) {
-						cs.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getColorMap());
+						cs.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getTheme());
 						textWidth = getViewport().toScaledPixelsDeprecated(28448);
 					} else {
 						textWidth = getViewport().toScaledPixelsDeprecated(outline.getAnchor());
@@ -417,19 +417,19 @@ public class ChartRenderer extends ShapeView {
 				if ((fill != null)) {
 					FillPainter fp = new FillPainter();
 					ColorResolver theme = this.getStyle();
-					fp.applyFill(paint[i], fill, theme, shapeRect.width(), shapeRect.height(), getShapeContext().getTransform(), getViewport());
+					fp.applyFill(paint[i], fill, theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 				} else {
 					if (cs != null) {
 						FillPainter fp = new FillPainter();
 						ColorResolver theme = this.getStyle();
-						fp.applyFill(paint[i], cs.getSeriesFill(y, ptcount), getShapeContext().getColorMap(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().getTransform(), getViewport());
+						fp.applyFill(paint[i], cs.getSeriesFill(y, ptcount), getShapeContext().getTheme(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 					}
 				}
 				LineProperties outline = s.getOutline();
 				// Without an outline, a fixed default stroke width from the viewport conversion is
 				// used. The style's series line is resolved here, but its result is not kept.
 				if ((outline == null) && (cs != null)) {
-					cs.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getColorMap());
+					cs.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getTheme());
 					paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(28448));
 				} else {
 					paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(outline.getAnchor()));
@@ -525,7 +525,7 @@ public class ChartRenderer extends ShapeView {
 		if (axisLine == null) {
 			GradientPosition gp = group.getStyleReference();
 			if (gp != null) {
-				axisLine = new ChartStyle(gp.getValue()).getAxisLine().resolve(getShapeContext().getColorMap());
+				axisLine = new ChartStyle(gp.getValue()).getAxisLine().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (axisLine == null) {
@@ -617,7 +617,7 @@ public class ChartRenderer extends ShapeView {
 		if (axisLine == null) {
 			GradientPosition gp = group.getStyleReference();
 			if (gp != null) {
-				axisLine = new ChartStyle(gp.getValue()).getAxisLine().resolve(getShapeContext().getColorMap());
+				axisLine = new ChartStyle(gp.getValue()).getAxisLine().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (axisLine == null) {
@@ -701,7 +701,7 @@ public class ChartRenderer extends ShapeView {
 		if (gridline == null) {
 			GradientPosition gp = group.getStyleReference();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMajorGridline().resolve(getShapeContext().getColorMap());
+				gridline = new ChartStyle(gp.getValue()).getMajorGridline().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
@@ -728,7 +728,7 @@ public class ChartRenderer extends ShapeView {
 		if (gridline == null) {
 			GradientPosition gp = group.getStyleReference();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMinorGridline().resolve(getShapeContext().getColorMap());
+				gridline = new ChartStyle(gp.getValue()).getMinorGridline().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
@@ -763,7 +763,7 @@ public class ChartRenderer extends ShapeView {
 		if (gridline == null) {
 			GradientPosition gp = group.getStyleReference();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMajorGridline().resolve(getShapeContext().getColorMap());
+				gridline = new ChartStyle(gp.getValue()).getMajorGridline().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
@@ -790,7 +790,7 @@ public class ChartRenderer extends ShapeView {
 		if (gridline == null) {
 			GradientPosition gp = group.getStyleReference();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMinorGridline().resolve(getShapeContext().getColorMap());
+				gridline = new ChartStyle(gp.getValue()).getMinorGridline().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
@@ -832,17 +832,17 @@ public class ChartRenderer extends ShapeView {
 			if ((fill != null)) {
 				FillPainter fp = new FillPainter();
 				ColorResolver theme = this.getStyle();
-				fp.applyFill(paint[i], fill, theme, shapeRect.width(), shapeRect.height(), getShapeContext().getTransform(), getViewport());
+				fp.applyFill(paint[i], fill, theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 			} else {
 				if (style != null) {
 					FillPainter fp = new FillPainter();
 					ColorResolver theme = this.getStyle();
-					fp.applyFill(paint[i], style.getSeriesFill(y, ptcount), getShapeContext().getColorMap(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().getTransform(), getViewport());
+					fp.applyFill(paint[i], style.getSeriesFill(y, ptcount), getShapeContext().getTheme(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 				}
 			}
 			LineProperties outline = s.getOutline();
 			if ((outline == null) && (style != null)) {
-				style.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getColorMap());
+				style.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getTheme());
 				paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(28448));
 			} else {
 				paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(outline.getAnchor()));
