@@ -134,7 +134,6 @@ import com.lanrobex.office.powerpoint.view.chart.PieBarChartBuilder;
 import com.lanrobex.office.powerpoint.view.chart.PieNodeFactory;
 import com.lanrobex.office.powerpoint.view.chart.TextNodeFactory;
 import com.lanrobex.office.powerpoint.model.shapes.GraphicFrame;
-import com.lanrobex.office.powerpoint.shape.builder.StyledShape;
 import com.lanrobex.office.powerpoint.ooxml.elements.Element;
 import com.lanrobex.office.powerpoint.drawingml.effect.FontReference;
 import com.lanrobex.office.powerpoint.ooxml.elements.drawing.GridColumn;
@@ -227,7 +226,7 @@ import com.lanrobex.office.powerpoint.chart.xml.Title;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextRun;
 import com.lanrobex.office.powerpoint.fill.CountProperty;
 import com.lanrobex.office.powerpoint.fill.LayoutProperties;
-import com.lanrobex.office.powerpoint.fill.ScalingProperties;
+import com.lanrobex.office.powerpoint.fill.PropertyRegistry;
 import com.lanrobex.office.powerpoint.document.xml.chart.CategorySeries;
 import com.lanrobex.office.powerpoint.document.xml.chart.ExtendedCategorySeries;
 import com.lanrobex.office.powerpoint.document.xml.chart.NumberData;
@@ -1911,7 +1910,7 @@ public abstract class AbstractPropertyWriter {
                                 writeTableProperties(tblProps2, table.properties, converter);
                                 tableBuilder.setCellLayout(tblProps2);
                             }
-                            TableShape tblShp = tableBuilder.build(context);
+                            TableShape tblShp = tableBuilder.buildTable(context);
                             writeTable(tblShp, table.grid, table, converter);
                             builderContext.add(tblShp);
                         } else if (info instanceof RelId) {
@@ -2362,7 +2361,7 @@ public abstract class AbstractPropertyWriter {
 	/**
 	 * Binds the line, fill and font references of a shape style.
 	 */
-	public void writeShapeStyle(StyledShape builder, ShapeStyle style) {
+	public void writeShapeStyle(AbstractShapeBuilder builder, ShapeStyle style) {
 
 		StyleMatrixReference lineRef = style.lineReference;
 		// The matrix index is cast to int and passed to the binding together with the full
@@ -3671,9 +3670,9 @@ public abstract class AbstractPropertyWriter {
 	 * Only the attributes that are present are stored, under keys 3301 to 3304. A log base of 10,
 	 * for example, is stored as 10.0 under 3301.
 	 */
-	public ScalingProperties convertBodyProperties(Scaling bodyShape)
+	public PropertyRegistry convertBodyProperties(Scaling bodyShape)
 	{
-		ScalingProperties props = new ScalingProperties();
+		PropertyRegistry props = new PropertyRegistry();
 		if(bodyShape.logBase != null)
 		{
 			props.setProperty(3301, DoubleAttr.create(bodyShape.logBase.value));

@@ -164,22 +164,22 @@ public class ParagraphPropertiesBuilder {
 
         // Values are scaled by 1587.5 into the stored unit; for example 8 becomes 12700. The cast
         // truncates any fraction.
-        spElem.set(201, IntProperty.of(2, (int) (spaceBefore * 1587.5F)));
+        spElem.setProperty(201, IntProperty.of(2, (int) (spaceBefore * 1587.5F)));
         // Stores the difference between the indent and the left margin, so it can be negative. For
         // example, indent 20 and margin 8 give 12 * 1587.5 = 19050.
-        spElem.set(204, IntProperty.of(2, (int) ((lineSpace - spaceBefore) * 1587.5F)));
-        spElem.set(203, GradientPosition.of(paragraphIdx));
+        spElem.setProperty(204, IntProperty.of(2, (int) ((lineSpace - spaceBefore) * 1587.5F)));
+        spElem.setProperty(203, GradientPosition.of(paragraphIdx));
         // The default differs by type: Center for types 6/0 and Left for the placeholder-backed
         // types. For any other textType, 205 is set only when the paragraph itself has an
         // alignment.
         if (null != paragraphTextInfo && paragraphTextInfo.hasAlignment()) {
-            spElem.set(205, ByteArrayAttr.of(Alignment.toTextAlignment(paragraphTextInfo.getAlignment())));
+            spElem.setProperty(205, ByteArrayAttr.of(Alignment.toTextAlignment(paragraphTextInfo.getAlignment())));
         } else if (6 == textType || textType == 0) {
             ParagraphAlignment alignMent = ParagraphAlignment.Center;
             if (null != tmpTextRange && tmpTextRange.hasAlignment()) {
                 alignMent = Alignment.toTextAlignment(tmpTextRange.getAlignment());
             }
-            spElem.set(205, ByteArrayAttr.of(alignMent));
+            spElem.setProperty(205, ByteArrayAttr.of(alignMent));
         } else if (5 == textType || 7 == textType || 8 == textType || 1 == textType) {
             ParagraphAlignment alignMent = ParagraphAlignment.Left;
             if (null != tmpRange1 && tmpRange1.hasAlignment()) {
@@ -187,7 +187,7 @@ public class ParagraphPropertiesBuilder {
             } else if (null != tmpRange2 && tmpRange2.hasAlignment()) {
                 alignMent = Alignment.toTextAlignment(tmpRange2.getAlignment());
             }
-            spElem.set(205, ByteArrayAttr.of(alignMent));
+            spElem.setProperty(205, ByteArrayAttr.of(alignMent));
         } else if (4 == textType) {
             ParagraphAlignment alignMent = ParagraphAlignment.Left;
             if (null != tmpOverrideRange && tmpOverrideRange.hasAlignment()) {
@@ -195,7 +195,7 @@ public class ParagraphPropertiesBuilder {
             } else if (null != tmpRange3 && tmpRange3.hasAlignment()) {
                 alignMent = Alignment.toTextAlignment(tmpRange3.getAlignment());
             }
-            spElem.set(205, ByteArrayAttr.of(alignMent));
+            spElem.setProperty(205, ByteArrayAttr.of(alignMent));
         }
 
         if (null != paragraphTextInfo && paragraphTextInfo.hasDefaultTabSize()) {
@@ -218,7 +218,7 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        spElem.set(206, IntProperty.of(2, indent));
+        spElem.setProperty(206, IntProperty.of(2, indent));
         if (null != paragraphTextInfo && paragraphTextInfo.hasTextDirection()) {
             // Becomes true only when the text direction equals exactly 1; any other value gives
             // false.
@@ -241,7 +241,7 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        spElem.set(207, BoolValue.of(defaultTabSize));
+        spElem.setProperty(207, BoolValue.of(defaultTabSize));
         if (null != paragraphTextInfo && paragraphTextInfo.hasCharWrap()) {
             wrapFlowText = paragraphTextInfo.isCharWrap();
         } else if (6 == textType || textType == 0) {
@@ -262,7 +262,7 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        spElem.set(208, BoolValue.of(wrapFlowText));
+        spElem.setProperty(208, BoolValue.of(wrapFlowText));
         // Automatic stays in place unless some source in the precedence chain gives a font
         // alignment.
         FontAlignment fontAlign = FontAlignment.Automatic;
@@ -286,7 +286,7 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        spElem.set(209, ByteArrayAttr.of(fontAlign));
+        spElem.setProperty(209, ByteArrayAttr.of(fontAlign));
         boolean arialFont = true;
         if (null != paragraphTextInfo && paragraphTextInfo.hasWordWrap()) {
             arialFont = paragraphTextInfo.isWordWrap();
@@ -308,7 +308,7 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        spElem.set(210, BoolValue.of(arialFont));
+        spElem.setProperty(210, BoolValue.of(arialFont));
         boolean autoSpace = false;
         if (null != paragraphTextInfo && paragraphTextInfo.hasOverflow()) {
             autoSpace = paragraphTextInfo.isOverflow();
@@ -330,7 +330,7 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        spElem.set(211, BoolValue.of(autoSpace));
+        spElem.setProperty(211, BoolValue.of(autoSpace));
         short lineSpacing = 0;
         if (null != paragraphTextInfo && paragraphTextInfo.hasLineSpacing()) {
             lineSpacing = paragraphTextInfo.getLineSpacing();
@@ -356,9 +356,9 @@ public class ParagraphPropertiesBuilder {
         // non-negative spacing is stored with kind 1 times 1000, so 100 becomes 100000. The short
         // is promoted to int before multiplying, so no short overflow occurs.
         if (lineSpacing < 0) {
-            spElem.set(212, IntProperty.of(3, -(lineSpacing * 12)));
+            spElem.setProperty(212, IntProperty.of(3, -(lineSpacing * 12)));
         } else {
-            spElem.set(212, IntProperty.of(1, lineSpacing * 1000));
+            spElem.setProperty(212, IntProperty.of(1, lineSpacing * 1000));
         }
 
         short sz = 0;
@@ -385,9 +385,9 @@ public class ParagraphPropertiesBuilder {
         // Space before follows the same sign rule as line spacing: -6 becomes 72 with kind 3, and
         // 50 becomes 50000 with kind 1.
         if (sz < 0) {
-            spElem.set(213, IntProperty.of(3, -(sz * 12)));
+            spElem.setProperty(213, IntProperty.of(3, -(sz * 12)));
         } else {
-            spElem.set(213, IntProperty.of(1, sz * 1000));
+            spElem.setProperty(213, IntProperty.of(1, sz * 1000));
         }
 
         short spaceAfter = 0;
@@ -414,9 +414,9 @@ public class ParagraphPropertiesBuilder {
         // For space after, a non-negative value also uses kind 3 but is multiplied by 100, so 20
         // becomes 2000. A negative value is times 12, as above.
         if (spaceAfter < 0) {
-            spElem.set(214, IntProperty.of(3, -(spaceAfter * 12)));
+            spElem.setProperty(214, IntProperty.of(3, -(spaceAfter * 12)));
         } else {
-            spElem.set(214, IntProperty.of(3, spaceAfter * 100));
+            spElem.setProperty(214, IntProperty.of(3, spaceAfter * 100));
         }
 
         // The bullet colour stays the scheme text colour unless some source in the chain sets a
@@ -530,20 +530,20 @@ public class ParagraphPropertiesBuilder {
         // Bullet colour, size and font are written only when some source gave a bullet character.
         // Otherwise property 218 holds an empty record header and 215 to 217 are left unset.
         if (bulletChar != null) {
-            spElem.set(215, bulletColor);
+            spElem.setProperty(215, bulletColor);
             // For example, a bullet size of 80 is stored as 80000, and a size of 0 is stored as
             // 100000.
-            spElem.set(216, IntProperty.of(1, (bulletSize == 0 ? (short) 100 : bulletSize) * 1000));
+            spElem.setProperty(216, IntProperty.of(1, (bulletSize == 0 ? (short) 100 : bulletSize) * 1000));
             // The font map is keyed by a boxed Integer font index. An index with no entry yields
             // null for the ColorValue4.
-            spElem.set(217, new ColorValue4((PropertyContainer) this.fontMap.get(new Integer(bulletFont))));
+            spElem.setProperty(217, new ColorValue4((PropertyContainer) this.fontMap.get(new Integer(bulletFont))));
             // The character itself is written only when the paragraph's own style has one, even if
             // bulletChar came from a placeholder.
             if (null != paragraphTextInfo && paragraphTextInfo.hasBulletChar()) {
-                spElem.set(218, BulletCharValue.of((char) paragraphTextInfo.getBulletChar()));
+                spElem.setProperty(218, BulletCharValue.of((char) paragraphTextInfo.getBulletChar()));
             }
         } else {
-            spElem.set(218, EscherRecordHeader.create());
+            spElem.setProperty(218, EscherRecordHeader.create());
         }
 
         // An empty tab list is stored whenever no source in the chain has tab stops.
@@ -630,7 +630,7 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        spElem.set(219, tabData);
+        spElem.setProperty(219, tabData);
         return spElem;
     }
 
