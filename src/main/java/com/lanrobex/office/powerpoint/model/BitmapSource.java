@@ -1,12 +1,10 @@
 package com.lanrobex.office.powerpoint.model;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.File;
 
 /**
- * Where the bytes of a picture are read from.
+ * A picture that can be decoded from a file.
  */
 public abstract class BitmapSource {
-
-	public abstract InputStream openStream() throws IOException;
+	public abstract File getFile();
 }

@@ -3,15 +3,11 @@ package com.lanrobex.office.powerpoint.model.layout;
 import com.lanrobex.office.powerpoint.model.BitmapSource;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
- * A picture of the document by the file its bytes were copied into. Two keys are equal when
- * their files are.
+ * The picture of a media part.
  */
-public final class ImageKey extends BitmapSource {
+public class ImageKey extends BitmapSource {
 	private final File file;
 
 	public ImageKey(File file) {
@@ -19,22 +15,17 @@ public final class ImageKey extends BitmapSource {
 	}
 
 	@Override
-	public InputStream openStream() throws IOException {
-		return new FileInputStream(file);
+	public File getFile() {
+		return file;
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof ImageKey && file.equals(((ImageKey) o).file);
+		return o instanceof ImageKey && ((ImageKey) o).file.equals(file);
 	}
 
 	@Override
 	public int hashCode() {
 		return file.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return file.toString();
 	}
 }
