@@ -110,7 +110,7 @@ import com.lanrobex.office.powerpoint.d.b.relationships.Relationships;
 import com.lanrobex.office.powerpoint.animation.Connector;
 import com.lanrobex.office.powerpoint.animation.GraphicalObjectFrame;
 import com.lanrobex.office.powerpoint.animation.Picture;
-import com.lanrobex.office.powerpoint.model.xml.slide.Shape;
+import com.lanrobex.office.powerpoint.animation.Shape;
 import com.lanrobex.office.powerpoint.fill.AttributeSet;
 import com.lanrobex.office.powerpoint.fill.BoolAttr;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
@@ -133,25 +133,18 @@ import com.lanrobex.office.powerpoint.view.chart.ExtendedShapeBuilder;
 import com.lanrobex.office.powerpoint.view.chart.PieBarChartBuilder;
 import com.lanrobex.office.powerpoint.view.chart.PieNodeFactory;
 import com.lanrobex.office.powerpoint.view.chart.TextNodeFactory;
-import com.lanrobex.office.powerpoint.model.shapes.GraphicFrame;
-import com.lanrobex.office.powerpoint.ooxml.elements.Element;
+import com.lanrobex.office.powerpoint.shape.builder.BaseShapeBuilder;
 import com.lanrobex.office.powerpoint.drawingml.effect.FontReference;
-import com.lanrobex.office.powerpoint.ooxml.elements.drawing.GridColumn;
-import com.lanrobex.office.powerpoint.ooxml.elements.drawing.LineBreak;
-import com.lanrobex.office.powerpoint.ooxml.elements.drawing.Paragraph;
-import com.lanrobex.office.powerpoint.ooxml.elements.drawing.RunProperties;
-import com.lanrobex.office.powerpoint.ooxml.elements.drawing.ShapeLocks;
+import com.lanrobex.office.powerpoint.drawingml.effect.TableColumn;
+import com.lanrobex.office.powerpoint.drawingml.effect.GroupLocking;
 import com.lanrobex.office.powerpoint.drawingml.effect.ShapeStyle;
 import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableCell;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableGrid;
-import com.lanrobex.office.powerpoint.ooxml.elements.drawing.TablePr;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableRow;
 import com.lanrobex.office.powerpoint.format.xml.compat.AlternateContent;
 import com.lanrobex.office.powerpoint.format.xml.compat.Choice;
-import com.lanrobex.office.powerpoint.ooxml.elements.shapes.GraphicFrameElement;
-import com.lanrobex.office.powerpoint.ooxml.elements.shapes.PlaceholderElement;
-import com.lanrobex.office.powerpoint.ooxml.elements.shapes.ShapeElement;
+import com.lanrobex.office.powerpoint.animation.Placeholder;
 import com.lanrobex.office.powerpoint.fill.ExtensionValue;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableProperties;
 import com.lanrobex.office.powerpoint.fill.ExtensionList;
@@ -159,17 +152,17 @@ import com.lanrobex.office.powerpoint.properties.values.MergeType;
 import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
 import com.lanrobex.office.powerpoint.attributes.AutoNumberBullet;
 import com.lanrobex.office.powerpoint.attributes.Bullet;
-import com.lanrobex.office.powerpoint.attributes.CharBullet;
+import com.lanrobex.office.powerpoint.fill.BulletCharValue;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.EscherRecordHeader;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
-import com.lanrobex.office.powerpoint.attributes.LanguageValue;
+import com.lanrobex.office.powerpoint.fill.LanguageValue;
 import com.lanrobex.office.powerpoint.fill.NamedValue;
 import com.lanrobex.office.powerpoint.fill.PropertyContainer;
 import com.lanrobex.office.powerpoint.fill.ShadowEffect;
 import com.lanrobex.office.powerpoint.fill.TabAlignment;
-import com.lanrobex.office.powerpoint.attributes.TabStopSetting;
+import com.lanrobex.office.powerpoint.fill.TabStop;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.geometry.FormulaGeometryProvider;
 import com.lanrobex.office.powerpoint.geometry.PresetGeometryAttribute;
@@ -182,18 +175,18 @@ import com.lanrobex.office.powerpoint.model.chart.data.CategoryAxisFormatBuilder
 import com.lanrobex.office.powerpoint.model.chart.data.CustomDisplayUnit;
 import com.lanrobex.office.powerpoint.model.chart.data.ValueAxisFormatBuilder;
 import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometryBuilder;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.AdjustPoint;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.ColorMappingDefinition;
+import com.lanrobex.office.powerpoint.drawingml.effect.AdjPoint2D;
+import com.lanrobex.office.powerpoint.drawingml.effect.ColorMapping;
 import com.lanrobex.office.powerpoint.drawingml.effect.ColorMappingOverride;
 import com.lanrobex.office.powerpoint.drawingml.effect.CustomGeometry2D;
 import com.lanrobex.office.powerpoint.drawingml.effect.GeomGuide;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.GeomPath;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathArcTo;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathClose;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathCubicBezierTo;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathLineTo;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathMoveTo;
-import com.lanrobex.office.powerpoint.model.ooxml.drawing.PathQuadBezierTo;
+import com.lanrobex.office.powerpoint.drawingml.effect.GeomPath;
+import com.lanrobex.office.powerpoint.drawingml.effect.PathArcTo;
+import com.lanrobex.office.powerpoint.drawingml.effect.PathClose;
+import com.lanrobex.office.powerpoint.drawingml.effect.PathCubicBezierTo;
+import com.lanrobex.office.powerpoint.drawingml.effect.PathLineTo;
+import com.lanrobex.office.powerpoint.drawingml.effect.PathMoveTo;
+import com.lanrobex.office.powerpoint.drawingml.effect.PathQuadBezierTo;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextBodyProperties;
 import com.lanrobex.office.powerpoint.fill.ColorValue;
 import com.lanrobex.office.powerpoint.fill.DoubleAttr;
@@ -313,6 +306,17 @@ public abstract class AbstractPropertyWriter {
 	}
 
 	/**
+	 * Converts the part stored under the key: its flags, name, background and shape tree.
+	 */
+	public abstract void load(com.lanrobex.office.powerpoint.store.PropertyContainer container, ColorKey key);
+
+	/**
+	 * Applies the part's colour map or colour map override to the sheet's colour map.
+	 */
+	public abstract void loadInto(com.lanrobex.office.powerpoint.store.PropertyContainer container, ColorKey key,
+			ThemeColorMap colorMap);
+
+	/**
 	 * Returns the converter stored in the context's cache store under this writer key, creating
 	 * and registering one built with 0L when the key has none yet, so callers never receive a
 	 * missing entry.
@@ -338,7 +342,7 @@ public abstract class AbstractPropertyWriter {
 				.keyFor(this.ownerClass, this.idPrefix + "Shape");
 		BaseConverter localBaseConverter1 = getCachedValue(localBaseDrawingWriter1);
 		CacheValue localCacheValue1 = localBaseConverter1
-				.idFor(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
+				.idFor(String.valueOf(paramWriteContextBase.nvGroupProps.nonVisualDrawingProps.id));
 		BaseConverter localBaseConverter2 = this.context.getIdRegistry().getGenerator(
 				localBaseDrawingWriter1);
 
@@ -348,7 +352,7 @@ public abstract class AbstractPropertyWriter {
 		localBaseConverter2.register(localCacheValue1);
 
 		ShapeBuilderResult localShapeBuilderResult = new ShapeBuilderResult(
-				localCacheValue1, paramWriteContextBase.nonVisualProperties.drawingProperties.name);
+				localCacheValue1, paramWriteContextBase.nvGroupProps.nonVisualDrawingProps.name);
 
 		// writeShape fills the builder before build runs, so the built result reflects what the
 		// subclass writes.
@@ -380,13 +384,13 @@ public abstract class AbstractPropertyWriter {
 		BaseConverter localBaseConverter1 = this.context.getIdRegistry().getGenerator(
 				localBaseDrawingWriter1);
 		CacheValue localCacheValue1 = localBaseConverter1
-				.idFor(String.valueOf(paramWriteContextBase.nonVisualProperties.drawingProperties.id));
+				.idFor(String.valueOf(paramWriteContextBase.nvGroupProps.nonVisualDrawingProps.id));
 		BaseConverter localBaseConverter2 = this.context.getIdRegistry().getGenerator(
 				localBaseDrawingWriter1);
 		localBaseConverter2.register(localCacheValue1);
 
 		ShapeBuilderContext localShapeBuilderContext = new ShapeBuilderContext(
-				localCacheValue1, paramWriteContextBase.nonVisualProperties.drawingProperties.name);
+				localCacheValue1, paramWriteContextBase.nvGroupProps.nonVisualDrawingProps.name);
 		
 		writeShape(localShapeBuilderContext, paramWriteContextBase);
 		return localShapeBuilderContext.build(this.context);
@@ -1594,7 +1598,7 @@ public abstract class AbstractPropertyWriter {
             ElementHandler element = (ElementHandler) obj;
             if (element instanceof Shape) {
                 Shape shape = (Shape) element;
-                NonVisualDrawingProps nvProps = shape.nonVisualProperties.drawingProperties;
+                NonVisualDrawingProps nvProps = shape.nonVisualProperties.drawingProps;
                 String name = nvProps.name;
                 // Every shape kind uses the same generator key, (ownerClass, idPrefix + "Shape"),
                 // so shapes, ink, tables, charts, connectors and pictures on one owner all draw
@@ -1609,31 +1613,31 @@ public abstract class AbstractPropertyWriter {
                 context.getIdRegistry().getGenerator(baseDrawingList).register(shapeCacheValue);
                 TextShapeBuilder textBody = new TextShapeBuilder(shapeCacheValue, name);
                 textBody.setUseBackgroundFill(shape.useBackgroundFill);
-                if (shape.nonVisualProperties.drawingProperties.description != null) {
-                    textBody.setDescription(shape.nonVisualProperties.drawingProperties.description);
+                if (shape.nonVisualProperties.drawingProps.descr != null) {
+                    textBody.setDescription(shape.nonVisualProperties.drawingProps.descr);
                 }
-                textBody.setHidden(shape.nonVisualProperties.drawingProperties.hidden);
-                if (shape.nonVisualProperties.shapeDrawingProperties.locks != null) {
-                    textBody.setNoGrouping(shape.nonVisualProperties.shapeDrawingProperties.locks.noGrouping);
-                    textBody.setNoSelection(shape.nonVisualProperties.shapeDrawingProperties.locks.noSelect);
-                    textBody.setNoRotation(shape.nonVisualProperties.shapeDrawingProperties.locks.noRotation);
-                    textBody.setNoAspectChange(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeAspect);
-                    textBody.setNoMove(shape.nonVisualProperties.shapeDrawingProperties.locks.noMove);
-                    textBody.setNoResize(shape.nonVisualProperties.shapeDrawingProperties.locks.noResize);
-                    textBody.setNoEditPoints(shape.nonVisualProperties.shapeDrawingProperties.locks.noEditPoints);
-                    textBody.setNoAdjustHandles(shape.nonVisualProperties.shapeDrawingProperties.locks.noAdjustHandles);
-                    textBody.setNoChangeArrowheads(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeArrowheads);
-                    textBody.setNoChangeShapeType(shape.nonVisualProperties.shapeDrawingProperties.locks.noChangeShapeType);
-                    textBody.setNoTextEdit(shape.nonVisualProperties.shapeDrawingProperties.locks.noTextEdit);
+                textBody.setHidden(shape.nonVisualProperties.drawingProps.hidden);
+                if (shape.nonVisualProperties.shapeProps.spLocks != null) {
+                    textBody.setNoGrouping(shape.nonVisualProperties.shapeProps.spLocks.noGroup);
+                    textBody.setNoSelection(shape.nonVisualProperties.shapeProps.spLocks.noSelect);
+                    textBody.setNoRotation(shape.nonVisualProperties.shapeProps.spLocks.noRotate);
+                    textBody.setNoAspectChange(shape.nonVisualProperties.shapeProps.spLocks.noChangeAspect);
+                    textBody.setNoMove(shape.nonVisualProperties.shapeProps.spLocks.noMove);
+                    textBody.setNoResize(shape.nonVisualProperties.shapeProps.spLocks.noResize);
+                    textBody.setNoEditPoints(shape.nonVisualProperties.shapeProps.spLocks.noEditPoints);
+                    textBody.setNoAdjustHandles(shape.nonVisualProperties.shapeProps.spLocks.noAdjustHandles);
+                    textBody.setNoChangeArrowheads(shape.nonVisualProperties.shapeProps.spLocks.noChangeArrowheads);
+                    textBody.setNoChangeShapeType(shape.nonVisualProperties.shapeProps.spLocks.noChangeShapeType);
+                    textBody.setNoTextEdit(shape.nonVisualProperties.shapeProps.spLocks.noTextEdit);
                 }
-                if (shape.nonVisualProperties.applicationProperties.placeholder != null) {
+                if (shape.nonVisualProperties.applicationProps.placeholder != null) {
                     TypeCheckRegistry extUris = new TypeCheckRegistry();
-                    writeRegistry(extUris, shape.nonVisualProperties.applicationProperties.placeholder);
+                    writeRegistry(extUris, shape.nonVisualProperties.applicationProps.placeholder);
                     textBody.setParent(extUris);
                 }
                 writeShapeProperties(textBody, shape.shapeProperties);
-                if (shape.style != null) {
-                    writeShapeStyle(textBody, shape.style);
+                if (shape.shapeStyle != null) {
+                    writeShapeStyle(textBody, shape.shapeStyle);
                 }
                 TextBody body = textBody.build(context);
                 // Created once per shape, not once per paragraph, so end-run properties written at
@@ -1643,59 +1647,59 @@ public abstract class AbstractPropertyWriter {
                     convertBodyProperties(shape.textBody.bodyProperties, body.getBodyProperties());
                     if (shape.textBody.listStyle != null) {
                         // default paragraph style, then outline levels 1 to 9
-                        if (shape.textBody.listStyle.defaultLevel != null) {
+                        if (shape.textBody.listStyle.defaultParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.defaultLevel, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.defaultParaProps, buffer);
                             body.getListStyle().setProperty(804, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level1 != null) {
+                        if (shape.textBody.listStyle.level1ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level1, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level1ParaProps, buffer);
                             body.getListStyle().setProperty(805, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level2 != null) {
+                        if (shape.textBody.listStyle.level2ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level2, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level2ParaProps, buffer);
                             body.getListStyle().setProperty(806, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level3 != null) {
+                        if (shape.textBody.listStyle.level3ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level3, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level3ParaProps, buffer);
                             body.getListStyle().setProperty(807, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level4 != null) {
+                        if (shape.textBody.listStyle.level4ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level4, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level4ParaProps, buffer);
                             body.getListStyle().setProperty(808, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level5 != null) {
+                        if (shape.textBody.listStyle.level5ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level5, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level5ParaProps, buffer);
                             body.getListStyle().setProperty(809, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level6 != null) {
+                        if (shape.textBody.listStyle.level6ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level6, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level6ParaProps, buffer);
                             body.getListStyle().setProperty(810, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level7 != null) {
+                        if (shape.textBody.listStyle.level7ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level7, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level7ParaProps, buffer);
                             body.getListStyle().setProperty(811, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level8 != null) {
+                        if (shape.textBody.listStyle.level8ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level8, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level8ParaProps, buffer);
                             body.getListStyle().setProperty(812, ColorValue4.of(buffer));
                         }
-                        if (shape.textBody.listStyle.level9 != null) {
+                        if (shape.textBody.listStyle.level9ParaProps != null) {
                             EscherPropertyBuffer buffer = new EscherPropertyBuffer();
-                            writeParagraphProperties(shape.textBody.listStyle.level9, buffer);
+                            writeParagraphProperties(shape.textBody.listStyle.level9ParaProps, buffer);
                             body.getListStyle().setProperty(813, ColorValue4.of(buffer));
                         }
                     }
                     for (TextParagraph textParagraph : (List<TextParagraph>) shape.textBody.paragraphs) {
-                        TextParagraphProperties pPr = textParagraph.properties;
+                        TextParagraphProperties pPr = textParagraph.paraProps;
                         EscherPropertyBuffer buffer = new EscherPropertyBuffer();
                         if (pPr != null) {
                             this.writeParagraphProperties(pPr, buffer);
@@ -1743,8 +1747,8 @@ public abstract class AbstractPropertyWriter {
                                     BulletStyle newProps = new BulletStyle();
                                     newProps.setProperty(132, ByteArrayAttr.of(TextElementType.Br));
                                     body.getText().append(String.valueOf(' '));
-                                    if (textBreak.runProperties != null) {
-                                        this.applyRunProperties(textBreak.runProperties, newProps);
+                                    if (textBreak.runProps != null) {
+                                        this.applyRunProperties(textBreak.runProps, newProps);
                                     }
                                     body.getRunProperties().setAt(newProps, body.getText().length() - 1);
                                 } else if (TextField.class.isInstance(txChild)) {
@@ -1753,11 +1757,11 @@ public abstract class AbstractPropertyWriter {
                                     // Paragraph properties of the field go into their own buffer,
                                     // which is not attached to the body below.
                                     EscherPropertyBuffer buffer1 = new EscherPropertyBuffer();
-                                    if (field.runProperties != null) {
-                                        this.applyRunProperties(field.runProperties, newProps);
+                                    if (field.runProps != null) {
+                                        this.applyRunProperties(field.runProps, newProps);
                                     }
-                                    if (field.paragraphProperties != null) {
-                                        this.writeParagraphProperties(field.paragraphProperties, buffer1);
+                                    if (field.paraProps != null) {
+                                        this.writeParagraphProperties(field.paraProps, buffer1);
                                     }
                                     String text = field.text.value;
                                     if (text != null) {
@@ -1790,8 +1794,8 @@ public abstract class AbstractPropertyWriter {
                                 }
                             }
                         }
-                        if (textParagraph.endRunProperties != null) {
-                            applyRunProperties(textParagraph.endRunProperties, props);
+                        if (textParagraph.endRunProps != null) {
+                            applyRunProperties(textParagraph.endRunProps, props);
                             buffer.setProperty(221, ColorValue4.of(props));
                         }
                         // Paragraph properties are keyed by the index of the paragraph's last
@@ -1854,27 +1858,27 @@ public abstract class AbstractPropertyWriter {
                 if (context.getIdRegistry().getGenerator(cShpBaseDrawing2) == null) {
                     context.getIdRegistry().putGenerator(cShpBaseDrawing2, new BaseConverter(0L));
                 }
-                CacheValue cShpCacheValue = context.getIdRegistry().getGenerator(cShpBaseDrawing2).idFor(String.valueOf(graphicalFrame.nonVisualProperties.drawingProperties.id));
+                CacheValue cShpCacheValue = context.getIdRegistry().getGenerator(cShpBaseDrawing2).idFor(String.valueOf(graphicalFrame.nonVisualProps.nonVisualDrawingProps.id));
                 context.getIdRegistry().getGenerator(cShpBaseDrawing2).register(cShpCacheValue);
                 // The id is registered before this check, so a frame with empty graphic content
                 // still uses up an id but adds no shape.
-                if (graphicalFrame.graphic.data.content.size() != 0) {
-                    for (Object info : graphicalFrame.graphic.data.content) {
+                if (graphicalFrame.graphic.graphicData.contentChildren.size() != 0) {
+                    for (Object info : graphicalFrame.graphic.graphicData.contentChildren) {
                         if (info instanceof Table) {
                             Table table = (Table) info;
-                            TableShapeBuilder tableBuilder = new TableShapeBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
-                            if (graphicalFrame.nonVisualProperties.drawingProperties.description != null) {
-                                tableBuilder.setDescription(graphicalFrame.nonVisualProperties.drawingProperties.description);
+                            TableShapeBuilder tableBuilder = new TableShapeBuilder(cShpCacheValue, graphicalFrame.nonVisualProps.nonVisualDrawingProps.name);
+                            if (graphicalFrame.nonVisualProps.nonVisualDrawingProps.descr != null) {
+                                tableBuilder.setDescription(graphicalFrame.nonVisualProps.nonVisualDrawingProps.descr);
                             }
                             // These setters are called only when a flag is true, so the builder's
                             // defaults stay in place otherwise.
-                            if (graphicalFrame.nonVisualProperties.drawingProperties.hidden) {
-                                tableBuilder.setHidden(graphicalFrame.nonVisualProperties.drawingProperties.hidden);
+                            if (graphicalFrame.nonVisualProps.nonVisualDrawingProps.hidden) {
+                                tableBuilder.setHidden(graphicalFrame.nonVisualProps.nonVisualDrawingProps.hidden);
                             }
-                            if (graphicalFrame.nonVisualProperties.frameDrawingProperties.locks != null) {
-                                GraphicalObjectFrameLocking locking = graphicalFrame.nonVisualProperties.frameDrawingProperties.locks;
-                                if (locking.noGrouping) {
-                                    tableBuilder.setNoGrouping(locking.noGrouping);
+                            if (graphicalFrame.nonVisualProps.nonVisualFrameProps.graphicFrameLocks != null) {
+                                GraphicalObjectFrameLocking locking = graphicalFrame.nonVisualProps.nonVisualFrameProps.graphicFrameLocks;
+                                if (locking.noGroup) {
+                                    tableBuilder.setNoGrouping(locking.noGroup);
                                 }
                                 if (locking.noDrilldown) {
                                     tableBuilder.setNoDrilldown(locking.noDrilldown);
@@ -1892,19 +1896,19 @@ public abstract class AbstractPropertyWriter {
                                     tableBuilder.setNoResize(locking.noResize);
                                 }
                             }
-                            if (graphicalFrame.nonVisualProperties.applicationProperties.placeholder != null) {
+                            if (graphicalFrame.nonVisualProps.nvProps.placeholder != null) {
                                 TypeCheckRegistry extUris = new TypeCheckRegistry();
-                                writeRegistry(extUris, graphicalFrame.nonVisualProperties.applicationProperties.placeholder);
+                                writeRegistry(extUris, graphicalFrame.nonVisualProps.nvProps.placeholder);
                                 tableBuilder.setParent(extUris);
                             }
                             writeFrameProperties(tableBuilder, graphicalFrame);
-                            if (table.properties != null) {
+                            if (table.tableProperties != null) {
                                 PropertyContainer2 tblProps2 = new PropertyContainer2();
-                                writeTableProperties(tblProps2, table.properties, converter);
+                                writeTableProperties(tblProps2, table.tableProperties, converter);
                                 tableBuilder.setCellLayout(tblProps2);
                             }
                             TableShape tblShp = tableBuilder.buildTable(context);
-                            writeTable(tblShp, table.grid, table, converter);
+                            writeTable(tblShp, table.tableGrid, table, converter);
                             builderContext.add(tblShp);
                         } else if (info instanceof RelId) {
                             ChartShapeBuilder tableBuilder = null;
@@ -2136,23 +2140,23 @@ public abstract class AbstractPropertyWriter {
                 if (context.getIdRegistry().getGenerator(cShpBaseDrawing4) == null) {
                     context.getIdRegistry().putGenerator(cShpBaseDrawing4, new BaseConverter(0L));
                 }
-                CacheValue cShpCacheValue = context.getIdRegistry().getGenerator(cShpBaseDrawing4).idFor(String.valueOf(connector.nonVisualProperties.drawingProperties.id));
+                CacheValue cShpCacheValue = context.getIdRegistry().getGenerator(cShpBaseDrawing4).idFor(String.valueOf(connector.nonVisualProps.nonVisualDrawingProps.id));
                 context.getIdRegistry().getGenerator(cShpBaseDrawing4).register(cShpCacheValue);
-                ConnectorShapeBuilder cShpBody = new ConnectorShapeBuilder(cShpCacheValue, connector.nonVisualProperties.drawingProperties.name);
-                if (connector.nonVisualProperties.connectorDrawingProperties.locks != null) {
-                    cShpBody.setNoGrouping(connector.nonVisualProperties.connectorDrawingProperties.locks.noGrouping);
-                    cShpBody.setNoSelection(connector.nonVisualProperties.connectorDrawingProperties.locks.noSelect);
-                    cShpBody.setNoRotation(connector.nonVisualProperties.connectorDrawingProperties.locks.noRotation);
-                    cShpBody.setNoAspectChange(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeAspect);
-                    cShpBody.setNoMove(connector.nonVisualProperties.connectorDrawingProperties.locks.noMove);
-                    cShpBody.setNoResize(connector.nonVisualProperties.connectorDrawingProperties.locks.noResize);
-                    cShpBody.setNoEditPoints(connector.nonVisualProperties.connectorDrawingProperties.locks.noEditPoints);
-                    cShpBody.setNoAdjustHandles(connector.nonVisualProperties.connectorDrawingProperties.locks.noAdjustHandles);
-                    cShpBody.setNoChangeArrowheads(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeArrowheads);
-                    cShpBody.setNoChangeShapeType(connector.nonVisualProperties.connectorDrawingProperties.locks.noChangeShapeType);
+                ConnectorShapeBuilder cShpBody = new ConnectorShapeBuilder(cShpCacheValue, connector.nonVisualProps.nonVisualDrawingProps.name);
+                if (connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks != null) {
+                    cShpBody.setNoGrouping(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noGroup);
+                    cShpBody.setNoSelection(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noSelect);
+                    cShpBody.setNoRotation(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noRotate);
+                    cShpBody.setNoAspectChange(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noChangeAspect);
+                    cShpBody.setNoMove(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noMove);
+                    cShpBody.setNoResize(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noResize);
+                    cShpBody.setNoEditPoints(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noEditPoints);
+                    cShpBody.setNoAdjustHandles(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noAdjustHandles);
+                    cShpBody.setNoChangeArrowheads(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noChangeArrowheads);
+                    cShpBody.setNoChangeShapeType(connector.nonVisualProps.nonVisualConnectorProps.cxnSpLocks.noChangeShapeType);
                 }
                 // The start and end connections are each added only when present, start first.
-                if (connector.nonVisualProperties.connectorDrawingProperties.startConnection != null) {
+                if (connector.nonVisualProps.nonVisualConnectorProps.stCxn != null) {
                     BaseDrawingWriter cxnBaseDrawing = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
                     if (context.getIdRegistry().getGenerator(cxnBaseDrawing) == null) {
                         context.getIdRegistry().putGenerator(cxnBaseDrawing, new BaseConverter(0L));
@@ -2161,23 +2165,23 @@ public abstract class AbstractPropertyWriter {
                     // target shape's id string, so both ends of a connector resolve in the same id
                     // space. Unlike a shape's own id, these are not registered here. The site
                     // index is narrowed to int.
-                    cShpBody.addConnection(context.getIdRegistry().getGenerator(cxnBaseDrawing).idFor(String.valueOf(connector.nonVisualProperties.connectorDrawingProperties.startConnection.shapeId)),
-                            (int) connector.nonVisualProperties.connectorDrawingProperties.startConnection.siteIndex);
+                    cShpBody.addConnection(context.getIdRegistry().getGenerator(cxnBaseDrawing).idFor(String.valueOf(connector.nonVisualProps.nonVisualConnectorProps.stCxn.id)),
+                            (int) connector.nonVisualProps.nonVisualConnectorProps.stCxn.index);
                 }
-                if (connector.nonVisualProperties.connectorDrawingProperties.endConnection != null) {
+                if (connector.nonVisualProps.nonVisualConnectorProps.endCxn != null) {
                     BaseDrawingWriter cxnBaseDrawing = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
                     if (context.getIdRegistry().getGenerator(cxnBaseDrawing) == null) {
                         context.getIdRegistry().putGenerator(cxnBaseDrawing, new BaseConverter(0L));
                     }
-                    cShpBody.addConnection(context.getIdRegistry().getGenerator(cxnBaseDrawing).idFor(String.valueOf(connector.nonVisualProperties.connectorDrawingProperties.endConnection.shapeId)),
-                            (int) connector.nonVisualProperties.connectorDrawingProperties.endConnection.siteIndex);
+                    cShpBody.addConnection(context.getIdRegistry().getGenerator(cxnBaseDrawing).idFor(String.valueOf(connector.nonVisualProps.nonVisualConnectorProps.endCxn.id)),
+                            (int) connector.nonVisualProps.nonVisualConnectorProps.endCxn.index);
                 }
-                if (connector.nonVisualProperties.applicationProperties.placeholder != null) {
+                if (connector.nonVisualProps.nvProps.placeholder != null) {
                     TypeCheckRegistry extUris = new TypeCheckRegistry();
-                    writeRegistry(extUris, connector.nonVisualProperties.applicationProperties.placeholder);
+                    writeRegistry(extUris, connector.nonVisualProps.nvProps.placeholder);
                     cShpBody.setParent(extUris);
                 }
-                writeShapeProperties(cShpBody, connector.shapeProperties);
+                writeShapeProperties(cShpBody, connector.shapeProps);
                 if (connector.style != null) {
                     writeShapeStyle(cShpBody, connector.style);
                 }
@@ -2191,30 +2195,30 @@ public abstract class AbstractPropertyWriter {
                     if (context.getIdRegistry().getGenerator(baseDrawingList) == null) {
                         context.getIdRegistry().putGenerator(baseDrawingList, new BaseConverter(0L));
                     }
-                    CacheValue shapeCacheValue = context.getIdRegistry().getGenerator(baseDrawingList).idFor(String.valueOf(picture.nonVisualProperties.drawingProperties.id));
+                    CacheValue shapeCacheValue = context.getIdRegistry().getGenerator(baseDrawingList).idFor(String.valueOf(picture.nonVisualProperties.drawingProps.id));
                     context.getIdRegistry().getGenerator(baseDrawingList).register(shapeCacheValue);
-                    PictureShapeBuilder picBody = new PictureShapeBuilder(shapeCacheValue, picture.nonVisualProperties.drawingProperties.name);
+                    PictureShapeBuilder picBody = new PictureShapeBuilder(shapeCacheValue, picture.nonVisualProperties.drawingProps.name);
                     // Unlike shapes and tables, the description and hidden flag are set even when
                     // the description is null.
-                    picBody.setDescription(picture.nonVisualProperties.drawingProperties.description);
-                    picBody.setHidden(picture.nonVisualProperties.drawingProperties.hidden);
-                    picBody.setPreferRelativeResize(picture.nonVisualProperties.pictureDrawingProperties.preferRelativeResize);
-                    if (picture.nonVisualProperties.pictureDrawingProperties.locks != null) {
-                        picBody.setNoGrouping(picture.nonVisualProperties.pictureDrawingProperties.locks.noGrouping);
-                        picBody.setNoSelection(picture.nonVisualProperties.pictureDrawingProperties.locks.noSelect);
-                        picBody.setNoRotation(picture.nonVisualProperties.pictureDrawingProperties.locks.noRotation);
-                        picBody.setNoAspectChange(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeAspect);
-                        picBody.setNoMove(picture.nonVisualProperties.pictureDrawingProperties.locks.noMove);
-                        picBody.setNoResize(picture.nonVisualProperties.pictureDrawingProperties.locks.noResize);
-                        picBody.setNoEditPoints(picture.nonVisualProperties.pictureDrawingProperties.locks.noEditPoints);
-                        picBody.setNoAdjustHandles(picture.nonVisualProperties.pictureDrawingProperties.locks.noAdjustHandles);
-                        picBody.setNoChangeArrowheads(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeArrowheads);
-                        picBody.setNoChangeShapeType(picture.nonVisualProperties.pictureDrawingProperties.locks.noChangeShapeType);
-                        picBody.setNoCrop(picture.nonVisualProperties.pictureDrawingProperties.locks.noCrop);
+                    picBody.setDescription(picture.nonVisualProperties.drawingProps.descr);
+                    picBody.setHidden(picture.nonVisualProperties.drawingProps.hidden);
+                    picBody.setPreferRelativeResize(picture.nonVisualProperties.pictureLocks.preferRelativeResize);
+                    if (picture.nonVisualProperties.pictureLocks.locks != null) {
+                        picBody.setNoGrouping(picture.nonVisualProperties.pictureLocks.locks.noGrouping);
+                        picBody.setNoSelection(picture.nonVisualProperties.pictureLocks.locks.noSelect);
+                        picBody.setNoRotation(picture.nonVisualProperties.pictureLocks.locks.noRotate);
+                        picBody.setNoAspectChange(picture.nonVisualProperties.pictureLocks.locks.noChangeAspect);
+                        picBody.setNoMove(picture.nonVisualProperties.pictureLocks.locks.noMove);
+                        picBody.setNoResize(picture.nonVisualProperties.pictureLocks.locks.noResize);
+                        picBody.setNoEditPoints(picture.nonVisualProperties.pictureLocks.locks.noEditPoints);
+                        picBody.setNoAdjustHandles(picture.nonVisualProperties.pictureLocks.locks.noAdjustHandles);
+                        picBody.setNoChangeArrowheads(picture.nonVisualProperties.pictureLocks.locks.noChangeArrowheads);
+                        picBody.setNoChangeShapeType(picture.nonVisualProperties.pictureLocks.locks.noChangeShapeType);
+                        picBody.setNoCrop(picture.nonVisualProperties.pictureLocks.locks.noCrop);
                     }
-                    if (picture.nonVisualProperties.applicationProperties.placeholder != null) {
+                    if (picture.nonVisualProperties.applicationProps.placeholder != null) {
                         TypeCheckRegistry extUris = new TypeCheckRegistry();
-                        writeRegistry(extUris, picture.nonVisualProperties.applicationProperties.placeholder);
+                        writeRegistry(extUris, picture.nonVisualProperties.applicationProps.placeholder);
                         picBody.setParent(extUris);
                     }
                     if (picture.blipFill.blip != null) {
@@ -2228,11 +2232,11 @@ public abstract class AbstractPropertyWriter {
                         // A fresh converter is built for each picture from this writer's
                         // colorScheme, basePart and attributes.
                         FillConverter blipFillWriter = new FillConverter(colorScheme, basePart, attributes);
-                        picBody.setBlipFill(blipFillWriter.convertBlipFill(picture.blipFill));
+                        picBody.setBlipFill(blipFillWriter.convertLine(picture.blipFill));
                     }
                     writeShapeProperties(picBody, picture.shapeProperties);
-                    if (picture.style != null) {
-                        writeShapeStyle(picBody, picture.style);
+                    if (picture.shapeStyle != null) {
+                        writeShapeStyle(picBody, picture.shapeStyle);
                     }
                     builderContext.add(picBody.build(context));
                 }
@@ -2243,66 +2247,64 @@ public abstract class AbstractPropertyWriter {
 	/**
 	 * Copies the properties of a shape element onto the shape.
 	 */
-	public void writeShape(ShapeBuilderContext builder, ShapeElement shape) {
+	public void writeShape(ShapeBuilderContext builder, GroupShape shape) {
 
 		// The name is copied only when present, but the hidden flag is always copied.
-		if (shape.nonVisualProperties.drawingProperties.name != null)
-			builder.setName(shape.nonVisualProperties.drawingProperties.name);
-		builder.setHidden(shape.nonVisualProperties.drawingProperties.hidden);
-		ShapeLocks spProp = shape.nonVisualProperties.shapeDrawingProperties.locks;
+		if (shape.nvGroupProps.nonVisualDrawingProps.name != null)
+			builder.setName(shape.nvGroupProps.nonVisualDrawingProps.name);
+		builder.setHidden(shape.nvGroupProps.nonVisualDrawingProps.hidden);
+		GroupLocking spProp = shape.nvGroupProps.nonVisualGroupProps.grpSpLocks;
 		// Lock flags are copied only when a locks element exists. Otherwise the builder keeps its
 		// defaults.
 		if (spProp != null) {
-			builder.setLocked(spProp.locked);
+			builder.setLocked(spProp.noGroup);
 			builder.setNoSelection(spProp.noSelect);
-			builder.setNoRotation(spProp.noRotation);
+			builder.setNoRotation(spProp.noRotate);
 			builder.setNoAspectChange(spProp.noChangeAspect);
 			builder.setNoMove(spProp.noMove);
 			builder.setNoResize(spProp.noResize);
-			builder.setNoEditPoints(spProp.noEditPoints);
+			builder.setNoEditPoints(spProp.noUngroup);
 		}
 
 		// Placeholder
-		if (shape.nonVisualProperties.applicationProperties.placeholder != null) {
+		if (shape.nvGroupProps.nvProps.placeholder != null) {
 			TypeCheckRegistry container = new TypeCheckRegistry();
-			writeRegistry(container, shape.nonVisualProperties.applicationProperties.placeholder);
+			writeRegistry(container, shape.nvGroupProps.nvProps.placeholder);
 			builder.setParent(container);
 		}
 
-		if (shape.shapeProperties.geometry != null)
-			builder.setGeometry(AttributeValueParser.parseGeometry(shape.shapeProperties.geometry));
 		// transform
-		if (shape.shapeProperties.transform != null) {
+		if (shape.groupProps.transform != null) {
 			AttributeSet _attrs = new AttributeSet();
 
 			// Rotation and both flips are always written, even when they hold default values.
 			// Offsets and extents are written only when present.
-			_attrs.setProperty(2001, new StringAttr(shape.shapeProperties.transform.rotation));
-			_attrs.setProperty(2002, BoolValue.valueOf(shape.shapeProperties.transform.flipHorizontal));
-			_attrs.setProperty(2003, BoolValue.valueOf(shape.shapeProperties.transform.flipVertical));
+			_attrs.setProperty(2001, new StringAttr(shape.groupProps.transform.rotation));
+			_attrs.setProperty(2002, BoolValue.of(shape.groupProps.transform.flipHorizontal));
+			_attrs.setProperty(2003, BoolValue.of(shape.groupProps.transform.flipVertical));
 
-			if (shape.shapeProperties.transform.offset != null) {
+			if (shape.groupProps.transform.offset != null) {
 				// Coordinates are narrowed to int with a cast, which truncates values outside the
 				// int range.
-				_attrs.setProperty(2004, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.x));
-				_attrs.setProperty(2005, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.offset.y));
+				_attrs.setProperty(2004, IntProperty.of(2, (int) shape.groupProps.transform.offset.x));
+				_attrs.setProperty(2005, IntProperty.of(2, (int) shape.groupProps.transform.offset.y));
 			}
 
-			if (shape.shapeProperties.transform.extents != null) {
-				_attrs.setProperty(2006, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cx));
-				_attrs.setProperty(2007, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.extents.cy));
+			if (shape.groupProps.transform.extent != null) {
+				_attrs.setProperty(2006, IntProperty.of(2, (int) shape.groupProps.transform.extent.width));
+				_attrs.setProperty(2007, IntProperty.of(2, (int) shape.groupProps.transform.extent.height));
 			}
 
 			// The child offset and extents place the child coordinate space, used when this shape
 			// contains sub shapes.
-			if (shape.shapeProperties.transform.childOffset != null) {
-				_attrs.setProperty(2008, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.x));
-				_attrs.setProperty(2009, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childOffset.y));
+			if (shape.groupProps.transform.childOffset != null) {
+				_attrs.setProperty(2008, IntProperty.of(2, (int) shape.groupProps.transform.childOffset.x));
+				_attrs.setProperty(2009, IntProperty.of(2, (int) shape.groupProps.transform.childOffset.y));
 			}
 
-			if (shape.shapeProperties.transform.childExtents != null) {
-				_attrs.setProperty(2010, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cx));
-				_attrs.setProperty(2011, IntProperty.valueOf(2, (int) shape.shapeProperties.transform.childExtents.cy));
+			if (shape.groupProps.transform.childExtent != null) {
+				_attrs.setProperty(2010, IntProperty.of(2, (int) shape.groupProps.transform.childExtent.width));
+				_attrs.setProperty(2011, IntProperty.of(2, (int) shape.groupProps.transform.childExtent.height));
 			}
 
 			builder.setProperties(_attrs);
@@ -2312,16 +2314,16 @@ public abstract class AbstractPropertyWriter {
 		FillConverter converter = new FillConverter(colorScheme, basePart, attributes);
 
 		// graphic fill
-		Fill bag = converter.convertShapeFill(shape.shapeProperties);
+		Fill bag = converter.convertFill(shape.groupProps);
 		if (bag != null)
 			builder.setFill(bag);
 
 		// look for sub shapes
-		convertShapes(builder, shape.children, converter);
+		convertShapes(builder, shape.shapes, converter);
 
 		// Every choice of each alternate content block is converted, not just the first, so shapes
 		// from all choices are added.
-		Iterator it = shape.alternateContents.iterator();
+		Iterator it = shape.alternates.iterator();
 		while (it.hasNext()) {
 			AlternateContent p = (AlternateContent) it.next();
 			for (Choice choice : (List<Choice>) p.choices) {
@@ -2334,21 +2336,21 @@ public abstract class AbstractPropertyWriter {
 	 * Copies placeholder attributes. Type, orientation and size are set only when present, while
 	 * the index and the custom prompt flag are always set.
 	 */
-	public void writeRegistry(TypeCheckRegistry pItem, PlaceholderElement placeholder) {
+	public void writeRegistry(TypeCheckRegistry pItem, Placeholder placeholder) {
 
 		if (placeholder.type != null)
 			pItem.setProperty(2101, ByteArrayAttr.valueOf(AttributeValueParser.parsePlaceholderType(placeholder.type)));
 
-		if (placeholder.orientation != null)
-			pItem.setProperty(2102, BoolValue.valueOf(AttributeValueParser.parseOrientation(placeholder.orientation)));
+		if (placeholder.orient != null)
+			pItem.setProperty(2102, BoolValue.of(AttributeValueParser.isVerticalText(placeholder.orient)));
 
 		if (placeholder.size != null)
-			pItem.setProperty(2104, ByteArrayAttr.valueOf(AttributeValueParser.parsePlaceholderSize(placeholder.size)));
+			pItem.setProperty(2104, ByteArrayAttr.valueOf(AttributeValueParser.parseScaleType(placeholder.size)));
 
 		// The index is cast to int, which truncates values outside the int range.
-		pItem.setProperty(2103, IntProperty.valueOf((int) placeholder.index));
+		pItem.setProperty(2103, GradientPosition.valueOf((int) placeholder.index));
 
-		pItem.setProperty(2105, BoolValue.valueOf(placeholder.hasCustomPrompt));
+		pItem.setProperty(2105, BoolValue.of(placeholder.hasCustomPrompt));
 	}
 
 	/**
@@ -2374,14 +2376,14 @@ public abstract class AbstractPropertyWriter {
 	public void writeTable(TableShape group, TableGrid grid, Table table, FillConverter converter) {
 
 		// column widths
-		List cols = grid.columns;
+		List cols = grid.gridCols;
 		// The widths array is sized from the grid, so cells may only refer to columns the grid
 		// declares.
 		int[] widths = new int[cols.size()];
 		Iterator it = cols.iterator();
 		int i = 0;
 		while (it.hasNext()) {
-			GridColumn col = (GridColumn) it.next();
+			TableColumn col = (TableColumn) it.next();
 			// Column widths are cast to int.
 			widths[i++] = (int) col.width;
 		}
@@ -2392,7 +2394,7 @@ public abstract class AbstractPropertyWriter {
 			// Every row gets its height, written whether or not it is zero.
 			int rHeight = (int) row.height;
 			RowBuilder rProps = new RowBuilder();
-			rProps.setProperty(1101, IntProperty.valueOf(2, rHeight));
+			rProps.setProperty(1101, IntProperty.of(2, rHeight));
 
 			// j counts every cell, merged ones too, so it stays aligned with the grid columns that
 			// widths is indexed by.
@@ -2400,20 +2402,20 @@ public abstract class AbstractPropertyWriter {
 			for (TableCell cell : (List<TableCell>) row.cells) {
 				// A cell merged into its left neighbour adds no text and no cell run. Its width is
 				// already counted in the spanning cell's gridSpan total.
-				if (!cell.horizontalMerge) {
+				if (!cell.hMerge) {
 
 					DefaultProperties props = new DefaultProperties();
 					// The spanning cell's width is the sum of the grid columns it covers. For
 					// example, widths {100, 200, 300} with gridSpan 2 at j = 0 give 300. A span
 					// reaching past the last grid column throws ArrayIndexOutOfBoundsException.
 					if (cell.gridSpan != 1) {
-						props.setProperty(504, IntProperty.valueOf(cell.gridSpan));
+						props.setProperty(504, GradientPosition.valueOf(cell.gridSpan));
 						int w = 0;
 						for (int iCol = 0; iCol < cell.gridSpan; iCol++)
 							w += widths[j + iCol];
-						props.setProperty(501, IntProperty.valueOf(2, w));
+						props.setProperty(501, IntProperty.of(2, w));
 					} else
-						props.setProperty(501, IntProperty.valueOf(2, widths[j]));
+						props.setProperty(501, IntProperty.of(2, widths[j]));
 
 					if (cell.rowSpan != 1) {
 						props.setProperty(503, ByteArrayAttr.valueOf(MergeType.FIRSTMERGED));
@@ -2421,16 +2423,16 @@ public abstract class AbstractPropertyWriter {
 
 					// This runs after the rowSpan check, so a cell that is both spanning and
 					// vertically merged ends up SUBMERGED.
-					if (cell.verticalMerge)
+					if (cell.vMerge)
 						props.setProperty(503, ByteArrayAttr.valueOf(MergeType.SUBMERGED));
 
 					// Append Text
 					if (cell.textBody != null)
-						for (Paragraph p : (List<Paragraph>) cell.textBody.paragraphs) {
+						for (TextParagraph p : (List<TextParagraph>) cell.textBody.paragraphs) {
 
 							EscherPropertyBuffer pProps = new EscherPropertyBuffer();
-							if (p.properties != null)
-								writeParagraphProperties(p.properties, pProps);
+							if (p.paraProps != null)
+								writeParagraphProperties(p.paraProps, pProps);
 
 							List runs = p.runs;
 							// A paragraph with no runs still needs one character so that its
@@ -2453,11 +2455,11 @@ public abstract class AbstractPropertyWriter {
 								Iterator rIt = runs.iterator();
 								while (rIt.hasNext()) {
 
-									Element run = (Element) rIt.next();
+									ElementHandler run = (ElementHandler) rIt.next();
 									// Run elements of any other type add nothing to the text.
-									if (TextRun.class.isInstance(run)) {
+									if (RegularTextRun.class.isInstance(run)) {
 
-										TextRun r = (TextRun) run;
+										RegularTextRun r = (RegularTextRun) run;
 										BulletStyle chProps = new BulletStyle();
 
 										// the runs text
@@ -2470,16 +2472,16 @@ public abstract class AbstractPropertyWriter {
 										}
 
 										// the runs properties
-										RunProperties props2 = r.properties;
+										TextCharacterProperties props2 = r.runProperties;
 										if (props2 != null)
 											applyRunProperties(props2, chProps);
 
 										group.getSpanMap().setAt(chProps, group.getTextStore().length() - 1);
 									}
 
-									else if (LineBreak.class.isInstance(run)) {
+									else if (TextLineBreak.class.isInstance(run)) {
 
-										LineBreak r = (LineBreak) run;
+										TextLineBreak r = (TextLineBreak) run;
 										BulletStyle chProps = new BulletStyle();
 										chProps.setProperty(132, ByteArrayAttr.valueOf(TextElementType.Br));
 										// A line break takes one space in the buffer. The Br type,
@@ -2487,8 +2489,8 @@ public abstract class AbstractPropertyWriter {
 										group.getTextStore().append(String.valueOf(' '));
 
 										// the runs properties
-										if (r.properties != null)
-											applyRunProperties(r.properties, chProps);
+										if (r.runProps != null)
+											applyRunProperties(r.runProps, chProps);
 
 										group.getSpanMap().setAt(chProps, group.getTextStore().length() - 1);
 									}
@@ -2501,11 +2503,11 @@ public abstract class AbstractPropertyWriter {
 
 										EscherPropertyBuffer pProps2 = new EscherPropertyBuffer();
 										// run properties
-										if (r.runProperties != null)
-											applyRunProperties(r.runProperties, chProps);
+										if (r.runProps != null)
+											applyRunProperties(r.runProps, chProps);
 										// paragraph properties
-										if (r.paragraphProperties != null)
-											writeParagraphProperties(r.paragraphProperties, pProps2);
+										if (r.paraProps != null)
+											writeParagraphProperties(r.paraProps, pProps2);
 										// text
 										String f = r.text.value;
 										if (f != null)
@@ -2534,41 +2536,41 @@ public abstract class AbstractPropertyWriter {
 						group.getHeightMap().setAt(pProps, group.getTextStore().length() - 1);
 					}
 
-					if (cell.properties != null) {
+					if (cell.tableCellProperties != null) {
 
 						// Zero margins are not written, so an explicit zero cannot be told apart
 						// from an unset margin.
-						if (cell.properties.marginLeft != 0)
-							props.setProperty(509, IntProperty.valueOf(2, cell.properties.marginLeft));
-						if (cell.properties.marginRight != 0)
-							props.setProperty(510, IntProperty.valueOf(2, cell.properties.marginRight));
-						if (cell.properties.marginTop != 0)
-							props.setProperty(507, IntProperty.valueOf(2, cell.properties.marginTop));
-						if (cell.properties.marginBottom != 0)
-							props.setProperty(508, IntProperty.valueOf(2, cell.properties.marginBottom));
-						if (cell.properties.vertical != null)
-							props.setProperty(517, ByteArrayAttr.valueOf(AttributeValueParser.parseTextVertical(cell.properties.vertical)));
-						if (cell.properties.anchor != null) {
-							props.setProperty(518, ByteArrayAttr.valueOf(convertAnchor(cell.properties.anchor, cell.properties.anchorCenter)));
+						if (cell.tableCellProperties.leftMargin != 0)
+							props.setProperty(509, IntProperty.of(2, cell.tableCellProperties.leftMargin));
+						if (cell.tableCellProperties.rightMargin != 0)
+							props.setProperty(510, IntProperty.of(2, cell.tableCellProperties.rightMargin));
+						if (cell.tableCellProperties.topMargin != 0)
+							props.setProperty(507, IntProperty.of(2, cell.tableCellProperties.topMargin));
+						if (cell.tableCellProperties.bottomMargin != 0)
+							props.setProperty(508, IntProperty.of(2, cell.tableCellProperties.bottomMargin));
+						if (cell.tableCellProperties.vertical != null)
+							props.setProperty(517, ByteArrayAttr.valueOf(AttributeValueParser.parseTextDirection(cell.tableCellProperties.vertical)));
+						if (cell.tableCellProperties.anchor != null) {
+							props.setProperty(518, ByteArrayAttr.valueOf(convertAnchor(cell.tableCellProperties.anchor, cell.tableCellProperties.anchorCenter)));
 						}
-						if (cell.properties.horizontalOverflow != null)
-							props.setProperty(519, ByteArrayAttr.valueOf(AttributeValueParser.parseHorizontalOverflow(cell.properties.horizontalOverflow)));
-						if (cell.properties.lineLeft != null)
-							props.setProperty(512, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineLeft)));
-						if (cell.properties.lineRight != null)
-							props.setProperty(514, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineRight)));
-						if (cell.properties.lineTop != null)
-							props.setProperty(511, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineTop)));
-						if (cell.properties.lineBottom != null)
-							props.setProperty(513, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineBottom)));
-						if (cell.properties.lineTopLeftToBottomRight != null)
-							props.setProperty(515, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineTopLeftToBottomRight)));
-						if (cell.properties.lineBottomLeftToTopRight != null)
-							props.setProperty(516, ColorValue4.valueOf(ColorConverter.convert(cell.properties.lineBottomLeftToTopRight)));
+						if (cell.tableCellProperties.horzOverflow != null)
+							props.setProperty(519, ByteArrayAttr.valueOf(AttributeValueParser.parseTextOverflow(cell.tableCellProperties.horzOverflow)));
+						if (cell.tableCellProperties.leftBorder != null)
+							props.setProperty(512, ColorValue4.of(LineConverter.convertLine(cell.tableCellProperties.leftBorder)));
+						if (cell.tableCellProperties.rightBorder != null)
+							props.setProperty(514, ColorValue4.of(LineConverter.convertLine(cell.tableCellProperties.rightBorder)));
+						if (cell.tableCellProperties.topBorder != null)
+							props.setProperty(511, ColorValue4.of(LineConverter.convertLine(cell.tableCellProperties.topBorder)));
+						if (cell.tableCellProperties.bottomBorder != null)
+							props.setProperty(513, ColorValue4.of(LineConverter.convertLine(cell.tableCellProperties.bottomBorder)));
+						if (cell.tableCellProperties.diagonalDown != null)
+							props.setProperty(515, ColorValue4.of(LineConverter.convertLine(cell.tableCellProperties.diagonalDown)));
+						if (cell.tableCellProperties.diagonalUp != null)
+							props.setProperty(516, ColorValue4.of(LineConverter.convertLine(cell.tableCellProperties.diagonalUp)));
 					}
 
 					// fill
-					Fill bag = converter.convertCellFill(cell.properties);
+					Fill bag = converter.convertFill(cell.tableCellProperties);
 					if (bag != null) {
 						props.setProperty(506, bag);
 					}
@@ -2609,32 +2611,32 @@ public abstract class AbstractPropertyWriter {
 		}
 	}
 
-	public void writeTableProperties(TableProperties group, TablePr table, FillConverter converter) {
+	public void writeTableProperties(PropertyContainer2 group, TableProperties table, FillConverter converter) {
 
 		// Only flags that are true are written. A false flag leaves the property unset rather than
 		// stored as false.
-		if (table.rightToLeft)
-			group.setProperty(1001, BoolValue.valueOf(table.rightToLeft));
+		if (table.rtl)
+			group.setProperty(1001, BoolValue.of(table.rtl));
 		if (table.firstRow)
-			group.setProperty(1002, BoolValue.valueOf(table.firstRow));
-		if (table.firstColumn)
-			group.setProperty(1003, BoolValue.valueOf(table.firstColumn));
+			group.setProperty(1002, BoolValue.of(table.firstRow));
+		if (table.firstCol)
+			group.setProperty(1003, BoolValue.of(table.firstCol));
 		if (table.lastRow)
-			group.setProperty(1004, BoolValue.valueOf(table.lastRow));
-		if (table.lastColumn)
-			group.setProperty(1005, BoolValue.valueOf(table.lastColumn));
+			group.setProperty(1004, BoolValue.of(table.lastRow));
+		if (table.lastCol)
+			group.setProperty(1005, BoolValue.of(table.lastCol));
 		if (table.bandRow)
-			group.setProperty(1006, BoolValue.valueOf(table.bandRow));
-		if (table.bandColumn)
-			group.setProperty(1007, BoolValue.valueOf(table.bandColumn));
+			group.setProperty(1006, BoolValue.of(table.bandRow));
+		if (table.bandCol)
+			group.setProperty(1007, BoolValue.of(table.bandCol));
 		// convertTableFill runs twice here, once for the null test and once for the stored value.
-		if (converter.convertTableFill(table) != null)
-			group.setProperty(1008, converter.convertTableFill(table));
+		if (converter.convertFill(table) != null)
+			group.setProperty(1008, converter.convertFill(table));
 
 		// table style
 		if (table.tableStyle != null) {
 			group.setProperty(1010, ExtensionList.valueOf(
-					ExtensionValue.of(ColorValue4.valueOf(new TableStyleParser().parse(table.tableStyle)))));
+					ExtensionValue.of(ColorValue4.of(new ShapePropertyConverter().convertShape(table.tableStyle)))));
 		} else if (table.tableStyleId != null) {
 			String g = table.tableStyleId.value;
 
@@ -2653,26 +2655,26 @@ public abstract class AbstractPropertyWriter {
 	/**
 	 * Writes the transform of a graphic frame.
 	 */
-	public void writeFrameProperties(GraphicFrame frame, GraphicFrameElement shape) {
+	public void writeFrameProperties(BaseShapeBuilder frame, GraphicalObjectFrame shape) {
 
 		// Only offset and extents are copied here. A graphic frame transform carries no child
 		// coordinate space.
 		AttributeSet _attrs = new AttributeSet();
 		_attrs.setProperty(2001, new StringAttr(shape.transform.rotation));
-		_attrs.setProperty(2002, BoolValue.valueOf(shape.transform.flipHorizontal));
-		_attrs.setProperty(2003, BoolValue.valueOf(shape.transform.flipVertical));
+		_attrs.setProperty(2002, BoolValue.of(shape.transform.flipHorizontal));
+		_attrs.setProperty(2003, BoolValue.of(shape.transform.flipVertical));
 
 		if (shape.transform.offset != null) {
-			_attrs.setProperty(2004, IntProperty.valueOf(2, (int) shape.transform.offset.x));
-			_attrs.setProperty(2005, IntProperty.valueOf(2, (int) shape.transform.offset.y));
+			_attrs.setProperty(2004, IntProperty.of(2, (int) shape.transform.offset.x));
+			_attrs.setProperty(2005, IntProperty.of(2, (int) shape.transform.offset.y));
 		}
 
-		if (shape.transform.extents != null) {
-			_attrs.setProperty(2006, IntProperty.valueOf(2, (int) shape.transform.extents.cx));
-			_attrs.setProperty(2007, IntProperty.valueOf(2, (int) shape.transform.extents.cy));
+		if (shape.transform.extent != null) {
+			_attrs.setProperty(2006, IntProperty.of(2, (int) shape.transform.extent.width));
+			_attrs.setProperty(2007, IntProperty.of(2, (int) shape.transform.extent.height));
 		}
 
-		frame.setTransform(_attrs);
+		frame.setProperties(_attrs);
 
 	}
 
@@ -2684,16 +2686,16 @@ public abstract class AbstractPropertyWriter {
 	public void writeShapeProperties(final AbstractShapeBuilder record,
 			final ShapeProperties props) {
 		if (props.blackWhiteMode != null) {
-			record.setBlackWhiteMode(AttributeValueParser.toBlackWhiteMode(props.blackWhiteMode));
+			record.setStyle(AttributeValueParser.parseColorMode(props.blackWhiteMode));
 		}
 		if (props.transform2D != null) {
 			AttributeSet xfrm = new AttributeSet();
 			// Keys 2001 to 2007 hold the transform's name, both flip flags and, when present,
 			// offset and extent; the flips are always written once a transform exists, even when
 			// false.
-			xfrm.setProperty(2001, new StringAttr(props.transform2D.name));
-			xfrm.setProperty(2002, BoolValue.valueOf(props.transform2D.flipHorizontal));
-			xfrm.setProperty(2003, BoolValue.valueOf(props.transform2D.flipVertical));
+			xfrm.setProperty(2001, new StringAttr(props.transform2D.rotation));
+			xfrm.setProperty(2002, BoolValue.of(props.transform2D.flipHorizontal));
+			xfrm.setProperty(2003, BoolValue.of(props.transform2D.flipVertical));
 			if (props.transform2D.offset != null) {
 				// Offset and extent are narrowed to int by a plain cast, so fractional parts are
 				// dropped and values beyond the int range wrap rather than clamp.
@@ -2717,17 +2719,17 @@ public abstract class AbstractPropertyWriter {
 			record.setGeometry(new FormulaGeometryProvider(cgeo));
 		} else if (props.presetGeometry != null) {
 			// Without an adjust list the preset is stored by name alone, with no adjustment map.
-			if (props.presetGeometry.adjustList != null) {
+			if (props.presetGeometry.adjustValues != null) {
 				HashMap newValues = new HashMap<>();
 
 				mapSplitValues(newValues,
-						props.presetGeometry.adjustList.adjustments);
+						props.presetGeometry.adjustValues.guides);
 				final NamedValue nv = new NamedValue(
-						props.presetGeometry.preset, newValues);
+						props.presetGeometry.presetName, newValues);
 				record.setGeometry(new PresetGeometryAttribute(nv));
 			} else {
 				final NamedValue nv = new NamedValue(
-						props.presetGeometry.preset);
+						props.presetGeometry.presetName);
 				record.setGeometry(new PresetGeometryAttribute(nv));
 			}
 		}
@@ -2760,7 +2762,7 @@ public abstract class AbstractPropertyWriter {
 	public void applyRunProperties(final TextCharacterProperties t,
 			final BulletStyle r) {
 		if (t.kumimoji) {
-			r.setProperty(101, BoolValue.valueOf(t.kumimoji));
+			r.setProperty(101, BoolValue.of(t.kumimoji));
 		}
 		if (t.lang != null) {
 			r.setProperty(102, new LanguageValue(t.lang));
@@ -2773,43 +2775,43 @@ public abstract class AbstractPropertyWriter {
 			r.setProperty(104, IntProperty.of(3, t.size));
 		}
 		if (t.bold) {
-			r.setProperty(105, BoolValue.valueOf(t.bold));
+			r.setProperty(105, BoolValue.of(t.bold));
 		}
 		if (t.italic) {
-			r.setProperty(106, BoolValue.valueOf(t.italic));
+			r.setProperty(106, BoolValue.of(t.italic));
 		}
 		if (t.underlineStyle != null) {
-			r.setProperty(110, ByteArrayAttr.of(AttributeValueParser.toUnderline(t.underlineStyle)));
+			r.setProperty(110, ByteArrayAttr.of(AttributeValueParser.parseLineDashStyle(t.underlineStyle)));
 		}
 		if (t.strike != null) {
-			r.setProperty(113, ByteArrayAttr.of(AttributeValueParser.toStrike(t.strike)));
+			r.setProperty(113, ByteArrayAttr.of(AttributeValueParser.parseStrikeType(t.strike)));
 		}
 		if (t.kerning != 0) {
 			r.setProperty(115, IntProperty.of(2, t.kerning));
 		}
 		if (t.capitals != null) {
-			r.setProperty(116, ByteArrayAttr.of(AttributeValueParser.toCapitals(t.capitals)));
+			r.setProperty(116, ByteArrayAttr.of(AttributeValueParser.parseCapsType(t.capitals)));
 		}
 		if (t.spacing != 0) {
 			r.setProperty(117, IntProperty.of(3, t.spacing));
 		}
 		if (t.normalizeHeight) {
-			r.setProperty(118, BoolValue.valueOf(t.normalizeHeight));
+			r.setProperty(118, BoolValue.of(t.normalizeHeight));
 		}
 		if (t.baseline != 0) {
 			r.setProperty(119, IntProperty.of(1, t.baseline));
 		}
 		if (t.noProof) {
-			r.setProperty(120, BoolValue.valueOf(t.noProof));
+			r.setProperty(120, BoolValue.of(t.noProof));
 		}
 		if (t.dirty) {
-			r.setProperty(121, BoolValue.valueOf(t.dirty));
+			r.setProperty(121, BoolValue.of(t.dirty));
 		}
 		if (t.error) {
-			r.setProperty(122, BoolValue.valueOf(t.error));
+			r.setProperty(122, BoolValue.of(t.error));
 		}
 		if (t.smartTagClean) {
-			r.setProperty(123, BoolValue.valueOf(t.smartTagClean));
+			r.setProperty(123, BoolValue.of(t.smartTagClean));
 		}
 		if (t.smartTagId != 0) {
 			// smartTagId is narrowed to int by a cast, so values outside the int range wrap.
@@ -2849,22 +2851,22 @@ public abstract class AbstractPropertyWriter {
 		// symbol fonts never share state.
 		if (t.latinFont != null) {
 			PropertyContainer container = new PropertyContainer();
-			AttributeValueParser.readFont(t.latinFont, container);
+			AttributeValueParser.writeShapeProperties(t.latinFont, container);
 			r.setProperty(126, new ColorValue4(container));
 		}
 		if (t.eaFont != null) {
 			PropertyContainer container = new PropertyContainer();
-			AttributeValueParser.readFont(t.eaFont, container);
+			AttributeValueParser.writeShapeProperties(t.eaFont, container);
 			r.setProperty(127, new ColorValue4(container));
 		}
 		if (t.csFont != null) {
 			PropertyContainer container = new PropertyContainer();
-			AttributeValueParser.readFont(t.csFont, container);
+			AttributeValueParser.writeShapeProperties(t.csFont, container);
 			r.setProperty(128, new ColorValue4(container));
 		}
 		if (t.symFont != null) {
 			PropertyContainer container = new PropertyContainer();
-			AttributeValueParser.readFont(t.symFont, container);
+			AttributeValueParser.writeShapeProperties(t.symFont, container);
 			r.setProperty(129, new ColorValue4(container));
 		}
 	}
@@ -2889,55 +2891,55 @@ public abstract class AbstractPropertyWriter {
 			r.setProperty(204, IntProperty.of(2, t.indent));
 		}
 		if (t.alignment != null) {
-			r.setProperty(205, ByteArrayAttr.of(AttributeValueParser.toAlignment(t.alignment)));
+			r.setProperty(205, ByteArrayAttr.of(AttributeValueParser.parseParagraphAlignment(t.alignment)));
 		}
 		if (t.defaultTabSize != 0) {
 			r.setProperty(206, IntProperty.of(2, t.defaultTabSize));
 		}
 		if (t.rightToLeft) {
-			r.setProperty(207, BoolValue.valueOf(t.rightToLeft));
+			r.setProperty(207, BoolValue.of(t.rightToLeft));
 		}
 		if (t.eaLineBreak) {
-			r.setProperty(208, BoolValue.valueOf(t.eaLineBreak));
+			r.setProperty(208, BoolValue.of(t.eaLineBreak));
 		}
 		if (t.fontAlignment != null) {
-			r.setProperty(209, ByteArrayAttr.of(AttributeValueParser.toFontAlignment(t.fontAlignment)));
+			r.setProperty(209, ByteArrayAttr.of(AttributeValueParser.parseTextBaseline(t.fontAlignment)));
 		}
 		if (t.latinLineBreak) {
-			r.setProperty(210, BoolValue.valueOf(t.latinLineBreak));
+			r.setProperty(210, BoolValue.of(t.latinLineBreak));
 		}
 		if (t.hangingPunctuation) {
-			r.setProperty(211, BoolValue.valueOf(t.hangingPunctuation));
+			r.setProperty(211, BoolValue.of(t.hangingPunctuation));
 		}
 		if (t.lineSpacing != null) {
 			// A percent value takes precedence over points; a spacing object holding neither
 			// writes nothing. Percent values use kind 1 and points use kind 3, as with the bullet
 			// size below.
-			if (t.lineSpacing.percent != null) {
-				r.setProperty(212, IntProperty.of(1, t.lineSpacing.percent.value));
-			} else if (t.lineSpacing.points != null) {
-				r.setProperty(212, IntProperty.of(3, t.lineSpacing.points.value));
+			if (t.lineSpacing.percentSpacing != null) {
+				r.setProperty(212, IntProperty.of(1, t.lineSpacing.percentSpacing.value));
+			} else if (t.lineSpacing.pointSpacing != null) {
+				r.setProperty(212, IntProperty.of(3, t.lineSpacing.pointSpacing.value));
 			}
 		}
 		if (t.spaceBefore != null) {
-			if (t.spaceBefore.percent != null) {
-				r.setProperty(213, IntProperty.of(1, t.spaceBefore.percent.value));
-			} else if (t.spaceBefore.points != null) {
-				r.setProperty(213, IntProperty.of(3, t.spaceBefore.points.value));
+			if (t.spaceBefore.percentSpacing != null) {
+				r.setProperty(213, IntProperty.of(1, t.spaceBefore.percentSpacing.value));
+			} else if (t.spaceBefore.pointSpacing != null) {
+				r.setProperty(213, IntProperty.of(3, t.spaceBefore.pointSpacing.value));
 			}
 		}
 		if (t.spaceAfter != null) {
-			if (t.spaceAfter.percent != null) {
-				r.setProperty(214, IntProperty.of(1, t.spaceAfter.percent.value));
-			} else if (t.spaceAfter.points != null) {
-				r.setProperty(214, IntProperty.of(3, t.spaceAfter.points.value));
+			if (t.spaceAfter.percentSpacing != null) {
+				r.setProperty(214, IntProperty.of(1, t.spaceAfter.percentSpacing.value));
+			} else if (t.spaceAfter.pointSpacing != null) {
+				r.setProperty(214, IntProperty.of(3, t.spaceAfter.pointSpacing.value));
 			}
 		}
 		// Following the text color takes precedence over an explicit bullet color.
 		if (t.bulletColorText != null) {
 			r.setProperty(215, FillColor.fromSchemeColor(ColorSlot.TextColor));
 		} else if (t.bulletColor != null) {
-			r.setProperty(215, ColorConverter.convertColor(t.bulletColor));
+			r.setProperty(215, com.lanrobex.office.powerpoint.convert.color.ColorConverter.convertColorChoiceFill(t.bulletColor));
 		}
 		// Precedence is follow-text first, then percent, then points.
 		if (t.bulletSizeText != null) {
@@ -2951,7 +2953,7 @@ public abstract class AbstractPropertyWriter {
 			r.setProperty(217, new ColorValue4(PropertyContainer.FOLLOW_TEXT));
 		} else if (t.bulletFont != null) {
 			PropertyContainer container = new PropertyContainer();
-			AttributeValueParser.readFont(t.bulletFont, container);
+			AttributeValueParser.writeShapeProperties(t.bulletFont, container);
 			r.setProperty(217, new ColorValue4(container));
 		}
 		// Bullet kinds are tried in the order none, auto-number, character, picture, and only the
@@ -2961,10 +2963,10 @@ public abstract class AbstractPropertyWriter {
 		} else if (t.bulletAutoNum != null) {
 			r.setProperty(
 					218,
-					t.bulletAutoNum.startAt != 0 ? AutoNumberBullet.of(AttributeValueParser.toAutoNumberScheme(t.bulletAutoNum.type),
-							t.bulletAutoNum.startAt) : AutoNumberBullet.of(AttributeValueParser.toAutoNumberScheme(t.bulletAutoNum.type)));
+					t.bulletAutoNum.startAt != 0 ? AutoNumberBullet.of(AttributeValueParser.parseAutoNumberType(t.bulletAutoNum.type),
+							t.bulletAutoNum.startAt) : AutoNumberBullet.of(AttributeValueParser.parseAutoNumberType(t.bulletAutoNum.type)));
 		} else if (t.bulletChar != null) {
-			r.setProperty(218, CharBullet.of(t.bulletChar.character));
+			r.setProperty(218, BulletCharValue.of(t.bulletChar.character.charAt(0)));
 		} else if (t.bulletBlip != null) {
 			// Only a marker is stored for a picture bullet; the blip's contents are not written
 			// here.
@@ -2973,16 +2975,16 @@ public abstract class AbstractPropertyWriter {
 		if (t.tabList != null) {
 			List tabStopSettings = new ArrayList<>();
 			// Tab stops without an alignment default to left.
-			for (TextTabStop src : (List<TextTabStop>) t.tabList.tabStops) {
+			for (TextTabStop src : (List<TextTabStop>) t.tabList.tabs) {
 				int position = src.position;
 				TabAlignment type = TabAlignment.Left;
 				if (src.alignment != null) {
-					type = AttributeValueParser.toTabAlignment(src.alignment);
+					type = AttributeValueParser.parseTabAlignment(src.alignment);
 				}
-				tabStopSettings.add(new TabStopSetting(position, type));
+				tabStopSettings.add(new TabStop(position, type));
 			}
 			// Tab stops are sorted before storage, so the input order of the tab list does not
-			// matter; this relies on TabStopSetting being comparable.
+			// matter; this relies on TabStop being comparable.
 			Collections.sort(tabStopSettings);
 			r.setProperty(219, new ShadowEffect(tabStopSettings));
 		}
@@ -3012,8 +3014,8 @@ public abstract class AbstractPropertyWriter {
         if(dpr.horzOverflow!=null) {
             target.setProperty(1903, ByteArrayAttr.of(AttributeValueParser.parseTextOverflow(dpr.horzOverflow)));
         }
-        if(dpr.vertical!=null) {
-            target.setProperty(1905, ByteArrayAttr.of(AttributeValueParser.parseTextVertical(dpr.vertical)));
+        if(dpr.vert!=null) {
+            target.setProperty(1905, ByteArrayAttr.of(AttributeValueParser.parseTextDirection(dpr.vert)));
         }
         // Only "none" and "square" change wrapping. Any other wrap value leaves property 1906
         // unset.
@@ -3051,7 +3053,7 @@ public abstract class AbstractPropertyWriter {
             target.setProperty(1914, BoolValue.of(dpr.fromWordArt));
         }
         if(dpr.anchor!=null) {
-            target.setProperty(1915, ByteArrayAttr.of(AttributeValueParser.parseTextAnchor(dpr.anchor)));
+            target.setProperty(1915, ByteArrayAttr.of(AttributeValueParser.parseAlignmentPoint(dpr.anchor)));
         }
         if(dpr.forceAA) {
             target.setProperty(1916, BoolValue.of(dpr.forceAA));
@@ -3072,8 +3074,8 @@ public abstract class AbstractPropertyWriter {
             if(dpr.normAutofit.fontScale!= 0) {
                 target.setProperty(1920, NumericProperty.of(dpr.normAutofit.fontScale));
             }
-            if(dpr.normAutofit.lineSpaceReduction!=0) {
-                target.setProperty(1920, NumericProperty.of(dpr.normAutofit.lineSpaceReduction));
+            if(dpr.normAutofit.lineSpacingReduction!=0) {
+                target.setProperty(1920, NumericProperty.of(dpr.normAutofit.lineSpacingReduction));
             }
         } else if(dpr.spAutoFit!=null) {
             target.setProperty(1919, ByteArrayAttr.of(AutoFitType.ShapeFix));
@@ -3088,18 +3090,18 @@ public abstract class AbstractPropertyWriter {
         // An override only replaces the theme colour map when it carries its own mapping. When the
         // master mapping is set, or neither mapping is set, the target is left untouched.
         if (source.masterColorMapping == null && source.overrideColorMapping != null) {
-            target.setAccent1(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent1));
-            target.setAccent2(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent2));
-            target.setAccent3(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent3));
-            target.setAccent4(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent4));
-            target.setAccent5(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent5));
-            target.setAccent6(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.accent6));
-            target.setBackground1(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.background1));
-            target.setBackground2(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.background2));
-            target.setHyperlink(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.hyperlink));
-            target.setFollowedHyperlink(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.followedHyperlink));
-            target.setText1(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.text1));
-            target.setText2(AttributeValueParser.parseSchemeColor(source.overrideColorMapping.text2));
+            target.setAccent1(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.accent1));
+            target.setAccent2(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.accent2));
+            target.setAccent3(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.accent3));
+            target.setAccent4(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.accent4));
+            target.setAccent5(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.accent5));
+            target.setAccent6(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.accent6));
+            target.setBackground1(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.background1));
+            target.setBackground2(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.background2));
+            target.setHyperlink(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.hyperlink));
+            target.setFollowedHyperlink(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.followedHyperlink));
+            target.setText1(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.text1));
+            target.setText2(AttributeValueParser.parseThemeColorSlot(source.overrideColorMapping.text2));
         }
     }
 
@@ -3107,20 +3109,20 @@ public abstract class AbstractPropertyWriter {
      * Copies all twelve scheme colour slots unconditionally. A slot missing from the source
      * reaches the parser as whatever value the source holds.
      */
-    public void copyTextInsets(ThemeColorMap target, ColorMappingDefinition source)
+    public void copyTextInsets(ThemeColorMap target, ColorMapping source)
     {
-        target.setAccent1(AttributeValueParser.parseSchemeColor(source.accent1));
-        target.setAccent2(AttributeValueParser.parseSchemeColor(source.accent2));
-        target.setAccent3(AttributeValueParser.parseSchemeColor(source.accent3));
-        target.setAccent4(AttributeValueParser.parseSchemeColor(source.accent4));
-        target.setAccent5(AttributeValueParser.parseSchemeColor(source.accent5));
-        target.setAccent6(AttributeValueParser.parseSchemeColor(source.accent6));
-        target.setBackground1(AttributeValueParser.parseSchemeColor(source.background1));
-        target.setBackground2(AttributeValueParser.parseSchemeColor(source.background2));
-        target.setHyperlink(AttributeValueParser.parseSchemeColor(source.hyperlink));
-        target.setFollowedHyperlink(AttributeValueParser.parseSchemeColor(source.followedHyperlink));
-        target.setText1(AttributeValueParser.parseSchemeColor(source.text1));
-        target.setText2(AttributeValueParser.parseSchemeColor(source.text2));
+        target.setAccent1(AttributeValueParser.parseThemeColorSlot(source.accent1));
+        target.setAccent2(AttributeValueParser.parseThemeColorSlot(source.accent2));
+        target.setAccent3(AttributeValueParser.parseThemeColorSlot(source.accent3));
+        target.setAccent4(AttributeValueParser.parseThemeColorSlot(source.accent4));
+        target.setAccent5(AttributeValueParser.parseThemeColorSlot(source.accent5));
+        target.setAccent6(AttributeValueParser.parseThemeColorSlot(source.accent6));
+        target.setBackground1(AttributeValueParser.parseThemeColorSlot(source.background1));
+        target.setBackground2(AttributeValueParser.parseThemeColorSlot(source.background2));
+        target.setHyperlink(AttributeValueParser.parseThemeColorSlot(source.hyperlink));
+        target.setFollowedHyperlink(AttributeValueParser.parseThemeColorSlot(source.followedHyperlink));
+        target.setText1(AttributeValueParser.parseThemeColorSlot(source.text1));
+        target.setText2(AttributeValueParser.parseThemeColorSlot(source.text2));
     }
 
     /**
@@ -3143,8 +3145,8 @@ public abstract class AbstractPropertyWriter {
             }
         }
         if (geo.rect != null) {
-            builder.setTextRect(AttributeValueParser.parseCoordinate(geo.rect.left), AttributeValueParser.parseCoordinate(geo.rect.top),
-                    AttributeValueParser.parseCoordinate(geo.rect.right), AttributeValueParser.parseCoordinate(geo.rect.bottom));
+            builder.setTextRect(AttributeValueParser.parseFormulaOperand(geo.rect.left), AttributeValueParser.parseFormulaOperand(geo.rect.top),
+                    AttributeValueParser.parseFormulaOperand(geo.rect.right), AttributeValueParser.parseFormulaOperand(geo.rect.bottom));
         }
         // Unlike the adjust-value, guide and text-rect blocks, the path list has no null check, so
         // every geometry passed in must carry a path list. An empty list yields a geometry with
@@ -3156,12 +3158,11 @@ public abstract class AbstractPropertyWriter {
             builder.setX(p.width);
             builder.setY(p.height);
             if (p.fill != null) {
-                builder.setPathType(AttributeValueParser.parsePathFill(p.fill));
+                builder.setPathType(AttributeValueParser.parseColorModification(p.fill));
             }
-            // Stroke and extrusion flags are copied as they are, while fill is only set when
-            // present. This leaves the builder's own fill default for paths without one.
+            // The stroke flag is copied as it is, while fill is only set when present. This
+            // leaves the builder's own fill default for paths without one.
             builder.setStroked(p.stroke);
-            builder.setExtrusionOk(p.extrusionOk);
             // Commands are replayed in document order because each one continues from the point
             // the previous one left. Element types not listed here are passed over without adding
             // anything to the path.
@@ -3169,30 +3170,30 @@ public abstract class AbstractPropertyWriter {
                 if (path instanceof PathClose) {
                     builder.close();
                 } else if (path instanceof PathMoveTo) {
-                    builder.moveTo(AttributeValueParser.parseCoordinate(((PathMoveTo) path).point.xValue), AttributeValueParser.parseCoordinate(((PathMoveTo) path).point.yValue));
+                    builder.moveTo(AttributeValueParser.parseFormulaOperand(((PathMoveTo) path).point.xValue), AttributeValueParser.parseFormulaOperand(((PathMoveTo) path).point.yValue));
                 } else if (path instanceof PathLineTo) {
-                    builder.lineTo(AttributeValueParser.parseCoordinate(((PathLineTo) path).point.xValue), AttributeValueParser.parseCoordinate(((PathLineTo) path).point.yValue));
+                    builder.lineTo(AttributeValueParser.parseFormulaOperand(((PathLineTo) path).point.xValue), AttributeValueParser.parseFormulaOperand(((PathLineTo) path).point.yValue));
                 } else if (path instanceof PathArcTo) {
                     // Radii and angles go through the same coordinate parser as points, so each
                     // may be a literal or a guide name.
-                    builder.arcTo(AttributeValueParser.parseCoordinate(((PathArcTo) path).widthRadius), AttributeValueParser.parseCoordinate(((PathArcTo) path).heightRadius),
-                            AttributeValueParser.parseCoordinate(((PathArcTo) path).startAngle), AttributeValueParser.parseCoordinate(((PathArcTo) path).swingAngle));
+                    builder.arcTo(AttributeValueParser.parseFormulaOperand(((PathArcTo) path).widthRadius), AttributeValueParser.parseFormulaOperand(((PathArcTo) path).heightRadius),
+                            AttributeValueParser.parseFormulaOperand(((PathArcTo) path).startAngle), AttributeValueParser.parseFormulaOperand(((PathArcTo) path).swingAngle));
                 } else if (path instanceof PathQuadBezierTo) {
-                    List<AdjustPoint> pl = ((PathQuadBezierTo) path).points;
+                    List<AdjPoint2D> pl = ((PathQuadBezierTo) path).points;
                     // A quadratic Bezier takes its control point from the first entry and its end
                     // point from the second. A list with fewer than two points throws
                     // IndexOutOfBoundsException.
-                    builder.quadTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue), AttributeValueParser.parseCoordinate(pl.get(0).yValue), AttributeValueParser.parseCoordinate(pl.get(1).xValue), AttributeValueParser.parseCoordinate(pl.get(1).yValue));
+                    builder.quadTo(AttributeValueParser.parseFormulaOperand(pl.get(0).xValue), AttributeValueParser.parseFormulaOperand(pl.get(0).yValue), AttributeValueParser.parseFormulaOperand(pl.get(1).xValue), AttributeValueParser.parseFormulaOperand(pl.get(1).yValue));
                 } else if (path instanceof PathCubicBezierTo) {
                     // A cubic Bezier reads three points: two control points, then the end point.
                     // All three must be present or the get calls throw.
-                    List<AdjustPoint> pl = ((PathCubicBezierTo) path).points;
-                    builder.cubicTo(AttributeValueParser.parseCoordinate(pl.get(0).xValue),
-                            AttributeValueParser.parseCoordinate(pl.get(0).yValue),
-                            AttributeValueParser.parseCoordinate(pl.get(1).xValue),
-                            AttributeValueParser.parseCoordinate(pl.get(1).yValue),
-                            AttributeValueParser.parseCoordinate(pl.get(2).xValue),
-                            AttributeValueParser.parseCoordinate(pl.get(2).yValue));
+                    List<AdjPoint2D> pl = ((PathCubicBezierTo) path).points;
+                    builder.cubicTo(AttributeValueParser.parseFormulaOperand(pl.get(0).xValue),
+                            AttributeValueParser.parseFormulaOperand(pl.get(0).yValue),
+                            AttributeValueParser.parseFormulaOperand(pl.get(1).xValue),
+                            AttributeValueParser.parseFormulaOperand(pl.get(1).yValue),
+                            AttributeValueParser.parseFormulaOperand(pl.get(2).xValue),
+                            AttributeValueParser.parseFormulaOperand(pl.get(2).yValue));
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.lanrobex.office.powerpoint.convert;
 
 import com.lanrobex.office.powerpoint.parts.PresentationPartLoader;
+import com.lanrobex.office.powerpoint.convert.color.ColorConverter;
 import com.lanrobex.office.powerpoint.drawingml.effect.BlipFillProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.TableCellProperties;
@@ -82,31 +83,31 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
 			// A gradient with a linear element takes the angle-based builder even if it also has a
 			// path element, because linear is checked first.
-			if (props.gradientFill.linear != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			// The pattern type defaults to Pct5 when no preset is given. An unrecognised preset
 			// goes wherever the parser sends it.
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			// The foreground colour comes before the background colour in the constructor, which
 			// is the reverse of the order they are read in above.
 			result = new PatternFill(type, foreColor, backColor);
@@ -127,29 +128,29 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
-			if (props.gradientFill.linear != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
-		} else if (props.groupFill != null) {
+		} else if (props.grpFill != null) {
 			result = EmptyValue.getInstance();
 		}
 		return result;
@@ -161,29 +162,29 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
-			if (props.gradientFill.linear != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
-		} else if (props.groupFill != null) {
+		} else if (props.grpFill != null) {
 			result = EmptyValue.getInstance();
 		}
 		return result;
@@ -195,29 +196,29 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
-			if (props.gradientFill.linear != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
-		} else if (props.groupFill != null) {
+		} else if (props.grpFill != null) {
 			result = EmptyValue.getInstance();
 		}
 		return result;
@@ -229,27 +230,27 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
-			if (props.gradientFill.linear != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
 		} else if (props.groupFill != null) {
 			result = EmptyValue.getInstance();
@@ -263,29 +264,29 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
-			if (props.gradientFill.linear != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
-		} else if (props.groupFill != null) {
+		} else if (props.grpFill != null) {
 			result = EmptyValue.getInstance();
 		}
 		return result;
@@ -301,25 +302,25 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
-			if (props.gradientFill.linear != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
 		}
 		return result;
@@ -331,29 +332,29 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
-		} else if (props.gradientFill != null) {
-			if (props.gradientFill.linear != null) {
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
+		} else if (props.gradFill != null) {
+			if (props.gradFill.linear != null) {
 				// 渐变
-				result = buildPathGradient(props.gradientFill);
-			} else if (props.gradientFill.path != null) {
+				result = buildPathGradient(props.gradFill);
+			} else if (props.gradFill.path != null) {
 				// 渐变
-				result = buildGradientPath(props.gradientFill);
+				result = buildGradientPath(props.gradFill);
 			} else {
 				// 渐变色
-				result = buildLinearGradient(props.gradientFill);
+				result = buildLinearGradient(props.gradFill);
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattFill != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattFill.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattFill.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattFill.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattFill.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
-		} else if (props.groupFill != null) {
+		} else if (props.grpFill != null) {
 			result = EmptyValue.getInstance();
 		}
 		return result;
@@ -365,7 +366,7 @@ public class FillConverter {
 			result = UnsetValue.getInstance();
 		} else if (props.solidFill != null) {
 			// 实现纯色转换
-			result = new SolidFill(ColorConverter.convertColor(props.solidFill));
+			result = new SolidFill(ColorConverter.convertColorChoiceBackground(props.solidFill));
 		} else if (props.gradientFill != null) {
 			if (props.gradientFill.linear != null) {
 				// 渐变
@@ -379,13 +380,13 @@ public class FillConverter {
 			}
 		} else if (props.blipFill != null) {
 			result = convertLineCopy(props.blipFill);
-		} else if (props.patternFill != null) {
+		} else if (props.pattern != null) {
 			PresetPattern type = PresetPattern.Pct5;
-			if (props.patternFill.preset != null) {
-				type = AttributeValueParser.parsePatternType(props.patternFill.preset);
+			if (props.pattern.preset != null) {
+				type = AttributeValueParser.parsePatternType(props.pattern.preset);
 			}
-			FillColor backColor = ColorConverter.convertColor(props.patternFill.backgroundColor);
-			FillColor foreColor = ColorConverter.convertColor(props.patternFill.foregroundColor);
+			FillColor backColor = ColorConverter.convertColorChoiceFill(props.pattern.backgroundColor);
+			FillColor foreColor = ColorConverter.convertColorChoiceFill(props.pattern.foregroundColor);
 			result = new PatternFill(type, foreColor, backColor);
 		} else if (props.groupFill != null) {
 			result = EmptyValue.getInstance();
@@ -410,11 +411,11 @@ public class FillConverter {
 		com.lanrobex.office.powerpoint.fill.BitmapFill fill = null;
 		CropRect crop = null;
 		// The source rectangle crop applies to both the tile and the stretch modes.
-		if (props.sourceRect != null) {
-			int left = props.sourceRect.left;
-			int top = props.sourceRect.top;
-			int right = props.sourceRect.right;
-			int bottom = props.sourceRect.bottom;
+		if (props.srcRect != null) {
+			int left = props.srcRect.left;
+			int top = props.srcRect.top;
+			int right = props.srcRect.right;
+			int bottom = props.srcRect.bottom;
 			crop = new CropRect(left, top, right, bottom);
 		}
 		// Tile mode wins when both tile and stretch are present. If neither is present, the result
@@ -462,11 +463,11 @@ public class FillConverter {
 		CacheValue obj = (CacheValue) styleMap.get(key);
 		com.lanrobex.office.powerpoint.fill.BitmapFill fill = null;
 		CropRect crop = null;
-		if (props.sourceRect != null) {
-			int left = props.sourceRect.left;
-			int top = props.sourceRect.top;
-			int right = props.sourceRect.right;
-			int bottom = props.sourceRect.bottom;
+		if (props.srcRect != null) {
+			int left = props.srcRect.left;
+			int top = props.srcRect.top;
+			int right = props.srcRect.right;
+			int bottom = props.srcRect.bottom;
 			crop = new CropRect(left, top, right, bottom);
 		}
 		if (props.tile != null) {
@@ -505,7 +506,7 @@ public class FillConverter {
 		// Stops are added in list order, and each colour is followed by its position, so the
 		// builder holds parallel colour and position sequences. An empty stop list gives a
 		// gradient with no stops, and a null stop list throws.
-		for (GradientStop stop : (List<GradientStop>) props.stopList.stops) {
+		for (GradientStop stop : (List<GradientStop>) props.gradStopList.stops) {
 			// 添加颜色和偏移值
 			builder.addStop(ColorConverter.convertColorChoiceShape(stop));
 			builder.addPosition(stop.position);
@@ -549,7 +550,7 @@ public class FillConverter {
 	public static GradientFill buildLinearGradient(GradientFillProperties gradientFill) {
 		// Stops are added in list order, as colour and then position for each stop.
 		GradientFillBuilder builder = new GradientFillBuilder();
-		for (GradientStop stop : (List<GradientStop>) gradientFill.stopList.stops) {
+		for (GradientStop stop : (List<GradientStop>) gradientFill.gradStopList.stops) {
 			// 添加颜色和偏移值
 			builder.addStop(ColorConverter.convertColorChoiceShape(stop));
 			builder.addPosition(stop.position);
@@ -575,7 +576,7 @@ public class FillConverter {
 		// Stops are added in list order, and each position is paired with the colour added just
 		// before it.
 		GradientFillBuilder builder = new GradientFillBuilder();
-		for (GradientStop stop : (List<GradientStop>) gradientFill.stopList.stops) {
+		for (GradientStop stop : (List<GradientStop>) gradientFill.gradStopList.stops) {
 			// 添加颜色和偏移值
 			builder.addStop(ColorConverter.convertColorChoiceShape(stop));
 			builder.addPosition(stop.position);

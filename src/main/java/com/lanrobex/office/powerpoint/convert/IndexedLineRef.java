@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.convert;
 
+import com.lanrobex.office.powerpoint.convert.color.ColorConverter;
 import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
 import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.Fill;
@@ -29,7 +30,7 @@ class IndexedLineRef extends ColorSource {
 	}
 	@Override
 	public FillColor toColor() {
-		return ColorChoiceConverter.convertColorChoiceText(ref);
+		return ColorConverter.convertColorChoiceText(ref);
 	}
 	final ShapePropertyConverter converter;
 	private final int index;

@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.convert;
 
+import com.lanrobex.office.powerpoint.convert.color.ColorConverter;
 import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrixReference;
 import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.Fill;
@@ -36,6 +37,6 @@ class OwnerColorBinding extends ColorSource {
      */
     @Override
     public FillColor toColor() {
-        return ColorChoiceConverter.convertColorChoiceText(colorRef);
+        return ColorConverter.convertColorChoiceText(colorRef);
     }
 }

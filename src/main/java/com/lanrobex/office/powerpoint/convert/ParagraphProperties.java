@@ -49,38 +49,38 @@ public class ParagraphProperties extends AbstractPropertyWriter {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			SlideLayout slideLayoutAtom = (SlideLayout) slideDesc.getContent();
-			bold = slideLayoutAtom.a;
-			italic = slideLayoutAtom.b;
+			bold = slideLayoutAtom.showMasterSp;
+			italic = slideLayoutAtom.showMasterPhAnim;
 			// Optional string fields keep their prior value when absent, whereas the boolean flags
 			// are always overwritten.
-			if (slideLayoutAtom.c != null)
-				typeface = slideLayoutAtom.c;
-			if (slideLayoutAtom.d != null)
-				bullet = AttributeValueParser.parseSlideLayoutType(slideLayoutAtom.d);
-			underline = slideLayoutAtom.e;
-			strike = slideLayoutAtom.f;
+			if (slideLayoutAtom.matchingName != null)
+				typeface = slideLayoutAtom.matchingName;
+			if (slideLayoutAtom.type != null)
+				bullet = AttributeValueParser.parseSlideLayoutType(slideLayoutAtom.type);
+			underline = slideLayoutAtom.preserve;
+			strike = slideLayoutAtom.userDrawn;
 
-			CommonSlideData data = slideLayoutAtom.g;
-			if (data.a != null)
-				fontName = data.a;
+			CommonSlideData data = slideLayoutAtom.commonSlideData;
+			if (data.name != null)
+				fontName = data.name;
 
-			if (data.b != null) {
+			if (data.background != null) {
 				PropertyHolder renderTarget = null;
 				// An explicit fill takes precedence, and the style reference is the fallback.
-				if (data.b.b != null) {
-					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
-					renderTarget = new PropertyHolder(context, data.b.b.a);
+				if (data.background.backgroundProps != null) {
+					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.background.backgroundProps);
+					renderTarget = new PropertyHolder(context, data.background.backgroundProps.shadeToTitle);
 					renderTarget.setValue(tFill);
-				} else if (data.b.c != null) {
+				} else if (data.background.backgroundRef != null) {
 					renderTarget = new PropertyHolder(context, false);
-					int index = (int) data.b.c.a;
-					renderTarget.setHolder(new StyleColorBinding(this, index, data.b.c));
+					int index = (int) data.background.backgroundRef.index;
+					renderTarget.setHolder(new StyleColorBinding(this, index, data.background.backgroundRef));
 				}
 				// Becomes null when the fill block has neither a fill nor a reference.
 				this.renderTarget = renderTarget;
 			}
 
-			this.shapeResult = convertShapeTree(data.c);
+			this.shapeResult = convertShapeTree(data.shapeTree);
 		}
 	}
 
@@ -88,8 +88,8 @@ public class ParagraphProperties extends AbstractPropertyWriter {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			SlideLayout slideLayoutAtom = (SlideLayout) slideDesc.getContent();
-			if (slideLayoutAtom.h != null) {
-				copyTextInsets(context, slideLayoutAtom.h);
+			if (slideLayoutAtom.colorMapOverride != null) {
+				copyTextInsets(context, slideLayoutAtom.colorMapOverride);
 			}
 		}
 	}

@@ -64,37 +64,37 @@ public class RunProperties extends AbstractPropertyWriter {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			Slide slideLayoutAtom = (Slide) slideDesc.getContent();
-			italic = slideLayoutAtom.b;
-			underline = slideLayoutAtom.c;
-			bold = slideLayoutAtom.a;
+			italic = slideLayoutAtom.showMasterPhAnim;
+			underline = slideLayoutAtom.show;
+			bold = slideLayoutAtom.showMasterSp;
 
-			CommonSlideData data = slideLayoutAtom.d;
+			CommonSlideData data = slideLayoutAtom.commonSlideData;
 			// A null typeface keeps the previous value instead of clearing it.
-			if (data.a != null) {
-				typeface = data.a;
+			if (data.name != null) {
+				typeface = data.name;
 
 			}
 
-			if (data.b != null) {
+			if (data.background != null) {
 				PropertyHolder renderTarget = null;
 				// An explicit fill takes precedence, and a style color reference is used only when
 				// no fill is given.
-				if (data.b.b != null) {
-					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
-					renderTarget = new PropertyHolder(context, data.b.b.a);
+				if (data.background.backgroundProps != null) {
+					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.background.backgroundProps);
+					renderTarget = new PropertyHolder(context, data.background.backgroundProps.shadeToTitle);
 					renderTarget.setValue(tFill);
-				} else if (data.b.c != null) {
+				} else if (data.background.backgroundRef != null) {
 					renderTarget = new PropertyHolder(context, false);
 					// The reference index is narrowed to int and later picks the fill from the
 					// scheme layout.
-					int index = (int) data.b.c.a;
-					renderTarget.setHolder(new IndexedColorBinding(this, index, data.b.c));
+					int index = (int) data.background.backgroundRef.index;
+					renderTarget.setHolder(new IndexedColorBinding(this, index, data.background.backgroundRef));
 				}
 				// When both fill and reference are null, the render target is reset to null.
 				this.renderTarget = renderTarget;
 			}
 
-			this.shapeResult = convertShapeTree(data.c);
+			this.shapeResult = convertShapeTree(data.shapeTree);
 		}
 	}
 
@@ -105,8 +105,8 @@ public class RunProperties extends AbstractPropertyWriter {
 		if (propertyContainer.contains(elementId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			Slide slideLayoutAtom = (Slide) slideDesc.getContent();
-			if (slideLayoutAtom.e != null) {
-				copyTextInsets(context, slideLayoutAtom.e);
+			if (slideLayoutAtom.colorMapOverride != null) {
+				copyTextInsets(context, slideLayoutAtom.colorMapOverride);
 			}
 		}
 	}

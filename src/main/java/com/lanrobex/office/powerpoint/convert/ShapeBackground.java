@@ -33,7 +33,7 @@ public class ShapeBackground extends AbstractPropertyWriter {
 	}
 
 	@Override
-	public void loadProperties(PropertyContainer propertyContainer,
+	public void load(PropertyContainer propertyContainer,
 			ColorKey colorKey) {
 		// When the key is absent nothing is loaded, so the getters keep their defaults: false,
 		// false and null.
@@ -56,22 +56,22 @@ public class ShapeBackground extends AbstractPropertyWriter {
 
 				// Explicit background properties take precedence over a style matrix reference; if
 				// both are null, renderTarget is set to null.
-				if (notesSlide.commonSlideData.background.properties != null) {
+				if (notesSlide.commonSlideData.background.backgroundProps != null) {
 					FillConverter fillConverter = new FillConverter(
 							colorScheme, basePart, attributes);
 					Fill fill = fillConverter
-							.convert(notesSlide.commonSlideData.background.properties);
+							.convertFill(notesSlide.commonSlideData.background.backgroundProps);
 
 					fillProperty = new PropertyHolder(context,
-							notesSlide.commonSlideData.background.properties.shadeToTitle);
+							notesSlide.commonSlideData.background.backgroundProps.shadeToTitle);
 					fillProperty.setValue(fill);
-				} else if (notesSlide.commonSlideData.background.reference != null) {
+				} else if (notesSlide.commonSlideData.background.backgroundRef != null) {
 					fillProperty = new PropertyHolder(context, false);
 
 					// The reference index is narrowed to int and passed to the binding together
 					// with the whole reference.
-					int fillRef = (int) notesSlide.commonSlideData.background.reference.index;
-					StyleMatrixReference fillColor = notesSlide.commonSlideData.background.reference;
+					int fillRef = (int) notesSlide.commonSlideData.background.backgroundRef.index;
+					StyleMatrixReference fillColor = notesSlide.commonSlideData.background.backgroundRef;
 					fillProperty.setHolder(new OwnerColorBinding(this, fillRef,
 							fillColor));
 				}
@@ -86,7 +86,7 @@ public class ShapeBackground extends AbstractPropertyWriter {
 	}
 
 	@Override
-	public void loadPropertiesInto(PropertyContainer propertyContainer,
+	public void loadInto(PropertyContainer propertyContainer,
 			ColorKey colorKey, ThemeColorMap shapeTarget) {
 		// Only a color map override is applied here; with no override the target is left
 		// unchanged.

@@ -29,7 +29,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 	}
 
 	@Override
-	public void loadProperties(PropertyContainer propertyContainer,
+	public void load(PropertyContainer propertyContainer,
 			ColorKey colorKey) {
 		// With no entry for the key, title and settings stay null.
 		if (propertyContainer.contains(colorKey)) {
@@ -46,23 +46,23 @@ public class ShapeOutline extends AbstractPropertyWriter {
 
 				// Explicit properties win over a style reference; a background with neither sets
 				// renderTarget to null.
-				if (notesMaster.commonSlideData.background.properties != null) {
+				if (notesMaster.commonSlideData.background.backgroundProps != null) {
 					FillConverter fillConverter = new FillConverter(
 							colorScheme, basePart, attributes);
 					Fill fill = fillConverter
-							.convert(notesMaster.commonSlideData.background.properties);
+							.convertFill(notesMaster.commonSlideData.background.backgroundProps);
 
 					fillProperty = new PropertyHolder(context,
-							notesMaster.commonSlideData.background.properties.shadeToTitle);
+							notesMaster.commonSlideData.background.backgroundProps.shadeToTitle);
 					fillProperty.setValue(fill);
-				} else if (notesMaster.commonSlideData.background.reference != null) {
+				} else if (notesMaster.commonSlideData.background.backgroundRef != null) {
 					fillProperty = new PropertyHolder(context, false);
 
 					// The index is cast to int before being paired with its reference in the
 					// indexed color binding.
-					int fillRef = (int) notesMaster.commonSlideData.background.reference.index;
-					StyleMatrixReference fillColor = notesMaster.commonSlideData.background.reference;
-					fillProperty.setHolder(new IndexedColorRef(this, fillRef,
+					int fillRef = (int) notesMaster.commonSlideData.background.backgroundRef.index;
+					StyleMatrixReference fillColor = notesMaster.commonSlideData.background.backgroundRef;
+					fillProperty.setHolder(new IndexedOutlineRef(this, fillRef,
 							fillColor));
 				}
 
@@ -83,7 +83,7 @@ public class ShapeOutline extends AbstractPropertyWriter {
 	}
 
 	@Override
-	public void loadPropertiesInto(PropertyContainer propertyContainer,
+	public void loadInto(PropertyContainer propertyContainer,
 			ColorKey colorKey, ThemeColorMap shapeTarget) {
 		if (propertyContainer.contains(colorKey)) {
 			NotesMaster notesMaster = (NotesMaster) ((ColorTable) propertyContainer

@@ -52,44 +52,44 @@ public class ShapeProperties extends AbstractPropertyWriter {
 		if (propertyContainer.contains(itemId)) {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(itemId);
 			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getContent();
-			filled = slideLayoutAtom.a;
-			CommonSlideData data = slideLayoutAtom.b;
-			if (data.a != null) {
-				name = data.a;
+			filled = slideLayoutAtom.preserve;
+			CommonSlideData data = slideLayoutAtom.commonSlideData;
+			if (data.name != null) {
+				name = data.name;
 			}
 
-			if (data.b != null) {
+			if (data.background != null) {
 				PropertyHolder renderTarget = null;
 				// Fill precedence matches the run and paragraph loaders, with the explicit fill
 				// first.
-				if (data.b.b != null) {
-					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.b.b);
-					renderTarget = new PropertyHolder(context, data.b.b.a);
+				if (data.background.backgroundProps != null) {
+					Fill tFill = new FillConverter(colorScheme, basePart, attributes).convertFill(data.background.backgroundProps);
+					renderTarget = new PropertyHolder(context, data.background.backgroundProps.shadeToTitle);
 					renderTarget.setValue(tFill);
-				} else if (data.b.c != null) {
+				} else if (data.background.backgroundRef != null) {
 					renderTarget = new PropertyHolder(context, false);
-					int index = (int) data.b.c.a;
-					renderTarget.setHolder(new PackageReader(this, index, data.b.c));
+					int index = (int) data.background.backgroundRef.index;
+					renderTarget.setHolder(new SchemeColorBinding(this, index, data.background.backgroundRef));
 				}
 				this.renderTarget = renderTarget;
 			}
 
-			this.shapeResult = convertShapeTree(data.c);
+			this.shapeResult = convertShapeTree(data.shapeTree);
 
 			// Each border is created only if its source is present, so a missing one stays null or
 			// keeps its value from an earlier load.
-			if (slideLayoutAtom.h != null) {
-				if (slideLayoutAtom.h.a != null) {
+			if (slideLayoutAtom.textStyles != null) {
+				if (slideLayoutAtom.textStyles.titleStyle != null) {
 					startBorder = new DefaultValues();
-					loadBorder(startBorder, slideLayoutAtom.h.a);
+					loadBorder(startBorder, slideLayoutAtom.textStyles.titleStyle);
 				}
-				if (slideLayoutAtom.h.b != null) {
+				if (slideLayoutAtom.textStyles.bodyStyle != null) {
 					endBorder = new DefaultValues();
-					loadBorder(endBorder, slideLayoutAtom.h.b);
+					loadBorder(endBorder, slideLayoutAtom.textStyles.bodyStyle);
 				}
-				if (slideLayoutAtom.h.c != null) {
+				if (slideLayoutAtom.textStyles.otherStyle != null) {
 					sideBorder = new DefaultValues();
-					loadBorder(sideBorder, slideLayoutAtom.h.c);
+					loadBorder(sideBorder, slideLayoutAtom.textStyles.otherStyle);
 				}
 			}
 		}
@@ -100,8 +100,8 @@ public class ShapeProperties extends AbstractPropertyWriter {
 			ColorTable slideDesc = (ColorTable) propertyContainer.get(elementId);
 			SlideMaster slideLayoutAtom = (SlideMaster) slideDesc.getContent();
 			// Insets come from a different record field than the one the borders use.
-			if (slideLayoutAtom.c != null) {
-				copyTextInsets(context, slideLayoutAtom.c);
+			if (slideLayoutAtom.colorMap != null) {
+				copyTextInsets(context, slideLayoutAtom.colorMap);
 			}
 		}
 	}

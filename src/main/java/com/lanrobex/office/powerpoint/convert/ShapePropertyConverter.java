@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.convert;
 
+import com.lanrobex.office.powerpoint.convert.color.ColorConverter;
 import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
 import com.lanrobex.office.powerpoint.store.PropertyContainer;
@@ -38,10 +39,10 @@ public class ShapePropertyConverter {
 			if (tableStyle.background.fill != null) {
 				// An explicit fill wins over a fill reference when both are set.
 				property.setProperty(2403, PropertyHolder.of(ColorSource.of(new FillConverter().convertFill(tableStyle.background.fill))));
-			} else if (tableStyle.background.fillRef != null) {
-				final int index = (int) tableStyle.background.fillRef.index;
-				final StyleMatrixReference ref = tableStyle.background.fillRef;
-				property.setProperty(2403, PropertyHolder.of(new IndexedBackgroundRef(this, index, ref)));
+			} else if (tableStyle.background.fillReference != null) {
+				final int index = (int) tableStyle.background.fillReference.index;
+				final StyleMatrixReference ref = tableStyle.background.fillReference;
+				property.setProperty(2403, PropertyHolder.of(new IndexedLineRef(this, index, ref)));
 			}
 		}
 		if (tableStyle.wholeTbl != null) {
@@ -108,53 +109,53 @@ public class ShapePropertyConverter {
 			if (style.textStyle.italic != null) {
 				r.setProperty(2502, BoolValue.of(this.parseOnOff(style.textStyle.italic)));
 			}
-			// Underline and strike share one key and both store an empty value; underline is
-			// checked first.
-			if (style.textStyle.underline != null) {
+			// The font and the font reference share one key and both store an empty value; the
+			// font is checked first.
+			if (style.textStyle.font != null) {
 				r.setProperty(2503, Value.EMPTY);
-			} else if (style.textStyle.strike != null) {
+			} else if (style.textStyle.fontRef != null) {
 				r.setProperty(2503, Value.EMPTY);
 			}
 			// The color choice is converted twice; only a non-null result is stored.
-			if (ColorChoiceConverter.convertColorChoiceText(style.textStyle) != null) {
-				r.setProperty(2504, ColorChoiceConverter.convertColorChoiceText(style.textStyle));
+			if (ColorConverter.convertColorChoiceLine(style.textStyle) != null) {
+				r.setProperty(2504, ColorConverter.convertColorChoiceLine(style.textStyle));
 			}
 		}
 		if (style.cellStyle != null) {
-			if (style.cellStyle.borders != null) {
-				if (style.cellStyle.borders.left != null) {
-					r.setProperty(2505, this.convertFill(style.cellStyle.borders.left));
+			if (style.cellStyle.cellBorders != null) {
+				if (style.cellStyle.cellBorders.left != null) {
+					r.setProperty(2505, this.convertFill(style.cellStyle.cellBorders.left));
 				}
-				if (style.cellStyle.borders.right != null) {
+				if (style.cellStyle.cellBorders.right != null) {
 					// Right border uses 2507 and top uses 2506, so keys do not follow the order of
 					// the checks.
-					r.setProperty(2507, this.convertFill(style.cellStyle.borders.right));
+					r.setProperty(2507, this.convertFill(style.cellStyle.cellBorders.right));
 				}
-				if (style.cellStyle.borders.top != null) {
-					r.setProperty(2506, this.convertFill(style.cellStyle.borders.top));
+				if (style.cellStyle.cellBorders.top != null) {
+					r.setProperty(2506, this.convertFill(style.cellStyle.cellBorders.top));
 				}
-				if (style.cellStyle.borders.bottom != null) {
-					r.setProperty(2508, this.convertFill(style.cellStyle.borders.bottom));
+				if (style.cellStyle.cellBorders.bottom != null) {
+					r.setProperty(2508, this.convertFill(style.cellStyle.cellBorders.bottom));
 				}
-				if (style.cellStyle.borders.insideH != null) {
-					r.setProperty(2509, this.convertFill(style.cellStyle.borders.insideH));
+				if (style.cellStyle.cellBorders.insideH != null) {
+					r.setProperty(2509, this.convertFill(style.cellStyle.cellBorders.insideH));
 				}
-				if (style.cellStyle.borders.insideV != null) {
-					r.setProperty(2510, this.convertFill(style.cellStyle.borders.insideV));
+				if (style.cellStyle.cellBorders.insideV != null) {
+					r.setProperty(2510, this.convertFill(style.cellStyle.cellBorders.insideV));
 				}
-				if (style.cellStyle.borders.tl2br != null) {
-					r.setProperty(2511, this.convertFill(style.cellStyle.borders.tl2br));
+				if (style.cellStyle.cellBorders.tl2br != null) {
+					r.setProperty(2511, this.convertFill(style.cellStyle.cellBorders.tl2br));
 				}
-				if (style.cellStyle.borders.tr2bl != null) {
-					r.setProperty(2512, this.convertFill(style.cellStyle.borders.tr2bl));
+				if (style.cellStyle.cellBorders.tr2bl != null) {
+					r.setProperty(2512, this.convertFill(style.cellStyle.cellBorders.tr2bl));
 				}
 			}
 			// An explicit cell fill takes precedence over a fill reference.
 			if (style.cellStyle.fill != null) {
 				r.setProperty(2513, PropertyHolder.of(ColorSource.of(new FillConverter().convertFill(style.cellStyle.fill))));
-			} else if (style.cellStyle.fillRef != null) {
-				final int index = (int) style.cellStyle.fillRef.index;
-				final StyleMatrixReference ref = style.cellStyle.fillRef;
+			} else if (style.cellStyle.fillReference != null) {
+				final int index = (int) style.cellStyle.fillReference.index;
+				final StyleMatrixReference ref = style.cellStyle.fillReference;
 				r.setProperty(2513, PropertyHolder.of(new IndexedLineRef(this, index, ref)));
 			}
 		}
@@ -165,7 +166,7 @@ public class ShapePropertyConverter {
 	 */
 	private PropertyHolder convertFill(final ThemeableLineStyle style) {
 		if (style.lineStyle != null) {
-			return PropertyHolder.of(ColorSource.of(ColorValue4.of(ColorConverter.convertLine(style.lineStyle))));
+			return PropertyHolder.of(ColorSource.of(ColorValue4.of(LineConverter.convertLine(style.lineStyle))));
 		}
 		if (style.lineRef != null) {
 			final int index = (int) style.lineRef.index;

@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.convert;
 
+import com.lanrobex.office.powerpoint.convert.color.ColorConverter;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.ColorTable;
@@ -15,11 +16,11 @@ import com.lanrobex.office.powerpoint.drawingml.effect.GradientFillProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.GroupFillProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.LineProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.NoFillProperties;
-import com.lanrobex.office.powerpoint.drawingml.model.effect.PatternFill;
+import com.lanrobex.office.powerpoint.drawingml.effect.PatternFill;
 import com.lanrobex.office.powerpoint.drawingml.effect.SolidColorFillProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.StyleMatrix;
 import com.lanrobex.office.powerpoint.drawingml.effect.SupplementalFont;
-import com.lanrobex.office.powerpoint.drawingml.model.effect.ThemeContent;
+import com.lanrobex.office.powerpoint.drawingml.effect.ThemeContent;
 import com.lanrobex.office.powerpoint.fill.BitmapFill;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.CropRect;
@@ -82,29 +83,29 @@ public class ThemeConverter {
 	 * slot must be present or the conversion sees null.
 	 */
 	public void applyThemeColors(final ThemeBuilder builder, final ColorScheme clrScheme) {
-		final FillColor c0 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.dk1);
+		final FillColor c0 = ColorConverter.convertColorChoiceFill(clrScheme.dk1);
 		builder.setThemeColor(ColorSlot.Dark1, c0);
-		final FillColor c = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.dk2);
+		final FillColor c = ColorConverter.convertColorChoiceFill(clrScheme.dk2);
 		builder.setThemeColor(ColorSlot.Dark2, c);
-		final FillColor c2 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.lt1);
+		final FillColor c2 = ColorConverter.convertColorChoiceFill(clrScheme.lt1);
 		builder.setThemeColor(ColorSlot.Light1, c2);
-		final FillColor c3 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.lt2);
+		final FillColor c3 = ColorConverter.convertColorChoiceFill(clrScheme.lt2);
 		builder.setThemeColor(ColorSlot.Light2, c3);
-		final FillColor c4 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.accent1);
+		final FillColor c4 = ColorConverter.convertColorChoiceFill(clrScheme.accent1);
 		builder.setThemeColor(ColorSlot.Accent1, c4);
-		final FillColor c5 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.accent2);
+		final FillColor c5 = ColorConverter.convertColorChoiceFill(clrScheme.accent2);
 		builder.setThemeColor(ColorSlot.Accent2, c5);
-		final FillColor c6 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.accent3);
+		final FillColor c6 = ColorConverter.convertColorChoiceFill(clrScheme.accent3);
 		builder.setThemeColor(ColorSlot.Accent3, c6);
-		final FillColor c7 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.accent4);
+		final FillColor c7 = ColorConverter.convertColorChoiceFill(clrScheme.accent4);
 		builder.setThemeColor(ColorSlot.Accent4, c7);
-		final FillColor c8 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.accent5);
+		final FillColor c8 = ColorConverter.convertColorChoiceFill(clrScheme.accent5);
 		builder.setThemeColor(ColorSlot.Accent5, c8);
-		final FillColor c9 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.accent6);
+		final FillColor c9 = ColorConverter.convertColorChoiceFill(clrScheme.accent6);
 		builder.setThemeColor(ColorSlot.Accent6, c9);
-		final FillColor c10 = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.hlink);
+		final FillColor c10 = ColorConverter.convertColorChoiceFill(clrScheme.hlink);
 		builder.setThemeColor(ColorSlot.Hyperlink, c10);
-		final FillColor fillColor = ColorChoiceConverter.convertColorChoiceBackground(clrScheme.folHlink);
+		final FillColor fillColor = ColorConverter.convertColorChoiceFill(clrScheme.folHlink);
 		builder.setThemeColor(ColorSlot.HyperlinkFollowed, fillColor);
 	}
 	/**
@@ -138,16 +139,16 @@ public class ThemeConverter {
 	 * line-style list after the line styles.
 	 */
 	public void applyStyleList(final ThemeBuilder builder, final StyleMatrix fmtScheme) {
-		for (final ElementHandler fill : (List<ElementHandler>) fmtScheme.fillStyleList.items) {
+		for (final ElementHandler fill : (List<ElementHandler>) fmtScheme.fillStyleList.fillStyles) {
 			this.applyFillOrLine(builder, fill);
 		}
-		for (final LineProperties ln : (List<LineProperties>) fmtScheme.lnStyleList.items) {
+		for (final LineProperties ln : (List<LineProperties>) fmtScheme.lnStyleList.lines) {
 			this.applyEffect(builder, ln);
 		}
-		for (final EffectStyleItem style : (List<EffectStyleItem>) fmtScheme.effectStyleList.items) {
+		for (final EffectStyleItem style : (List<EffectStyleItem>) fmtScheme.effectStyleList.effectStyles) {
 			this.applyBackground(builder, style);
 		}
-		for (final ElementHandler fill : (List<ElementHandler>) fmtScheme.bgFillStyleList.items) {
+		for (final ElementHandler fill : (List<ElementHandler>) fmtScheme.bgFillStyleList.fillStyles) {
 			this.applyLineOrFill(builder, fill);
 		}
 	}
@@ -161,7 +162,7 @@ public class ThemeConverter {
 		if (fill instanceof NoFillProperties) {
 			f = UnsetValue.getInstance();
 		} else if (fill instanceof SolidColorFillProperties) {
-			final FillColor c = ColorChoiceConverter.convertColorChoiceBackground((SolidColorFillProperties) fill);
+			final FillColor c = ColorConverter.convertColorChoiceBackground((SolidColorFillProperties) fill);
 			f = new SolidFill(c);
 		} else if (fill instanceof GradientFillProperties) {
 			final GradientFillProperties properties = (GradientFillProperties) fill;
@@ -182,13 +183,13 @@ public class ThemeConverter {
 				srcRect = new CropRect(left, top, right, bottom);
 			}
 			if (blipFillProperties.tile != null) {
-				final RectAlign align = AttributeValueParser.parseRectangleAlignment(blipFillProperties.tile.align);
+				final RectAlign align = AttributeValueParser.parseRectangleAlignment(blipFillProperties.tile.alignment);
 				final TileFlip flip = AttributeValueParser.parseTileFlip(blipFillProperties.tile.flip);
-				final NumericProperty sx = NumericProperty.of(blipFillProperties.tile.sx);
-				final NumericProperty sy = NumericProperty.of(blipFillProperties.tile.sy);
+				final NumericProperty sx = NumericProperty.of(blipFillProperties.tile.scaleX);
+				final NumericProperty sy = NumericProperty.of(blipFillProperties.tile.scaleY);
 				// Tile offsets are narrowed from their stored type to int before wrapping.
-				final IntProperty tx = IntProperty.of(2, (int) blipFillProperties.tile.tx);
-				final IntProperty ty = IntProperty.of(2, (int) blipFillProperties.tile.ty);
+				final IntProperty tx = IntProperty.of(2, (int) blipFillProperties.tile.offsetX);
+				final IntProperty ty = IntProperty.of(2, (int) blipFillProperties.tile.offsetY);
 				final TileInfo info = new TileInfo(ByteArrayAttr.fromRectAlign(align), ByteArrayAttr.fromTileFlip(flip), sx, sy, tx, ty);
 				f = new BitmapFill(value, srcRect, info);
 			} else if (blipFillProperties.stretch != null) {
@@ -209,8 +210,8 @@ public class ThemeConverter {
 			if (patternFill.preset != null) {
 				pattern = AttributeValueParser.parsePatternType(patternFill.preset);
 			}
-			final FillColor fg = ColorChoiceConverter.convertColorChoiceBackground(patternFill.foreground);
-			final FillColor bg = ColorChoiceConverter.convertColorChoiceBackground(patternFill.background);
+			final FillColor fg = ColorConverter.convertColorChoiceFill(patternFill.foregroundColor);
+			final FillColor bg = ColorConverter.convertColorChoiceFill(patternFill.backgroundColor);
 			// The built pattern takes background before foreground, the reverse of the order read
 			// above.
 			f = new com.lanrobex.office.powerpoint.fill.PatternFill(pattern, bg, fg);
@@ -231,7 +232,7 @@ public class ThemeConverter {
 		if (fill instanceof NoFillProperties) {
 			f = UnsetValue.getInstance();
 		} else if (fill instanceof SolidColorFillProperties) {
-			final FillColor c = ColorChoiceConverter.convertColorChoiceBackground((SolidColorFillProperties) fill);
+			final FillColor c = ColorConverter.convertColorChoiceBackground((SolidColorFillProperties) fill);
 			f = new SolidFill(c);
 		} else if (fill instanceof GradientFillProperties) {
 			final GradientFillProperties properties = (GradientFillProperties) fill;
@@ -250,12 +251,12 @@ public class ThemeConverter {
 				srcRect = new CropRect(left, top, right, bottom);
 			}
 			if (blipFillProperties.tile != null) {
-				final RectAlign align = AttributeValueParser.parseRectangleAlignment(blipFillProperties.tile.align);
+				final RectAlign align = AttributeValueParser.parseRectangleAlignment(blipFillProperties.tile.alignment);
 				final TileFlip flip = AttributeValueParser.parseTileFlip(blipFillProperties.tile.flip);
-				final NumericProperty sx = NumericProperty.of(blipFillProperties.tile.sx);
-				final NumericProperty sy = NumericProperty.of(blipFillProperties.tile.sy);
-				final IntProperty tx = IntProperty.of(2, (int) blipFillProperties.tile.tx);
-				final IntProperty ty = IntProperty.of(2, (int) blipFillProperties.tile.ty);
+				final NumericProperty sx = NumericProperty.of(blipFillProperties.tile.scaleX);
+				final NumericProperty sy = NumericProperty.of(blipFillProperties.tile.scaleY);
+				final IntProperty tx = IntProperty.of(2, (int) blipFillProperties.tile.offsetX);
+				final IntProperty ty = IntProperty.of(2, (int) blipFillProperties.tile.offsetY);
 				final TileInfo info = new TileInfo(ByteArrayAttr.fromRectAlign(align), ByteArrayAttr.fromTileFlip(flip), sx, sy, tx, ty);
 				f = new BitmapFill(value, srcRect, info);
 			} else if (blipFillProperties.stretch != null) {
@@ -275,8 +276,8 @@ public class ThemeConverter {
 			if (patternFill.preset != null) {
 				pattern = AttributeValueParser.parsePatternType(patternFill.preset);
 			}
-			final FillColor fg = ColorChoiceConverter.convertColorChoiceBackground(patternFill.foreground);
-			final FillColor bg = ColorChoiceConverter.convertColorChoiceBackground(patternFill.background);
+			final FillColor fg = ColorConverter.convertColorChoiceFill(patternFill.foregroundColor);
+			final FillColor bg = ColorConverter.convertColorChoiceFill(patternFill.backgroundColor);
 			f = new com.lanrobex.office.powerpoint.fill.PatternFill(pattern, bg, fg);
 		} else if (fill instanceof GroupFillProperties) {
 			f = EmptyValue.getInstance();
@@ -290,7 +291,7 @@ public class ThemeConverter {
 	 * Line styles are appended to the line-style list, ahead of background fills.
 	 */
 	public void applyEffect(final ThemeBuilder builder, final LineProperties ln) {
-		builder.addLineStyle(ColorConverter.convertLine(ln));
+		builder.addLineStyle(LineConverter.convertLine(ln));
 	}
 	/**
 	 * Effect contents are ignored; one empty effect is added per entry only to keep effect indexes

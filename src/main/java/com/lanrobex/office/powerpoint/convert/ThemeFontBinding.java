@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.convert;
 
+import com.lanrobex.office.powerpoint.convert.color.ColorConverter;
 import com.lanrobex.office.powerpoint.drawingml.effect.FontReference;
 import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
@@ -52,6 +53,6 @@ class ThemeFontBinding extends ColorSource {
 	 */
 	@Override
 	public FillColor toColor() {
-		return ColorChoiceConverter.convertFontReferenceColor(fontRef);
+		return ColorConverter.convertColorChoiceEffect(fontRef);
 	}
 }

@@ -155,7 +155,7 @@ public class PresentationPartLoader extends PartLoader {
 		// properties.
 		if (key != null) {
 			ShapePropertyConverter parser = new ShapePropertyConverter();
-			parser.parse(container, key);
+			parser.loadShapes(container, key);
 			// put them into the cache.
 			for (ContentProperty pptShape : (List<ContentProperty>) parser.getShapes()) {
 				root.addContentProperty(pptShape);
@@ -204,11 +204,11 @@ public class PresentationPartLoader extends PartLoader {
 		// A null typeface selects the constructor without that argument, so the two slide forms
 		// stay distinct.
 		if (slideLoader.getTypeface() == null) {
-			pSlide = new SlideMaster(root.getDocument(), slideLoader.shapes,
+			pSlide = new SlideMaster(root.getDocument(), slideLoader.shapeResult,
 					layoutCacheKey, notesPageCacheKey);
 		} else {
 			pSlide = new SlideMaster(slideLoader.getTypeface(), root.getDocument(),
-					slideLoader.shapes, layoutCacheKey,
+					slideLoader.shapeResult, layoutCacheKey,
 					notesPageCacheKey);
 		}
 
@@ -216,8 +216,8 @@ public class PresentationPartLoader extends PartLoader {
 		pSlide.setFollowsMaster(slideLoader.isBold());
 		pSlide.setShowBackground(slideLoader.isUnderline());
 
-		if (slideLoader.fillStyle != null) {
-			pSlide.setBackground(slideLoader.fillStyle);
+		if (slideLoader.renderTarget != null) {
+			pSlide.setBackground(slideLoader.renderTarget);
 		}
 
 		// Child shapes are loaded after the slide flags and fill are set, and the slide is added
@@ -265,24 +265,24 @@ public class PresentationPartLoader extends PartLoader {
 					NotesSlide.class, key.getName(), key,
 					notesSlideRels, mediaParts, container);
 
-			noteLoader.loadProperties(container, key);
+			noteLoader.load(container, key);
 
 			NotesSlide pNotesSlide = null;
 			// The name is passed only when the loader found one, and the other constructor is used
 			// otherwise.
 			if (noteLoader.getName() == null) {
 				pNotesSlide = new NotesSlide(root.getDocument(),
-						noteLoader.shapes, notesMasterCacheKey);
+						noteLoader.shapeResult, notesMasterCacheKey);
 			} else {
 				pNotesSlide = new NotesSlide(noteLoader.getName(),
-						root.getDocument(), noteLoader.shapes,
+						root.getDocument(), noteLoader.shapeResult,
 						notesMasterCacheKey);
 			}
 
 			pNotesSlide.setLocked(noteLoader.isLocked());
 			pNotesSlide.setHidden(noteLoader.isHidden());
 
-			noteLoader.loadPropertiesInto(container, key,
+			noteLoader.loadInto(container, key,
 					pNotesSlide.getChildren());
 
 			NotesMaster pNotesMaster = root.getDocument().getNotesMaster(notesMasterCacheKey);
@@ -328,18 +328,18 @@ public class PresentationPartLoader extends PartLoader {
 
 			ShapeOutline notesMasterLoader = new ShapeOutline(root.getDocument(), key, notesSlideRels,
 					mediaParts, NotesMaster.class, key.getName());
-			notesMasterLoader.loadProperties(container, key);
+			notesMasterLoader.load(container, key);
 
 			NotesMaster pNotesMaster;
 			if (notesMasterLoader.getTitle() == null) {
 				pNotesMaster = new NotesMaster(
-						root.getDocument(), themeBean, notesMasterLoader.shapes);
+						root.getDocument(), themeBean, notesMasterLoader.shapeResult);
 			} else {
 				pNotesMaster = new NotesMaster(notesMasterLoader.getTitle(),
-						root.getDocument(), themeBean, notesMasterLoader.shapes);
+						root.getDocument(), themeBean, notesMasterLoader.shapeResult);
 			}
 
-			notesMasterLoader.loadPropertiesInto(container, key,
+			notesMasterLoader.loadInto(container, key,
 					pNotesMaster.getChildren());
 
 			pNotesMaster.setSettings(notesMasterLoader.getSettings());
@@ -355,6 +355,10 @@ public class PresentationPartLoader extends PartLoader {
 			ColorKey key, PresentationBuilder root) {
 		ChartDataTable theme = null;
 		checkState();
+		// Without a theme relationship there is no theme part to read.
+		if (key == null) {
+			return theme;
+		}
 		ColorKey themeRelation = new ColorKey(key.getFolder(), "_rels/" + key.getName() + ".rels");
 		// When the theme has a relationships part, its converter gets the relations and media map
 		// so it can resolve references. Otherwise it gets only the document.
@@ -412,7 +416,7 @@ public class PresentationPartLoader extends PartLoader {
 			propertyParser.load(container, key);
 
 			CustomSlideLayout pSlideInstance = new CustomSlideLayout(
-					root.getDocument(), propertyParser.shapes,
+					root.getDocument(), propertyParser.shapeResult,
 					slideMasterCacheKey);
 
 			pSlideInstance.setShowBackground(propertyParser.isItalic());
@@ -429,7 +433,7 @@ public class PresentationPartLoader extends PartLoader {
 				pSlideInstance.setLayoutType(propertyParser.getBullet());
 			}
 			pSlideInstance.setShowHeader(propertyParser.isUnderline());
-			pSlideInstance.setBackground(propertyParser.fillStyle);
+			pSlideInstance.setBackground(propertyParser.renderTarget);
 
 			pSlideInstance.setShowFooter(propertyParser.isStrike());
 
@@ -484,11 +488,11 @@ public class PresentationPartLoader extends PartLoader {
 			slideMasterLoader.load(container, key);
 
 			MasterLayout pMasterSlide = new MasterLayout(root.getDocument(),
-					themeBean, slideMasterLoader.shapes);
+					themeBean, slideMasterLoader.shapeResult);
 			// The master's border getters supply its start border, line style and effect style, in
 			// this order.
 			pMasterSlide.setCustomized(slideMasterLoader.isFilled());
-			pMasterSlide.setBackground(slideMasterLoader.fillStyle);
+			pMasterSlide.setBackground(slideMasterLoader.renderTarget);
 			pMasterSlide.setFillStyle(slideMasterLoader
 					.getStartBorder());
 			pMasterSlide.setLineStyle(slideMasterLoader.getEndBorder());

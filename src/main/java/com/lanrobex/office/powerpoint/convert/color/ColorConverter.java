@@ -133,7 +133,7 @@ public class ColorConverter {
 		else if (color.hslColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.hslColor.transforms;
+			List transforms = color.hslColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -154,8 +154,8 @@ public class ColorConverter {
 		else if (color.sysColor != null) {
 			// An empty sys value cannot be parsed as hex, so this check keeps Integer.valueOf from
 			// throwing on it. Any transforms are still applied to the placeholder color.
-			if (color.sysColor.value.length != 0) {
-				String value = new String(color.sysColor.value);
+			if (color.sysColor.lastColor.length != 0) {
+				String value = new String(color.sysColor.lastColor);
 				ColorTransform transform = null;
 
 				List transforms = color.sysColor.transforms;
@@ -224,7 +224,7 @@ public class ColorConverter {
 		else if (color.prstColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.prstColor.transforms;
+			List transforms = color.prstColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -236,11 +236,11 @@ public class ColorConverter {
 				// The preset name is resolved by AttributeValueParser, and this method adds no
 				// fallback for a name the parser does not recognise.
 				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
+						.parseNamedColor(color.prstColor.value), ImmutableList.of(transform));
 			}
 			else {
 				finalColor = FillColor.fromPresetColor(AttributeValueParser
-						.parseNamedColor(color.prstColor.name));
+						.parseNamedColor(color.prstColor.value));
 			}
 		}
 
@@ -302,7 +302,7 @@ public class ColorConverter {
 		else if (color.hslClr != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.hslClr.transforms;
+			List transforms = color.hslClr.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -323,8 +323,8 @@ public class ColorConverter {
 		else if (color.sysClr != null) {
 			// An empty sys value is sent to the placeholder scheme color here, because an empty
 			// value cannot be parsed as hex.
-			if (color.sysClr.value.length != 0) {
-				String value = new String(color.sysClr.value);
+			if (color.sysClr.lastColor.length != 0) {
+				String value = new String(color.sysClr.lastColor);
 				ColorTransform transform = null;
 
 				List transforms = color.sysClr.transforms;
@@ -389,7 +389,7 @@ public class ColorConverter {
 		else if (color.prstClr != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.prstClr.transforms;
+			List transforms = color.prstClr.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -399,11 +399,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
-						.parseNamedColor(color.prstClr.name), ImmutableList.of(transform));
+						.parseNamedColor(color.prstClr.value), ImmutableList.of(transform));
 			}
 			else {
 				finalColor = FillColor.fromPresetColor(AttributeValueParser
-						.parseNamedColor(color.prstClr.name));
+						.parseNamedColor(color.prstClr.value));
 			}
 		}
 
@@ -462,7 +462,7 @@ public class ColorConverter {
 		else if (color.hslColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.hslColor.transforms;
+			List transforms = color.hslColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -481,8 +481,8 @@ public class ColorConverter {
 			}
 		}
 		else if (color.sysColor != null) {
-			if (color.sysColor.value.length != 0) {
-				String value = new String(color.sysColor.value);
+			if (color.sysColor.lastColor.length != 0) {
+				String value = new String(color.sysColor.lastColor);
 				ColorTransform transform = null;
 
 				List transforms = color.sysColor.transforms;
@@ -547,7 +547,7 @@ public class ColorConverter {
 		else if (color.prstColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.prstColor.transforms;
+			List transforms = color.prstColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -557,11 +557,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
+						.parseNamedColor(color.prstColor.value), ImmutableList.of(transform));
 			}
 			else {
 				finalColor = FillColor.fromPresetColor(AttributeValueParser
-						.parseNamedColor(color.prstColor.name));
+						.parseNamedColor(color.prstColor.value));
 			}
 		}
 
@@ -620,7 +620,7 @@ public class ColorConverter {
 		else if (color.hslColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.hslColor.transforms;
+			List transforms = color.hslColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -639,8 +639,8 @@ public class ColorConverter {
 			}
 		}
 		else if (color.sysColor != null) {
-			if (color.sysColor.value.length != 0) {
-				String value = new String(color.sysColor.value);
+			if (color.sysColor.lastColor.length != 0) {
+				String value = new String(color.sysColor.lastColor);
 				ColorTransform transform = null;
 
 				List transforms = color.sysColor.transforms;
@@ -705,7 +705,7 @@ public class ColorConverter {
 		else if (color.prstColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.prstColor.transforms;
+			List transforms = color.prstColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -715,11 +715,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
+						.parseNamedColor(color.prstColor.value), ImmutableList.of(transform));
 			}
 			else {
 				finalColor = FillColor.fromPresetColor(AttributeValueParser
-						.parseNamedColor(color.prstColor.name));
+						.parseNamedColor(color.prstColor.value));
 			}
 		}
 
@@ -777,7 +777,7 @@ public class ColorConverter {
 		else if (color.hslColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.hslColor.transforms;
+			List transforms = color.hslColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -796,8 +796,8 @@ public class ColorConverter {
 			}
 		}
 		else if (color.sysColor != null) {
-			if (color.sysColor.value.length != 0) {
-				String value = new String(color.sysColor.value);
+			if (color.sysColor.lastColor.length != 0) {
+				String value = new String(color.sysColor.lastColor);
 				ColorTransform transform = null;
 
 				List transforms = color.sysColor.transforms;
@@ -862,7 +862,7 @@ public class ColorConverter {
 		else if (color.prstColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.prstColor.transforms;
+			List transforms = color.prstColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -872,11 +872,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
+						.parseNamedColor(color.prstColor.value), ImmutableList.of(transform));
 			}
 			else {
 				finalColor = FillColor.fromPresetColor(AttributeValueParser
-						.parseNamedColor(color.prstColor.name));
+						.parseNamedColor(color.prstColor.value));
 			}
 		}
 
@@ -935,7 +935,7 @@ public class ColorConverter {
 		else if (color.hslColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.hslColor.transforms;
+			List transforms = color.hslColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -954,8 +954,8 @@ public class ColorConverter {
 			}
 		}
 		else if (color.sysColor != null) {
-			if (color.sysColor.value.length != 0) {
-				String value = new String(color.sysColor.value);
+			if (color.sysColor.lastColor.length != 0) {
+				String value = new String(color.sysColor.lastColor);
 				ColorTransform transform = null;
 
 				List transforms = color.sysColor.transforms;
@@ -1020,7 +1020,7 @@ public class ColorConverter {
 		else if (color.prstColor != null) {
 			ColorTransform transform = null;
 
-			List transforms = color.prstColor.transforms;
+			List transforms = color.prstColor.colorTransforms;
 			int count = transforms.size();
 			if (count != 0) {
 				List filters = INSTANCE
@@ -1030,11 +1030,11 @@ public class ColorConverter {
 
 			if (count != 0) {
 				finalColor = FillColor.fromPresetColorWith(AttributeValueParser
-						.parseNamedColor(color.prstColor.name), ImmutableList.of(transform));
+						.parseNamedColor(color.prstColor.value), ImmutableList.of(transform));
 			}
 			else {
 				finalColor = FillColor.fromPresetColor(AttributeValueParser
-						.parseNamedColor(color.prstColor.name));
+						.parseNamedColor(color.prstColor.value));
 			}
 		}
 

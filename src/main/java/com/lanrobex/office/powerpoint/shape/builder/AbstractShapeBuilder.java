@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.fill.ColorSource;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.geometry.GeometryProvider;
-import com.lanrobex.office.powerpoint.shape.builder.style.ShapeStyle;
+import com.lanrobex.office.powerpoint.chart.render.mode.BlackWhiteMode;
 
 /**
  * Builder for drawn shapes; by default there is no flip, fill, outline, shadow or text box, and
@@ -21,7 +21,7 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
     private boolean shadowed;
     private boolean textBox;
     private GeometryProvider geometry;
-    private ShapeStyle style;
+    private BlackWhiteMode style;
     private Fill fill;
     private ColorSource primarySource;
     private ColorSource secondarySource;
@@ -37,7 +37,7 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
         this.filled = false;
         this.outlined = false;
         this.shadowed = false;
-        this.style = ShapeStyle.Automatic;
+        this.style = BlackWhiteMode.Automatic;
         this.textBox = false;
         // Each builder gets its own ColorValue3, so builders never share one by default.
         this.colorValue = new ColorValue3();
@@ -113,7 +113,7 @@ public abstract class AbstractShapeBuilder extends AbstractBuilder
         return this;
     }
 
-    public AbstractShapeBuilder setStyle(final ShapeStyle style) {
+    public AbstractShapeBuilder setStyle(final BlackWhiteMode style) {
         this.style = style;
         return this;
     }

@@ -9,7 +9,7 @@ import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.geometry.GeometryProvider;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
-import com.lanrobex.office.powerpoint.shape.builder.style.ShapeStyle;
+import com.lanrobex.office.powerpoint.chart.render.mode.BlackWhiteMode;
 
 /**
  * A drawn shape: its geometry, its own fill and line, and the line, fill and font references of its
@@ -30,7 +30,7 @@ public class AutoShape extends Shape
     ColorSource secondarySource;
     ColorSource tertiarySource;
     ColorValue3 colorValue;
-    ShapeStyle style;
+    BlackWhiteMode style;
     GeometryProvider geometry;
 
     protected AutoShape(final PPTContext context, final CacheValue cache, final String name) {

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.shape.builder;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.Fill;
-import com.lanrobex.office.powerpoint.shape.builder.style.ShapeStyle;
+import com.lanrobex.office.powerpoint.chart.render.mode.BlackWhiteMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.ListIterator;
 public class ShapeContainer extends Shape
 {
     protected List children;
-    protected ShapeStyle styleRef;
+    protected BlackWhiteMode styleRef;
     protected Fill fill;
     boolean flipHorizontal;
     boolean flipVertical;

@@ -10,6 +10,7 @@ import com.lanrobex.office.powerpoint.fill.PropertyContainer2;
 public class TableShapeBuilder extends BaseShapeBuilder
 {
     private PropertyContainer2 cellLayout;
+    private String description;
 
     @Override
     public StyledShape buildStyled(final PPTContext pptContext) {
@@ -28,6 +29,11 @@ public class TableShapeBuilder extends BaseShapeBuilder
     public TableShapeBuilder(final CacheValue cacheValue, final String s) {
         super(cacheValue, s);
         this.cellLayout = new PropertyContainer2();
+    }
+
+    public TableShapeBuilder setDescription(final String description) {
+        this.description = description;
+        return this;
     }
 
     public TableShapeBuilder setCellLayout(final PropertyContainer2 cellLayout) {
