@@ -135,10 +135,9 @@ public class OMath extends ElementHandler {
 			mathElements.add(delimiter);
 			handler = delimiter;
 		}else if ("eqArr".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
-			// Equation arrays are recorded only in eqArrs and are not added to mathElements,
-			// unlike the other math objects here.
 			EqArr eqArr = new EqArr();
 			eqArrs.add(eqArr);
+			mathElements.add(eqArr);
 			handler = eqArr;
 		}else if ("f".equals(localName) && matchesNamespace("http://schemas.openxmlformats.org/officeDocument/2006/math", namespace)){
 			Fraction fraction = new Fraction();

@@ -27,4 +27,8 @@ public class ElementMembers {
 		return members;
 	}
 
+	public ByteArrayAttr getKind() {
+		return kind;
+	}
+
 }

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view;
 import android.graphics.Canvas;
 
 import com.lanrobex.office.powerpoint.math2.ElementList;
-import com.lanrobex.office.powerpoint.model.format.enums.AutoFitMode;
+import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.properties.ChainedPropertiesGetter;
@@ -65,15 +65,15 @@ public class TextRunView extends PathShapeView {
      * invalidation.
      */
     private void drawText(Canvas canvas) {
-        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().getColorResolver(), 0, AutoFitMode.Normal);
+        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().getColorResolver(), 0, AutoFitType.NoFix);
         ShapeBounds bounds = getBounds();
         // Maximum height is the bounds height minus the right and bottom insets, each converted to
         // pixels.
-        layout.setMaxHeight(bounds.height() - this.getViewport().toPixels(insets.getInsetRight()) - this.getViewport().toPixels(insets.getInsetBottom()));
+        layout.setMaxHeight(bounds.height() - this.getViewport().toScaledPixels(insets.getInsetRight()) - this.getViewport().toScaledPixels(insets.getInsetBottom()));
         // Text origin is the bounds' top-left shifted by the left inset horizontally and by the
         // right inset vertically.
-        layout.drawAt(bounds.left() + this.getViewport().toPixels(insets.getInsetLeft()),
-                bounds.top() + this.getViewport().toPixels(insets.getInsetRight()), canvas);
+        layout.drawAt(bounds.left() + this.getViewport().toScaledPixels(insets.getInsetLeft()),
+                bounds.top() + this.getViewport().toScaledPixels(insets.getInsetRight()), canvas);
     }
 
 }

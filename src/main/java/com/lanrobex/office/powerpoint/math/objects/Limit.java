@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.math2.AttributeHolder;
 import com.lanrobex.office.powerpoint.math2.ElementProperties;
 import com.lanrobex.office.powerpoint.math2.ElementSet;
-import com.lanrobex.office.powerpoint.math.objects.types.VerticalPosition;
+import com.lanrobex.office.powerpoint.math.model.enums.TopBottom;
 
 public class Limit extends AttributeHolder {
 
@@ -36,7 +36,7 @@ public class Limit extends AttributeHolder {
 			return (ByteArrayAttr) v;
 		}
 		else {
-			return ByteArrayAttr.of(VerticalPosition.bot);
+			return ByteArrayAttr.of(TopBottom.bot);
 		}
 	}
 

@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.math2.AttributeHolder;
-import com.lanrobex.office.powerpoint.math.objects.types.ColumnJustification;
+import com.lanrobex.office.powerpoint.math.model.enums.MathHorizontalAlignment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class MatrixColumnSpec extends AttributeHolder {
 			return (ByteArrayAttr) v;
 		}
 		else {
-			return ByteArrayAttr.of(ColumnJustification.center);
+			return ByteArrayAttr.of(MathHorizontalAlignment.center);
 		}
 	}
 	

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.math2.AttributeHolder;
 import com.lanrobex.office.powerpoint.math2.ElementProperties;
 import com.lanrobex.office.powerpoint.math2.ElementSet;
-import com.lanrobex.office.powerpoint.math.objects.types.FractionType;
+import com.lanrobex.office.powerpoint.math.model.enums.FractionType;
 
 public class TypedFraction extends AttributeHolder {
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.math.element.Accent;
+import com.lanrobex.office.powerpoint.math.objects.Accent;
 import com.lanrobex.office.powerpoint.math.element.style.MathStyle;
 
 /**
@@ -32,9 +32,9 @@ public class AccentElement extends EquationNode {
         EquationNode base = getChild(0);
         base.draw(base.x + x, base.y + y, canvas);
         if (accent.getProperties() != null) {
-            if (accent.getProperties().getRunProperties() != null) {
-                resolveStyle(accent.getProperties().getRunProperties(), theme, level, mathStyle);
-                applyStyle(accent.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (accent.getProperties().getOwner() != null) {
+                applyTextStyle(accent.getProperties().getOwner(), theme, level, mathStyle);
+                applyStrokeStyle(accent.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
 
@@ -68,8 +68,8 @@ public class AccentElement extends EquationNode {
     @Override
     public void measureChildren() {
         if (accent.getProperties() != null) {
-            if (accent.getProperties().getRunProperties() != null) {
-                resolveStyle(accent.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (accent.getProperties().getOwner() != null) {
+                applyTextStyle(accent.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
         // Assumes a base child exists. addChildren skips a null base, and then getChild(0) has
@@ -84,8 +84,8 @@ public class AccentElement extends EquationNode {
     @Override
     public void positionChildren() {
         if (accent.getProperties() != null) {
-            if (accent.getProperties().getRunProperties() != null) {
-                resolveStyle(accent.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (accent.getProperties().getOwner() != null) {
+                applyTextStyle(accent.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
         EquationNode base = getChild(0);

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view.layout;
 import android.graphics.Canvas;
 
 import com.lanrobex.office.powerpoint.math.objects.Fraction;
-import com.lanrobex.office.powerpoint.model.math.style.MathStyle;
+import com.lanrobex.office.powerpoint.math.element.style.MathStyle;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
@@ -49,8 +49,8 @@ public class BarLayout extends EquationNode{
 		
 		// The style is applied to textPainter only; the text metrics are not used in the sizes
 		// below.
-		if(this.source.getProperties() != null && this.source.getProperties().getStyle() != null)
-			applyTextStyle(this.source.getProperties().getStyle(), this.theme, level, mathStyle);
+		if(this.source.getProperties() != null && this.source.getProperties().getOwner() != null)
+			applyTextStyle(this.source.getProperties().getOwner(), this.theme, level, mathStyle);
 		
 		textPainter.getMetricsDescent();
 		
@@ -103,7 +103,7 @@ public class BarLayout extends EquationNode{
 			addChild(new SingleElement(this.source.getNumerator().getContent(), this.context, this.theme, this.level, this.mathStyle));
 		}
 	
-		if(this.source.getDenominator() != null && this.source.getNumerator().getContent() != null) {
+		if(this.source.getDenominator() != null && this.source.getDenominator().getContent() != null) {
 			// ++this.level changes the field itself, so later style calls on this node also use
 			// the deeper level. The denominator is always sized with the Lim style.
 			addChild(new SingleElement(this.source.getDenominator().getContent(), this.context, this.theme, ++this.level, MathStyle.Lim));

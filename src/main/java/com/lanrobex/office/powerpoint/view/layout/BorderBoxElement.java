@@ -25,9 +25,9 @@ public class BorderBoxElement extends EquationNode {
     @Override
     public void draw(float x, float y, Canvas canvas) {
         if (border.getProperties() != null) {
-            if (border.getProperties().getRunProperties() != null) {
-                resolveStyle(border.getProperties().getRunProperties(), theme, level, mathStyle);
-                applyStyle(border.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (border.getProperties().getOwner() != null) {
+                applyTextStyle(border.getProperties().getOwner(), theme, level, mathStyle);
+                applyStrokeStyle(border.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
         // Each edge is drawn only when its hide flag is present and false. A null flag leaves that
@@ -61,8 +61,8 @@ public class BorderBoxElement extends EquationNode {
     @Override
     public void measureChildren() {
         if (border.getProperties() != null) {
-            if (border.getProperties().getRunProperties() != null) {
-                resolveStyle(border.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (border.getProperties().getOwner() != null) {
+                applyTextStyle(border.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
         EquationNode base = getChild(0);
@@ -79,8 +79,8 @@ public class BorderBoxElement extends EquationNode {
     @Override
     public void positionChildren() {
         if (border.getProperties() != null) {
-            if (border.getProperties().getRunProperties() != null) {
-                resolveStyle(border.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (border.getProperties().getOwner() != null) {
+                applyTextStyle(border.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
         EquationNode base = getChild(0);

@@ -43,14 +43,14 @@ public class EqArrayElement extends EquationNode {
         }
 
         if (eqArray.getProperties() != null) {
-            if (eqArray.getProperties().getRunProperties() != null) {
-                resolveStyle(eqArray.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (eqArray.getProperties().getOwner() != null) {
+                applyTextStyle(eqArray.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
 
         // The baseline is placed about mid-stack. For example, with height 60, y 0 and text height
         // 20, the descent is 30 − 17 = 13 and the ascent is 47.
-        this.descent = y + height / 2 - textPainter.getTextHeight() * 0.85f;
+        this.descent = y + height / 2 - textPainter.getFontSpacing() * 0.85f;
         this.ascent = height - descent;
     }
 

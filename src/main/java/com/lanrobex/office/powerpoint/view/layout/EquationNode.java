@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.view.layout;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 import com.common.debug.assertion.DebugAssert;
 import com.lanrobex.office.FontHost;
@@ -17,8 +18,10 @@ import com.lanrobex.office.powerpoint.fill.types.CapsType;
 import com.lanrobex.office.powerpoint.fill.types.LineMode;
 import com.lanrobex.office.powerpoint.fill.types.LineStyle;
 import com.lanrobex.office.powerpoint.math2.AttributeHolder;
+import com.lanrobex.office.powerpoint.math2.ElementProperties;
 import com.lanrobex.office.powerpoint.math2.ElementSequence;
-import com.lanrobex.office.powerpoint.model.math.Accent;
+import com.lanrobex.office.powerpoint.math2.ElementSet;
+import com.lanrobex.office.powerpoint.math.objects.Accent;
 import com.lanrobex.office.powerpoint.math.objects.Bar;
 import com.lanrobex.office.powerpoint.math.objects.Border;
 import com.lanrobex.office.powerpoint.math.objects.Box;
@@ -38,8 +41,8 @@ import com.lanrobex.office.powerpoint.model.math.Space;
 import com.lanrobex.office.powerpoint.math.objects.SubSup;
 import com.lanrobex.office.powerpoint.math.objects.SubSupData;
 import com.lanrobex.office.powerpoint.math.objects.TypedFraction;
-import com.lanrobex.office.powerpoint.model.math.style.MathStyle;
-import com.lanrobex.office.powerpoint.property.PropertySet;
+import com.lanrobex.office.powerpoint.math.element.style.MathStyle;
+import com.lanrobex.office.powerpoint.fill.BaseRegistry;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.color.ColorWrapper;
@@ -59,7 +62,7 @@ public abstract class EquationNode
 	protected int index;
 	protected Paint paint;
 	protected EquationNode parent;
-	protected PropertySet properties;
+	protected BaseRegistry properties;
 	protected Metrics context;
 	protected ColorResolver theme;
 	protected TextStyle textPainter;
@@ -74,7 +77,7 @@ public abstract class EquationNode
 	protected float descent = 0;
 
 	public EquationNode(Metrics context, ColorResolver theme, int level, MathStyle mathStyle) {
-		this.properties = new PropertySet();
+		this.properties = new BaseRegistry();
 		this.paint = new Paint();
 		this.context = context;
 		this.theme = theme;
@@ -140,6 +143,57 @@ public abstract class EquationNode
             	addChild(new RunElement((Paragraph)attrHolder, context, theme, level, mathStyle));
         }
     }
+
+	/**
+	 * Adds a node for one argument of an element; a missing argument gives no node and null, an
+	 * argument without content an empty node.
+	 */
+	protected EquationNode addArgument(ElementSet argument, int level, MathStyle mathStyle) {
+		if (argument == null)
+			return null;
+		ElementSequence content = argument.getContent() != null ? argument.getContent() : new ElementSequence();
+		EquationNode node = new SingleElement(content, context, theme, level, mathStyle);
+		addChild(node);
+		return node;
+	}
+
+	/**
+	 * Applies an element's run properties, when it has any, to the text painter and the stroke
+	 * paint.
+	 */
+	protected void applyProperties(ElementProperties properties, MathStyle mathStyle) {
+		if (properties != null && properties.getOwner() != null) {
+			applyTextStyle(properties.getOwner(), theme, level, mathStyle);
+			applyStrokeStyle(properties.getOwner(), theme, level, mathStyle);
+		}
+	}
+
+	/**
+	 * The height of the math axis above the baseline, on which fraction bars and operators centre:
+	 * the middle of the minus sign in the current text style.
+	 */
+	protected float getAxis() {
+		Rect bounds = new Rect();
+		textPainter.getPaint().getTextBounds("\u2212", 0, 1, bounds);
+		return -(bounds.top + bounds.bottom) / 2f;
+	}
+
+	// sizes of an optional node, 0 when it is missing
+	protected static float widthOf(EquationNode node) {
+		return node != null ? node.getWidth() : 0;
+	}
+
+	protected static float heightOf(EquationNode node) {
+		return node != null ? node.getHeight() : 0;
+	}
+
+	protected static float ascentOf(EquationNode node) {
+		return node != null ? node.getAscent() : 0;
+	}
+
+	protected static float descentOf(EquationNode node) {
+		return node != null ? node.getDescent() : 0;
+	}
 
 	public EquationNode getChild(int i) {
 		return (EquationNode)children.elementAt(i);
@@ -405,7 +459,7 @@ public abstract class EquationNode
 			// above.
 			ColorResolver theme2 = new ColorWrapper(theme, FillColor.fromRgb(color));
 			if (fill2.isTextColor()) {
-				color2 = theme2.getSlot(ColorSlot.TextColor).resolve(theme2);
+				color2 = theme2.getColor(ColorSlot.TextColor).resolve(theme2);
 			} else {
 				if (fill2.matches(UnsetValue.getInstance())) {
 					color2 = FillColor.TRANSPARENT.resolve(theme2);

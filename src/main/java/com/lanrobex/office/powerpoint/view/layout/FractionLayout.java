@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view.layout;
 import android.graphics.Canvas;
 
 import com.lanrobex.office.powerpoint.math.objects.Box;
-import com.lanrobex.office.powerpoint.model.math.style.MathStyle;
+import com.lanrobex.office.powerpoint.math.element.style.MathStyle;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
@@ -46,8 +46,8 @@ public class FractionLayout extends EquationNode{
 		float width2 = line2.getWidth();
 		float height2 = line2.getHeight();
 		
-		if(this.source.getProperties() != null && this.source.getProperties().getStyle() != null)
-			applyTextStyle(this.source.getProperties().getStyle(), this.theme, level, mathStyle);
+		if(this.source.getProperties() != null && this.source.getProperties().getOwner() != null)
+			applyTextStyle(this.source.getProperties().getOwner(), this.theme, level, mathStyle);
 		
 		textPainter.getMetricsDescent();
 		

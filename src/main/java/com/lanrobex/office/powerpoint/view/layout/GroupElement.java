@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view.layout;
 import android.graphics.Canvas;
 
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.math.ElementList;
+import com.lanrobex.office.powerpoint.math2.ElementMembers;
 import com.lanrobex.office.powerpoint.math2.ElementSequence;
 import com.lanrobex.office.powerpoint.math.element.style.MathStyle;
 
@@ -14,9 +14,9 @@ import java.util.List;
  * EquationNode's default sequence handling.
  */
 public class GroupElement extends EquationNode {
-    private ElementList group;
+    private ElementMembers group;
 
-    public GroupElement(ElementList group, com.lanrobex.office.powerpoint.view.text2.Metrics metrics, ColorResolver context, int level, MathStyle style) {
+    public GroupElement(ElementMembers group, com.lanrobex.office.powerpoint.view.text2.Metrics metrics, ColorResolver context, int level, MathStyle style) {
         super(metrics, context, level, style);
         this.group = group;
 

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view.layout;
 import android.graphics.Canvas;
 
 import com.lanrobex.office.powerpoint.math.objects.SubSup;
-import com.lanrobex.office.powerpoint.model.math.style.MathStyle;
+import com.lanrobex.office.powerpoint.math.element.style.MathStyle;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 

@@ -25,8 +25,8 @@ public class RunElement extends EquationNode {
     @Override
     public void draw(float x, float y, Canvas canvas) {
         if (run.getContent() != null) {
-            if (run.getContent().getRunProperties() != null) {
-                resolveStyle(run.getContent().getRunProperties(), theme, level, mathStyle);
+            if (run.getContent().getStyle() != null) {
+                applyTextStyle(run.getContent().getStyle(), theme, level, mathStyle);
             }
 
             if (run.getContent().getRuns() != null && !run.getContent().getRuns().isEmpty()) {
@@ -42,9 +42,9 @@ public class RunElement extends EquationNode {
                     cusTxt = MathTextUtil.toDisplayText(cusTxt);
 
                     canvas.drawText(cusTxt, x, y + ascent, textPainter.getPaint());
-                    // The local x advances after each run by the painter's text width, while
-                    // measureChildren uses measureText.
-                    x += textPainter.getTextWidth(cusTxt);
+                    // The local x advances after each run by its measured width, as in
+                    // measureChildren.
+                    x += textPainter.measureText((CharSequence) cusTxt);
                 }
             }
         }
@@ -53,8 +53,8 @@ public class RunElement extends EquationNode {
     @Override
     public void measureChildren() {
         if (run.getContent() != null) {
-            if (run.getContent().getRunProperties() != null) {
-                resolveStyle(run.getContent().getRunProperties(), theme, level, mathStyle);
+            if (run.getContent().getStyle() != null) {
+                applyTextStyle(run.getContent().getStyle(), theme, level, mathStyle);
             }
 
             float a = textPainter.getAscent();

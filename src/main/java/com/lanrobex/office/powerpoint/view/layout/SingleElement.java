@@ -7,7 +7,7 @@ import com.lanrobex.office.powerpoint.math2.ElementSequence;
 import com.lanrobex.office.powerpoint.math.element.style.MathStyle;
 
 /**
- * Wraps one element sequence. All of its children are created by addSequenceChildren, using the
+ * Wraps one element sequence. All of its children are created by addChildren, using the
  * same level and style.
  */
 public class SingleElement extends EquationNode {
@@ -27,6 +27,6 @@ public class SingleElement extends EquationNode {
     }
 
     public void addChildren() {
-        addSequenceChildren(operand, context, theme, level, mathStyle);
+        addChildren(operand, context, theme, level, mathStyle);
     }
 }

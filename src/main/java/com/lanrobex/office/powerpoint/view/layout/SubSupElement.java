@@ -46,8 +46,8 @@ public class SubSupElement extends EquationNode {
     @Override
     public void measureChildren() {
         if (this.subSup.getProperties() != null) {
-            if (this.subSup.getProperties().getRunProperties() != null) {
-                resolveStyle(this.subSup.getProperties().getRunProperties(), theme, level, mathStyle);
+            if (this.subSup.getProperties().getOwner() != null) {
+                applyTextStyle(this.subSup.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
 

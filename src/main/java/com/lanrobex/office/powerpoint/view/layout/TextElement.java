@@ -23,7 +23,7 @@ public class TextElement extends EquationNode {
     @Override
     public void draw(float x, float y, Canvas canvas) {
         if (text != null && text.getRunProperties() != null) {
-            resolveStyle(text.getRunProperties(), theme, level, mathStyle);
+            applyTextStyle(text.getRunProperties(), theme, level, mathStyle);
         }
         if (text.getText() != null) {
             String cusTxt = MathTextUtil.toDisplayText(text.getText());
@@ -40,7 +40,7 @@ public class TextElement extends EquationNode {
     @Override
     public void measureChildren() {
         if (text != null && text.getRunProperties() != null) {
-            resolveStyle(text.getRunProperties(), theme, level, mathStyle);
+            applyTextStyle(text.getRunProperties(), theme, level, mathStyle);
         }
 
         // The ascent is scaled to 0.65 of the font ascent to tighten the vertical spacing. Ascent

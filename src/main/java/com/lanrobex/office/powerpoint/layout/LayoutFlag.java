@@ -1,0 +1,8 @@
+package com.lanrobex.office.powerpoint.layout;
+
+/**
+ * A flag a measuring call sets for its caller.
+ */
+public class LayoutFlag {
+	public boolean value;
+}
