@@ -41,4 +41,14 @@ public class MathParseTest {
 		assertEquals("x", text(superscript.base));
 		assertEquals("2", text(superscript.superscript));
 	}
+
+	@Test
+	public void topLevelEquationArrayIsAMathElement() throws Exception {
+		String xml = "<m:oMath xmlns:m=\"http://schemas.openxmlformats.org/officeDocument/2006/math\">"
+				+ "<m:eqArr><m:e><m:r><m:t>x</m:t></m:r></m:e><m:e><m:r><m:t>y</m:t></m:r></m:e></m:eqArr></m:oMath>";
+		OMath oMath = XmlParser.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), new OMath());
+
+		assertEquals(1, oMath.mathElements.size());
+		assertEquals(2, ((EqArr) oMath.mathElements.get(0)).arguments.size());
+	}
 }

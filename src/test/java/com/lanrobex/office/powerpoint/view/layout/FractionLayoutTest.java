@@ -1,0 +1,97 @@
+package com.lanrobex.office.powerpoint.view.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Typeface;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.lanrobex.office.FontHost;
+import com.lanrobex.office.powerpoint.fill.BulletStyle;
+import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
+import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.fill.IntProperty;
+import com.lanrobex.office.powerpoint.fill.StringProperty;
+import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
+import com.lanrobex.office.powerpoint.math.model.enums.MathJustification;
+import com.lanrobex.office.powerpoint.math.objects.Paragraph;
+import com.lanrobex.office.powerpoint.math.objects.TypedFraction;
+import com.lanrobex.office.powerpoint.math2.ElementList;
+import com.lanrobex.office.powerpoint.math2.ElementMembers;
+import com.lanrobex.office.powerpoint.math2.ElementProperties;
+import com.lanrobex.office.powerpoint.math2.ElementSequence;
+import com.lanrobex.office.powerpoint.math2.ElementSet;
+import com.lanrobex.office.powerpoint.math2.RunGroup;
+import com.lanrobex.office.powerpoint.view.text2.BaseMetrics;
+import com.lanrobex.office.powerpoint.view.text2.TextStyle;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FractionLayoutTest {
+
+	private static BulletStyle style() {
+		BulletStyle style = new BulletStyle();
+		style.setProperty(104, IntProperty.create(3, 2400));
+		return style;
+	}
+
+	// an argument holding one run, as the converter builds it from m:num / m:den
+	private static ElementSet argument(String text) {
+		RunGroup run = new RunGroup();
+		run.setStyle(style());
+		run.addRun(new StringProperty(text));
+		ElementSequence content = new ElementSequence();
+		content.addElement(new Paragraph(run));
+		ElementSet argument = new ElementSet();
+		argument.setContent(content);
+		return argument;
+	}
+
+	@Test
+	public void barFractionStacksNumeratorOverBarOverDenominator() {
+		BaseMetrics metrics = new BaseMetrics(RuntimeEnvironment.getApplication()) {
+			@Override
+			public Typeface getTypeface2(String name) {
+				try {
+					return FontHost.OliveFontCollection.getTypefaceName().equals(name)
+							? FontHost.OliveFontCollection.getTypeface() : Typeface.create(name, 0);
+				} catch (IOException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+
+			@Override
+			public TextStyle getTextStyle() {
+				return new TextStyle(this);
+			}
+		};
+		ElementProperties fPr = new ElementProperties();
+		fPr.setOwner(style());
+		ElementSequence equation = new ElementSequence();
+		equation.addElement(new TypedFraction(fPr, argument("a+b"), argument("c")));
+		ElementList model = new ElementList();
+		model.addItem(new ElementMembers(ByteArrayAttr.of(MathJustification.centerGroup), Collections.singletonList(equation)));
+
+		TextLayout layout = new TextLayout(model, metrics, slot -> FillColor.BLACK, 0, AutoFitType.NoFix);
+
+		EquationNode fraction = layout.getChild(0).getChild(0).getChild(0);
+		assertTrue(fraction instanceof TypedFractionElement);
+		EquationNode numerator = fraction.getChild(0);
+		EquationNode denominator = fraction.getChild(1);
+		float bar = fraction.getAscent() - fraction.getAxis();
+		assertTrue(numerator.getWidth() > denominator.getWidth());
+		assertEquals(numerator.getWidth(), fraction.getWidth(), 0.001f);
+		assertTrue(numerator.y + numerator.getHeight() < bar);
+		assertTrue(denominator.y > bar);
+		assertEquals((fraction.getWidth() - denominator.getWidth()) / 2, denominator.x, 0.001f);
+		assertEquals(fraction.getWidth(), layout.getWidth(), 0.001f);
+	}
+}
