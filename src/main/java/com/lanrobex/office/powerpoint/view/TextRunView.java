@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view;
 import android.graphics.Canvas;
 
 import com.lanrobex.office.powerpoint.math2.ElementList;
-import com.lanrobex.office.powerpoint.model.format.enums.AutoFitMode;
+import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.properties.ChainedPropertiesGetter;
@@ -65,7 +65,7 @@ public class TextRunView extends PathShapeView {
      * invalidation.
      */
     private void drawText(Canvas canvas) {
-        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().resolveColor(), 0, AutoFitMode.Normal);
+        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().resolveColor(), 0, AutoFitType.NoFix);
         ShapeBounds bounds = getBounds();
         // Maximum height is the bounds height minus the right and bottom insets, each converted to
         // pixels.
