@@ -5,7 +5,8 @@ import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 
 /**
- * The twelve colours of a theme's colour scheme. Any other slot has no colour here.
+ * The twelve colours of a theme's colour scheme, and the background and text colours of a .ppt
+ * colour scheme, which has them apart from the twelve. Any other slot has no colour here.
  */
 public class ThemeData implements ColorResolver {
 	private FillColor dark1;
@@ -20,6 +21,9 @@ public class ThemeData implements ColorResolver {
 	private FillColor accent6;
 	private FillColor hyperlink;
 	private FillColor hyperlinkFollowed;
+	private FillColor background1;
+	private FillColor text1;
+	private FillColor text2;
 
 	@Override
 	public FillColor getColor(ColorSlot slot) {
@@ -48,6 +52,12 @@ public class ThemeData implements ColorResolver {
 				return hyperlink;
 			case HyperlinkFollowed:
 				return hyperlinkFollowed;
+			case Background1:
+				return background1;
+			case Text1:
+				return text1;
+			case Text2:
+				return text2;
 			default:
 				return null;
 		}
@@ -99,5 +109,17 @@ public class ThemeData implements ColorResolver {
 
 	public void setHyperlinkFollowed(FillColor c) {
 		this.hyperlinkFollowed = c;
+	}
+
+	public void setBackground1(FillColor c) {
+		this.background1 = c;
+	}
+
+	public void setText1(FillColor c) {
+		this.text1 = c;
+	}
+
+	public void setText2(FillColor c) {
+		this.text2 = c;
 	}
 }

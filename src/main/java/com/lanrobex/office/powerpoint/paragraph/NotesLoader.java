@@ -2,11 +2,11 @@ package com.lanrobex.office.powerpoint.paragraph;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.binary.base.BaseRecord;
-import com.lanrobex.office.powerpoint.format.binary.record.slide.NotesAtom;
+import com.lanrobex.office.powerpoint.format.ppt.records.slides.EscherRecordTree;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.NotesContainer;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.document.layout.NotesSlide;
-import com.lanrobex.office.powerpoint.model.shape.Shape;
+import com.lanrobex.office.powerpoint.shape.builder.Shape;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
 import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.store.RecordEntry;
@@ -42,7 +42,7 @@ public class NotesLoader extends SlideLoaderBase {
                 return null;
             } else {
                 NotesContainer notesContainer = (NotesContainer) record;
-                NotesAtom notesAtom = notesContainer.getNotesAtom();
+                EscherRecordTree notesAtom = notesContainer.getTree();
                 ShapeList shapeList = loadShapes(notesAtom);
                 ColorSchemeResolver pptColorScheme = new ColorSchemeResolver(slideId, context);
                 ChartDataTable colorList = pptColorScheme.loadNotesScheme(store);
@@ -50,8 +50,8 @@ public class NotesLoader extends SlideLoaderBase {
                 // drawing's own shape is attached afterwards only when the drawing and its shape
                 // exist and loadShape returns non-null.
                 notesMaster = new NotesSlide(context, colorList, shapeList);
-                if (notesAtom.getDrawing() != null && notesAtom.getDrawing().getShape() != null) {
-                    shapeLoader = loadShape(notesAtom.getDrawing().getShape());
+                if (notesAtom.getRoot() != null && notesAtom.getRoot().getSpgrContainer() != null) {
+                    shapeLoader = loadShape(notesAtom.getRoot().getSpgrContainer());
                 }
 
                 if (null != shapeLoader) {

@@ -18,7 +18,7 @@ import com.lanrobex.office.powerpoint.fill.TabAlignment;
 import com.lanrobex.office.powerpoint.fill.types.FontAlignment;
 import com.lanrobex.office.powerpoint.fill.types.ParagraphAlignment;
 import com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentInfoRecord;
-import com.lanrobex.office.powerpoint.format.binary.record.text.ParagraphStyle;
+import com.lanrobex.office.powerpoint.binary.shape.PlaceholderHeader;
 import com.lanrobex.office.powerpoint.binary.shape.PlaceholderAtom;
 import com.lanrobex.office.powerpoint.binary.shape.PlaceholderEntry;
 import com.lanrobex.office.powerpoint.format.binary.record.text.TabStopEntry;
@@ -47,7 +47,7 @@ public class ParagraphPropertiesBuilder {
      */
     public EscherPropertyBuffer buildParagraphProperties(int paragraphIdx,
                                                          int textType,
-                                                         ParagraphStyle paragraphTextInfo,
+                                                         PlaceholderHeader paragraphTextInfo,
                                                          BulletStyle bulletInfo,
                                                          PlaceholderAtom placeholderAtom,
                                                          PlaceholderAtom placeholderAtom2,
@@ -58,15 +58,15 @@ public class ParagraphPropertiesBuilder {
         short bulletSize = 100;
         short bulletFont = 0;
         Character bulletChar = null;
-        ParagraphStyle tmpRange1 = null;
-        ParagraphStyle tmpRange2 = null;
-        ParagraphStyle tmpRange3 = null;
+        PlaceholderHeader tmpRange1 = null;
+        PlaceholderHeader tmpRange2 = null;
+        PlaceholderHeader tmpRange3 = null;
         short indent = 0;
         boolean defaultTabSize = false;
         boolean wrapFlowText = true;
-        ParagraphStyle tmpOverrideRange = null;
+        PlaceholderHeader tmpOverrideRange = null;
         TabStopEntry[] tabStopsInfos = null;
-        ParagraphStyle tmpTextRange = null;
+        PlaceholderHeader tmpTextRange = null;
         // Only the entry whose index equals paragraphIdx is taken. If paragraphIdx is at or past
         // getCount(), tmpTextRange stays null and the defaults below apply.
         if ((textType == 6 || textType == 0) && null != placeholderAtom) {

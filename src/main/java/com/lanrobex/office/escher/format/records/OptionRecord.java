@@ -44,6 +44,15 @@ public class OptionRecord extends RawRecord
 	}
 
 	/**
+	 * @return the value of the property, or 0 when the table does not hold it.
+	 */
+	public int getValue(int id)
+	{
+		Integer value = values.get(id);
+		return value != null ? value : 0;
+	}
+
+	/**
 	 * @return the shape's name, or null when the table has none.
 	 */
 	public String getShapeName()

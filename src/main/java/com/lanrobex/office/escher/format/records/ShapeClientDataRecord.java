@@ -9,4 +9,9 @@ public class ShapeClientDataRecord extends RawRecord
 {
 	@Keep
 	public static final short TYPE = -4079;
+
+	public byte[] getData()
+	{
+		return data;
+	}
 }

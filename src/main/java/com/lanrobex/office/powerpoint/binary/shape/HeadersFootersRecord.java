@@ -2,6 +2,8 @@ package com.lanrobex.office.powerpoint.binary.shape;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * The text as bytes of one byte per character, kept as stored.
  */
@@ -14,5 +16,13 @@ public class HeadersFootersRecord extends AtomRecord
 		readHeader(data, offset);
 		this.data = new byte[getLength()];
 		System.arraycopy(data, offset + 8, this.data, 0, this.data.length);
+	}
+
+	/**
+	 * @return the text; each byte is the low byte of a UTF-16 character.
+	 */
+	public String getText()
+	{
+		return new String(data, StandardCharsets.ISO_8859_1);
 	}
 }

@@ -15,4 +15,9 @@ public class NotesRecord extends AtomRecord
 		this.data = new byte[getLength()];
 		System.arraycopy(data, offset + 8, this.data, 0, this.data.length);
 	}
+
+	public byte[] getData()
+	{
+		return data;
+	}
 }

@@ -11,4 +11,12 @@ public class TextTypeAtom extends AtomRecord {
 	}
 	
 	private int textType;
+
+	/**
+	 * @return 0 title, 1 body, 2 notes, 4 other, 5 centred body, 6 centred title, 7 half body, 8
+	 *         quarter body
+	 */
+	public int getTextType() {
+		return textType;
+	}
 }

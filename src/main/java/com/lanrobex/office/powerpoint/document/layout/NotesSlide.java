@@ -8,6 +8,7 @@ import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.model.ColorProvider;
+import com.lanrobex.office.powerpoint.shape.builder.Shape;
 import com.lanrobex.office.powerpoint.shape.builder.ShapeList;
 
 import java.util.Iterator;
@@ -21,6 +22,7 @@ public class NotesSlide extends DiagramContext {
 	private final ChartDataTable theme;
 	private boolean locked;
 	private boolean hidden;
+	private Shape shape;
 
 	public NotesSlide(PPTContext owner, ShapeList shapes, CacheValue masterRef) {
 		this(null, owner, shapes, masterRef);
@@ -80,6 +82,18 @@ public class NotesSlide extends DiagramContext {
 
 	public void setHidden(boolean hidden) {
 		this.hidden = hidden;
+	}
+
+	/**
+	 * The shape of the drawing itself, which a .ppt notes page has besides its shapes: its
+	 * background.
+	 */
+	public Shape getShape() {
+		return shape;
+	}
+
+	public void setShape(Shape shape) {
+		this.shape = shape;
 	}
 
 	@Override

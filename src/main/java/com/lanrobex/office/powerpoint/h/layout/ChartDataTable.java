@@ -23,7 +23,7 @@ import java.util.Map;
  * A theme: its colour scheme, its major and minor fonts by script, and its fill, line, effect and
  * background fill styles. The line list holds the line styles followed by the background fills.
  * The theme is the end of every colour chain; there the backgrounds take the lights and the texts
- * the darks.
+ * the darks, unless the scheme gives them colours of their own.
  */
 public class ChartDataTable implements ColorProvider, ColorResolver {
 	ThemeData themeSettings;
@@ -48,6 +48,10 @@ public class ChartDataTable implements ColorProvider, ColorResolver {
 
 	@Override
 	public FillColor getColor(ColorSlot slot) {
+		FillColor own = themeSettings.getColor(slot);
+		if (own != null) {
+			return own;
+		}
 		if (colors == null) {
 			colors = new ThemeColorMap(themeSettings);
 		}

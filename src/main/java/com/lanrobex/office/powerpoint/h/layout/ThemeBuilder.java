@@ -30,8 +30,7 @@ public class ThemeBuilder {
 	}
 
 	/**
-	 * Slots that have no case here, such as any background or text aliases, are ignored without
-	 * any error.
+	 * Slots that have no case here, such as StyleColor or TextColor, are ignored without any error.
 	 */
 	public ThemeBuilder setThemeColor(ColorSlot slot, FillColor c) {
 		switch (slot) {
@@ -70,6 +69,15 @@ public class ThemeBuilder {
 				break;
 			case Hyperlink:
 				themeSettings.setHyperlink(c);
+				break;
+			case Background1:
+				themeSettings.setBackground1(c);
+				break;
+			case Text1:
+				themeSettings.setText1(c);
+				break;
+			case Text2:
+				themeSettings.setText2(c);
 				break;
 			default:
 				break;

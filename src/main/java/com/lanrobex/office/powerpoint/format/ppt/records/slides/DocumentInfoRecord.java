@@ -1,7 +1,6 @@
 package com.lanrobex.office.powerpoint.format.ppt.records.slides;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
-import org.apache.poi.util.LittleEndian;
 
 public class DocumentInfoRecord extends AtomRecord {
     private int x;
@@ -17,14 +16,21 @@ public class DocumentInfoRecord extends AtomRecord {
         this.readHeader(data, pos);
         byte[] p = new byte[32];
         System.arraycopy(data, pos + 8 , p, 0, p.length);
-        this.x = LittleEndian.getInt(p, 0);
-        this.y = LittleEndian.getInt(p, 4);
-        this.width = LittleEndian.getInt(p, 8);
-        this.height = LittleEndian.getInt(p, 12);
-        this.depth = LittleEndian.getInt(p, 16);
-        this.scale = LittleEndian.getInt(p, 20);
-        this.offset = LittleEndian.getInt(p, 24);
-        this.count = LittleEndian.getInt(p, 28);
+        this.x = rgb(p, 0);
+        this.y = rgb(p, 4);
+        this.width = rgb(p, 8);
+        this.height = rgb(p, 12);
+        this.depth = rgb(p, 16);
+        this.scale = rgb(p, 20);
+        this.offset = rgb(p, 24);
+        this.count = rgb(p, 28);
+    }
+
+    /**
+     * A colour stored as red, green, blue and an unused byte, as 0xRRGGBB.
+     */
+    private static int rgb(byte[] p, int pos) {
+        return (p[pos] & 0xFF) << 16 | (p[pos + 1] & 0xFF) << 8 | p[pos + 2] & 0xFF;
     }
 
     public int getX() {

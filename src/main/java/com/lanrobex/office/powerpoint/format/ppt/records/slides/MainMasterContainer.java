@@ -162,9 +162,9 @@ public class MainMasterContainer extends IndexedContainerRecord {
 	}
 
 	/**
-	 * @return the last shape atom found once the record tree was seen
+	 * @return the colour scheme: the last one found once the record tree was seen
 	 */
-	public DocumentInfoRecord getLastShape() {
+	public DocumentInfoRecord getDocumentInfo() {
 		return lastShape;
 	}
 }

@@ -69,9 +69,9 @@ public class NotesContainer extends IndexedContainerRecord {
 	}
 
 	/**
-	 * @return the shape atom
+	 * @return the colour scheme
 	 */
-	public DocumentInfoRecord getShapeAtom() {
+	public DocumentInfoRecord getDocumentInfo() {
 		return shapeAtom;
 	}
 }
