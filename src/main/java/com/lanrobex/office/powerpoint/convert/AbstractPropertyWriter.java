@@ -118,7 +118,7 @@ import com.lanrobex.office.powerpoint.fill.PropertyContainer2;
 import com.lanrobex.office.powerpoint.fill.StringAttr;
 import com.lanrobex.office.powerpoint.fill.TypeCheckRegistry;
 import com.lanrobex.office.powerpoint.fill.types.TextElementType;
-import com.lanrobex.office.powerpoint.shape.builder.ChartShapeBuilder;
+import com.lanrobex.office.powerpoint.shape.builder.ShapeBuilder;
 import com.lanrobex.office.powerpoint.shape.builder.ConnectorShapeBuilder;
 import com.lanrobex.office.powerpoint.shape.builder.InkShapeBuilder;
 import com.lanrobex.office.powerpoint.shape.builder.PictureShapeBuilder;
@@ -126,8 +126,6 @@ import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 import com.lanrobex.office.powerpoint.shape.builder.TableShapeBuilder;
 import com.lanrobex.office.powerpoint.shape.builder.TextBody;
 import com.lanrobex.office.powerpoint.shape.builder.TextShapeBuilder;
-import com.lanrobex.office.powerpoint.shape.chart.builder.ScaleBuilder;
-import com.lanrobex.office.powerpoint.view.chart.AreaChartBuilder;
 import com.lanrobex.office.powerpoint.view.chart.BarChartBuilder;
 import com.lanrobex.office.powerpoint.view.chart.ExtendedShapeBuilder;
 import com.lanrobex.office.powerpoint.view.chart.PieBarChartBuilder;
@@ -250,8 +248,6 @@ import com.lanrobex.office.powerpoint.view.chart.BarSeriesBuilder;
 import com.lanrobex.office.powerpoint.view.chart.ChartStyleBuilder;
 import com.lanrobex.office.powerpoint.view.chart.DataPointBuilder;
 import com.lanrobex.office.powerpoint.view.chart.LineSeriesBuilder;
-import com.lanrobex.office.powerpoint.view.chart.OfPieChartBuilder;
-import com.lanrobex.office.powerpoint.view.chart.PieChartBuilder;
 import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
@@ -1907,7 +1903,7 @@ public abstract class AbstractPropertyWriter {
                             writeTable(tblShp, table.grid, table, converter);
                             builderContext.add(tblShp);
                         } else if (info instanceof RelId) {
-                            ChartShapeBuilder tableBuilder = null;
+                            ShapeBuilder tableBuilder = null;
                             RelId relId = (RelId) info;
                             String relIdStr = relId.id;
                             String relName = lookupValue((Relationships) colorScheme.getContent(), relIdStr);
@@ -1941,7 +1937,7 @@ public abstract class AbstractPropertyWriter {
                                 if (chart2.chart.plotArea.barCharts.size() != 0) {
                                     tableBuilder = new BarChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
                                 } else if (chart2.chart.plotArea.bar3DCharts.size() != 0) {
-                                    tableBuilder = new AreaChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                    tableBuilder = new Bar3DChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
                                 } else if (chart2.chart.plotArea.lineCharts.size() != 0) {
                                     tableBuilder = new ExtendedShapeBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
                                 } else if (chart2.chart.plotArea.pieCharts.size() != 0) {
@@ -2010,20 +2006,20 @@ public abstract class AbstractPropertyWriter {
                                     }
                                     if (chart2.chart.view3D != null) {
                                         BoolAttr attrs = new BoolAttr();
-                                        if (chart2.chart.view3D.rotationX != null) {
-                                            attrs.setProperty(3401, GradientPosition.of(chart2.chart.view3D.rotationX.value));
+                                        if (chart2.chart.view3D.rotX != null) {
+                                            attrs.setProperty(3401, GradientPosition.of(chart2.chart.view3D.rotX.value));
                                         }
-                                        if (chart2.chart.view3D.heightPercent != null) {
-                                            attrs.setProperty(3402, GradientPosition.of((int) chart2.chart.view3D.heightPercent.value));
+                                        if (chart2.chart.view3D.hPercent != null) {
+                                            attrs.setProperty(3402, GradientPosition.of((int) chart2.chart.view3D.hPercent.value));
                                         }
-                                        if (chart2.chart.view3D.rotationY != null) {
-                                            attrs.setProperty(3401, GradientPosition.of((int) chart2.chart.view3D.rotationY.value));
+                                        if (chart2.chart.view3D.rotY != null) {
+                                            attrs.setProperty(3401, GradientPosition.of((int) chart2.chart.view3D.rotY.value));
                                         }
                                         if (chart2.chart.view3D.depthPercent != null) {
                                             attrs.setProperty(3404, GradientPosition.of((int) chart2.chart.view3D.depthPercent.value));
                                         }
-                                        if (chart2.chart.view3D.rightAngleAxes != null) {
-                                            attrs.setProperty(3405, BoolValue.of(chart2.chart.view3D.rightAngleAxes.value));
+                                        if (chart2.chart.view3D.rAngAx != null) {
+                                            attrs.setProperty(3405, BoolValue.of(chart2.chart.view3D.rAngAx.value));
                                         }
                                         if (chart2.chart.view3D.perspective != null) {
                                             attrs.setProperty(3406, GradientPosition.of((int) chart2.chart.view3D.perspective.value));
@@ -2034,32 +2030,32 @@ public abstract class AbstractPropertyWriter {
                                             (chart2.chart.plotArea.layout.manualLayout != null)) {
                                         tableBuilder.setLayout(convertManualLayout(chart2.chart.plotArea.layout.manualLayout));
                                     }
-                                    if (chart2.chart.plotArea.shapeProperties != null) {
-                                        tableBuilder.setPlotAreaFill(converter.convertFill(chart2.chart.plotArea.shapeProperties));
+                                    if (chart2.chart.plotArea.spPr != null) {
+                                        tableBuilder.setPlotAreaFill(converter.convertFill(chart2.chart.plotArea.spPr));
                                     }
-                                    if (chart2.chart.plotArea.valueAxes.size() != 0) {
+                                    if (chart2.chart.plotArea.valAxes.size() != 0) {
                                         ArrayList axes = new ArrayList();
-                                        for (ValueAxis vAxis : (List<ValueAxis>) chart2.chart.plotArea.valueAxes) {
+                                        for (ValueAxis vAxis : (List<ValueAxis>) chart2.chart.plotArea.valAxes) {
                                             axes.add(convertValueAxis(vAxis));
                                         }
                                         tableBuilder.setValueAxes(axes);
                                     }
-                                    if (chart2.chart.plotArea.categoryAxes.size() != 0) {
+                                    if (chart2.chart.plotArea.catAxes.size() != 0) {
                                         ArrayList catAxes = new ArrayList();
-                                        for (CategoryAxis catAxis : (List<CategoryAxis>) chart2.chart.plotArea.categoryAxes) {
+                                        for (CategoryAxis catAxis : (List<CategoryAxis>) chart2.chart.plotArea.catAxes) {
                                             catAxes.add(convertCategoryAxis(catAxis));
                                         }
                                         tableBuilder.setCategoryAxes(catAxes);
                                     }
-                                    if (chart2.chart.plotArea.seriesAxes.size() != 0) {
+                                    if (chart2.chart.plotArea.serAxes.size() != 0) {
                                         ArrayList serAxes = new ArrayList();
-                                        for (SerAx serAx : (List<SerAx>) chart2.chart.plotArea.seriesAxes) {
+                                        for (SerAx serAx : (List<SerAx>) chart2.chart.plotArea.serAxes) {
                                             serAxes.add(convertSeriesAxis(serAx));
                                         }
                                         tableBuilder.setSeriesAxes(serAxes);
                                     }
                                     if (chart2.chart.legend != null) {
-                                        ScaleBuilder scaleBody = new ScaleBuilder();
+                                        LegendElement scaleBody = new LegendElement();
                                         writeScaling(scaleBody, chart2.chart.legend);
                                         tableBuilder.setLegend(scaleBody.build());
                                     }
@@ -2086,7 +2082,7 @@ public abstract class AbstractPropertyWriter {
                                         }
                                     }
                                     else if (chart2.chart.plotArea.bar3DCharts.size() != 0) {
-                                        AreaChartBuilder areaChartBuilder = (AreaChartBuilder) tableBuilder;
+                                        Bar3DChartBuilder areaChartBuilder = (Bar3DChartBuilder) tableBuilder;
                                         convertAreaChart(areaChartBuilder, chart2.chart.plotArea.bar3DCharts, converter, raw);
                                         builderContext.add(areaChartBuilder.buildChart(context));
                                     }
@@ -3639,15 +3635,15 @@ public abstract class AbstractPropertyWriter {
 	{
 		LayoutProperties props = new LayoutProperties();
 		if(layout.layoutTarget!=null)
-			props.setProperty(3001, IntProperty.create(AttributeValueParser.parseLayoutTarget(layout.layoutTarget.value)));
+			props.setProperty(3001, ByteArrayAttr.of(AttributeValueParser.parseLayoutTarget(layout.layoutTarget.value)));
 		if(layout.xMode!=null)
-			props.setProperty(3002, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.xMode.value)));
+			props.setProperty(3002, ByteArrayAttr.of(AttributeValueParser.parseLayoutMode(layout.xMode.value)));
 		if(layout.yMode!=null)
-			props.setProperty(3003, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.yMode.value)));
+			props.setProperty(3003, ByteArrayAttr.of(AttributeValueParser.parseLayoutMode(layout.yMode.value)));
 		if(layout.wMode!=null)
-			props.setProperty(3004, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.wMode.value)));
+			props.setProperty(3004, ByteArrayAttr.of(AttributeValueParser.parseLayoutMode(layout.wMode.value)));
 		if(layout.hMode!=null)
-			props.setProperty(3005, IntProperty.create(AttributeValueParser.parseLayoutMode(layout.hMode.value)));
+			props.setProperty(3005, ByteArrayAttr.of(AttributeValueParser.parseLayoutMode(layout.hMode.value)));
 		if(layout.x!=null)
 			props.setProperty(3006, DoubleAttr.create(layout.x.value));
 		if(layout.y!=null)
@@ -4499,7 +4495,7 @@ public abstract class AbstractPropertyWriter {
     /**
      * For Pie Charts.
      * */
-    public void convertPieChart(PieChartBuilder seriesList, PieChart pieChart, FillConverter fillConverter, ColorKey colorKey) {
+    public void convertPieChart(PieNodeFactory seriesList, PieChart pieChart, FillConverter fillConverter, ColorKey colorKey) {
         if (pieChart.varyColors != null) {
             seriesList.setVaryColors(BoolValue.of(pieChart.varyColors.value));
         }
@@ -4572,7 +4568,7 @@ public abstract class AbstractPropertyWriter {
     /**
      * For pie-of-pie and bar-of-pie charts; their series are pie series.
      * */
-    public void convertOfPieChart(OfPieChartBuilder series,OfPieChart ofPieChart, FillConverter fillConverter, ColorKey colorKey){
+    public void convertOfPieChart(PieBarChartBuilder series,OfPieChart ofPieChart, FillConverter fillConverter, ColorKey colorKey){
         // ofPieType is required. It is read before the series, so a missing value aborts the whole
         // conversion.
         series.setOfPieType(ByteArrayAttr.of(AttributeValueParser.parseOfPieType(ofPieChart.ofPieType.value)));

@@ -8,21 +8,20 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.chart.axis.ChartFormat;
-import com.lanrobex.office.powerpoint.chart.axis.scale.AxisLabel;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ChartContainer;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartTitle;
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
-import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesEntry;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyleEntry;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.fill.NumberAttr;
 import com.lanrobex.office.powerpoint.fill.PropertyGroup;
-import com.lanrobex.office.powerpoint.fill.PropertySet;
+import com.lanrobex.office.powerpoint.fill.LayoutProperties;
+import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.properties.SpanProperties;
 import com.lanrobex.office.powerpoint.fill.properties.SpanPropertiesGetter;
 import com.lanrobex.office.powerpoint.fill.types.BorderStyle;
@@ -65,44 +64,44 @@ public class BulletTextView extends ShapeView {
 		linePaint.setStyle(Paint.Style.STROKE);
 		linePaint.setColor(Color.rgb(134, 134, 134));
 
-		PropertySet ps = ((LayoutModel) getShape()).getPropertySet();
+		LayoutProperties ps = ((LayoutModel) getShape()).getPlotLayout();
 
 		ByteArrayAttr smX;
 		ByteArrayAttr smY;
 		ByteArrayAttr smZ;
 		ByteArrayAttr smW;
 		ByteArrayAttr smH;
-		NumberAttr lv;
-		NumberAttr tv;
-		NumberAttr rv;
-		NumberAttr bv;
+		DoubleAttr lv;
+		DoubleAttr tv;
+		DoubleAttr rv;
+		DoubleAttr bv;
 
 		if (ps != null) {
 			smX = (ByteArrayAttr) ps.getProperty(3001);
 			if (smX == null) {
-				smX = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3001);
+				smX = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3001);
 			}
 			smY = (ByteArrayAttr) ps.getProperty(3002);
 			if (smY == null) {
-				smY = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3002);
+				smY = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3002);
 			}
 			smZ = (ByteArrayAttr) ps.getProperty(3003);
 			if (smZ == null) {
-				smZ = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3003);
+				smZ = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3003);
 			}
 			// 3004 and 3005 decide how the right and bottom edges are derived
 			smW = (ByteArrayAttr) ps.getProperty(3004);
 			if (smW == null) {
-				smW = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3004);
+				smW = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3004);
 			}
 			smH = (ByteArrayAttr) ps.getProperty(3005);
 			if (smH == null) {
-				smH = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3005);
+				smH = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3005);
 			}
-			lv = (NumberAttr) ps.getProperty(3006);
-			tv = (NumberAttr) ps.getProperty(3007);
-			rv = (NumberAttr) ps.getProperty(3008);
-			bv = (NumberAttr) ps.getProperty(3009);
+			lv = (DoubleAttr) ps.getProperty(3006);
+			tv = (DoubleAttr) ps.getProperty(3007);
+			rv = (DoubleAttr) ps.getProperty(3008);
+			bv = (DoubleAttr) ps.getProperty(3009);
 
 			// Left and top are fractions of the view size, e.g. 0.1 of a 500-wide view gives left
 			// = 50. lv and tv are not null-checked here, so a property set lacking 3006 or 3007
@@ -151,51 +150,47 @@ public class BulletTextView extends ShapeView {
 		final float width = getWidth();
 		final float height = getHeight();
 
-		ChartContainer chart = ((LayoutModel) getShape()).getChartContainer();
+		ChartContainer chart = ((LayoutModel) getShape()).getLegend();
 		if (chart != null) {
 
-			LegendPosition p = chart.getPlacement();
+			LegendPosition p = chart.getPosition();
 
-			PropertySet ps = chart.getProperties();
-
-			// LegendPosition and properties are read before recycle() so the values used below are
-			// obtained while the container is still intact.
-			chart.recycle();
+			LayoutProperties ps = chart.getManualLayout();
 			ByteArrayAttr smX;
 			ByteArrayAttr smY;
 			ByteArrayAttr smZ;
 			ByteArrayAttr smW;
 			ByteArrayAttr smH;
-			NumberAttr lv;
-			NumberAttr tv;
-			NumberAttr rv;
-			NumberAttr bv;
+			DoubleAttr lv;
+			DoubleAttr tv;
+			DoubleAttr rv;
+			DoubleAttr bv;
 
 			if (ps != null) {
 				smX = (ByteArrayAttr) ps.getProperty(3001);
 				if (smX == null) {
-					smX = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3001);
+					smX = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3001);
 				}
 				smY = (ByteArrayAttr) ps.getProperty(3002);
 				if (smY == null) {
-					smY = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3002);
+					smY = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3002);
 				}
 				smZ = (ByteArrayAttr) ps.getProperty(3003);
 				if (smZ == null) {
-					smZ = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3003);
+					smZ = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3003);
 				}
 				smW = (ByteArrayAttr) ps.getProperty(3004);
 				if (smW == null) {
-					smW = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3004);
+					smW = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3004);
 				}
 				smH = (ByteArrayAttr) ps.getProperty(3005);
 				if (smH == null) {
-					smH = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3005);
+					smH = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3005);
 				}
-				lv = (NumberAttr) ps.getProperty(3006);
-				tv = (NumberAttr) ps.getProperty(3007);
-				rv = (NumberAttr) ps.getProperty(3008);
-				bv = (NumberAttr) ps.getProperty(3009);
+				lv = (DoubleAttr) ps.getProperty(3006);
+				tv = (DoubleAttr) ps.getProperty(3007);
+				rv = (DoubleAttr) ps.getProperty(3008);
+				bv = (DoubleAttr) ps.getProperty(3009);
 
 				final float left = (float) (lv.getValue() * width);
 				final float top = (float) (tv.getValue() * height);
@@ -234,48 +229,48 @@ public class BulletTextView extends ShapeView {
 	 */
 	protected void initTextRect() {
 		if (getShape() != null) {
-			if (((LayoutModel) getShape()).getAxisLabel() != null) {
+			if (((LayoutModel) getShape()).getTitle() != null) {
 				final float width = getWidth();
 				final float height = getHeight();
 	
-				AxisLabel text = ((LayoutModel) getShape()).getAxisLabel();
-				PropertySet ps = text.getProperties();
+				ChartTitle text = ((LayoutModel) getShape()).getTitle();
+				LayoutProperties ps = text.getProperties();
 	
 				ByteArrayAttr smX;
 				ByteArrayAttr smY;
 				ByteArrayAttr smZ;
 				ByteArrayAttr smW;
 				ByteArrayAttr smH;
-				NumberAttr lv;
-				NumberAttr tv;
-				NumberAttr rv;
-				NumberAttr bv;
+				DoubleAttr lv;
+				DoubleAttr tv;
+				DoubleAttr rv;
+				DoubleAttr bv;
 	
 				if (ps != null) {
 					smX = (ByteArrayAttr) ps.getProperty(3001);
 					if (smX == null) {
-						smX = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3001);
+						smX = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3001);
 					}
 					smY = (ByteArrayAttr) ps.getProperty(3002);
 					if (smY == null) {
-						smY = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3002);
+						smY = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3002);
 					}
 					smZ = (ByteArrayAttr) ps.getProperty(3003);
 					if (smZ == null) {
-						smZ = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3003);
+						smZ = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3003);
 					}
 					smW = (ByteArrayAttr) ps.getProperty(3004);
 					if (smW == null) {
-						smW = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3004);
+						smW = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3004);
 					}
 					smH = (ByteArrayAttr) ps.getProperty(3005);
 					if (smH == null) {
-						smH = (ByteArrayAttr) PropertySet.DEFAULT.getProperty(3005);
+						smH = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3005);
 					}
-					lv = (NumberAttr) ps.getProperty(3006);
-					tv = (NumberAttr) ps.getProperty(3007);
-					rv = (NumberAttr) ps.getProperty(3008);
-					bv = (NumberAttr) ps.getProperty(3009);
+					lv = (DoubleAttr) ps.getProperty(3006);
+					tv = (DoubleAttr) ps.getProperty(3007);
+					rv = (DoubleAttr) ps.getProperty(3008);
+					bv = (DoubleAttr) ps.getProperty(3009);
 					
 					// Missing left or top fractions fall back to 0 instead of throwing.
 					boolean occupyLeftAdBndX = lv != null;
@@ -371,7 +366,7 @@ public class BulletTextView extends ShapeView {
 				GradientPosition gradientPosition = ((LayoutModel)getShape()).getGradientPosition();
 				ChartStyle gcf;
 				if(gradientPosition != null){
-					gcf = new ChartStyle(gradientPosition.getStyleId());
+					gcf = new ChartStyle(gradientPosition.getValue());
 					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 				}
 			}else {
@@ -384,7 +379,7 @@ public class BulletTextView extends ShapeView {
 	public void drawText(Canvas canvas) {
 		
 		if(textRect != null){
-			AxisLabel text = ((LayoutModel)getShape()).getAxisLabel();
+			ChartTitle text = ((LayoutModel)getShape()).getTitle();
 			applyTextProperties(text.getBulletStyle());
 			// The text origin is offset by the same 0.6% width and 2% height padding that
 			// initTextRect added to the box.
@@ -408,7 +403,7 @@ public class BulletTextView extends ShapeView {
 				GradientPosition gradientPosition = ((LayoutModel)getShape()).getGradientPosition();
 				ChartStyle gcf;
 				if(gradientPosition != null){
-					gcf = new ChartStyle(gradientPosition.getStyleId());
+					gcf = new ChartStyle(gradientPosition.getValue());
 					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 				}
 			}else {
@@ -434,19 +429,19 @@ public class BulletTextView extends ShapeView {
 				Paint[] p = new Paint[bullets.length];
 				
 				GradientPosition gp = ((LayoutModel)getShape()).getGradientPosition();
-				ChartFormat gcf = null;
+				ChartStyle gcf = null;
 				if(gp != null){
-					gcf = new ChartStyle(gp.getStyleId());
+					gcf = new ChartStyle(gp.getValue());
 				}
 				
 				SeriesData sd = ((LayoutModel)getShape()).getSeriesData();
 				int max = sd.getMaxPointCount();
 				
-				List<SeriesEntry> series = sd.getSeries();
+				List<ChartStyleEntry> series = sd.getSeries();
 				
 				if(series != null && !series.isEmpty()){
 					for(int i = 0; i < series.size(); i++){
-						SeriesEntry entry = series.get(i);
+						ChartStyleEntry entry = series.get(i);
 						int seriesIndex = entry.getIndex();
 						Fill fill = entry.getFill();
 						if(fill != null){
@@ -462,7 +457,7 @@ public class BulletTextView extends ShapeView {
 								ColorResolver resolver = this.getStyle();
 								// Series without an explicit fill take a colour chosen from
 								// seriesIndex and the maximum point count.
-								fp.applyFill(p[i], gcf.getSeriesColor(seriesIndex, max), getShapeContext().getTheme(), resolver, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
+								fp.applyFill(p[i], gcf.getSeriesFillStyle(seriesIndex, max), getShapeContext().getTheme(), resolver, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 							}
 						}
 						
@@ -473,7 +468,7 @@ public class BulletTextView extends ShapeView {
 					float maxLeading = 0f;
 					float maxStringWidth = 0f;
 					for(int i = 0; i < bullets.length; i++){
-						applyTextProperties(((LayoutModel) getShape()).getChartContainer().getSeriesStyle(i));
+						applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
 						if(maxLeading < getViewport().getTextStyle().getFontSpacing()){
 							maxLeading = getViewport().getTextStyle().getFontSpacing();
 						}
@@ -483,12 +478,12 @@ public class BulletTextView extends ShapeView {
 					}
 					float length = maxLeading * 0.5f;
 					
-					switch (((LayoutModel) getShape()).getChartContainer().getPlacement()) {
+					switch (((LayoutModel) getShape()).getLegend().getPosition()) {
 					case Top:
 					case Bottom:
 						float offset = 0f;
 						for(int i = 0; i < bullets.length; i++){
-							applyTextProperties(((LayoutModel) getShape()).getChartContainer().getSeriesStyle(i));
+							applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
 							Paint paint = p[i] != null ? p[i] : new Paint();
 							// The horizontal position accumulates 3.8% of the width per entry, 2%
 							// gaps, the widths of the earlier labels (offset) and the earlier
@@ -513,7 +508,7 @@ public class BulletTextView extends ShapeView {
 								p1 = new Paint();
 							}
 							canvas.drawRect(rect, p1);
-							applyTextProperties(((LayoutModel) getShape()).getChartContainer().getSeriesStyle(i));
+							applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
 							canvas.drawText(bullets[i], listRect.left + length + 0.02f * getWidth() * 2, listRect.top  + 0.04f * getHeight() + 0.12f * getHeight() * i + length/2 + 5 * getViewport().getTextStyle().getMetricsDescent()/3, getViewport().getTextStyle().getPaint());
 						}
 						
@@ -530,12 +525,10 @@ public class BulletTextView extends ShapeView {
 	
 	
 	/**
-	 * Falls back to the context's default resolver when the shape defines none.
+	 * The context's resolver: a chart frame maps no colours of its own.
 	 */
 	public ColorResolver getStyle() {
-		ColorResolver r = ((LayoutModel)getShape()).getColorResolver();
-		return r == null ? getShapeContext().resolveColor():r;	
-		
+		return getShapeContext().resolveColor();
 	}
 
 	/**
@@ -589,7 +582,7 @@ public class BulletTextView extends ShapeView {
 			GradientPosition gp = ((LayoutModel)getShape()).getGradientPosition();
 			ChartStyle gcf;
 			if(gp != null){
-				gcf = new ChartStyle(gp.getStyleId());
+				gcf = new ChartStyle(gp.getValue());
 				// shapeRect must have been set by updateMatrix, or this fallback throws.
 				fp.applyFill(paint, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 

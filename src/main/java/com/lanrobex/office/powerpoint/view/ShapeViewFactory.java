@@ -11,11 +11,11 @@ import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 import com.lanrobex.office.powerpoint.shape.builder.TextBody;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.view.chart.CartesianChartView;
-import com.lanrobex.office.powerpoint.view.chart.ChartData;
 import com.lanrobex.office.powerpoint.view.chart.ChartLabelRenderer;
 import com.lanrobex.office.powerpoint.view.chart.ChartModel;
 import com.lanrobex.office.powerpoint.view.chart.ChartRenderer;
 import com.lanrobex.office.powerpoint.view.chart.ChartSettings;
+import com.lanrobex.office.powerpoint.view.chart.ChartShape;
 import com.lanrobex.office.powerpoint.view.chart.ChartStyle2;
 import com.lanrobex.office.powerpoint.view.chart.DiagramShapeView;
 import com.lanrobex.office.powerpoint.view.chart.PieBarChartView;
@@ -60,8 +60,8 @@ public final class ShapeViewFactory {
 				result=new CartesianChartView(viewport, context, (ChartModel) shape, parent);
 			}else if(ChartSettings.class.isInstance(shape)){
 				result=new ChartLabelRenderer(viewport, context, (ChartSettings) shape, parent);
-			}else if(ChartData.class.isInstance(shape)){
-				result=new ChartRenderer(viewport, context, (ChartData) shape, parent);
+			}else if(ChartShape.class.isInstance(shape)){
+				result=new ChartRenderer(viewport, context, (ChartShape) shape, parent);
 			}else if(PieNodeView.class.isInstance(shape)){
 				result=new PieLayoutView(viewport, context, (PieNodeView) shape, parent);
 			}else if(TextNodeView.class.isInstance(shape)){				
@@ -69,7 +69,7 @@ public final class ShapeViewFactory {
 			}else if(ChartStyle2.class.isInstance(shape)){				
 				result=new PieBarChartView(viewport, context, (ChartStyle2) shape, parent);
 			}else {	
-			result = new LayoutShapeView(viewport, context, (LayoutModel) shape, parent);
+			result = new BulletTextView(viewport, context, (LayoutModel) shape, parent);
 			}
 		} else {
 			throw new IllegalStateException("Uncompatible shape.");

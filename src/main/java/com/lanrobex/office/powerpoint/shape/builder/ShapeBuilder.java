@@ -6,10 +6,10 @@ import com.lanrobex.office.powerpoint.store.ColorKey;
 import com.lanrobex.office.powerpoint.fill.BoolAttr;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.fill.PropertySettings;
-import com.lanrobex.office.powerpoint.shape.ShapeAnchor;
-import com.lanrobex.office.powerpoint.shape.axis.scale.ScaleBounds;
-import com.lanrobex.office.powerpoint.shape.axis.scale.ScaleSettings;
+import com.lanrobex.office.powerpoint.fill.LayoutProperties;
+import com.lanrobex.office.powerpoint.shape.ShapeBounds;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartContainer;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartTitle;
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
 
 import java.util.List;
@@ -22,18 +22,19 @@ public abstract class ShapeBuilder extends BaseShapeBuilder
 {
     private GradientPosition gradientPosition;
     private ColorKey colorKey;
-    private ScaleSettings scale;
-    private ShapeAnchor anchor;
+    private ChartTitle scale;
+    private ShapeBounds anchor;
     private List items;
     private List children;
     private List extraItems;
     private List rows;
     private BoolAttr boolAttr;
-    private PropertySettings propertySettings;
+    private LayoutProperties propertySettings;
     private Fill fill;
     private Fill secondaryFill;
     private SeriesData series;
-    private ScaleBounds details;
+    private ChartContainer details;
+    private String description;
 
     /**
      * Sends the base build path through buildLayout, so build() on this builder also fills in the
@@ -48,52 +49,52 @@ public abstract class ShapeBuilder extends BaseShapeBuilder
         super(cacheValue, s);
     }
 
-    public ShapeBuilder setColorKey(final ColorKey colorKey) {
+    public ShapeBuilder setEmbeddedPackage(final ColorKey colorKey) {
         this.colorKey = colorKey;
         return this;
     }
 
-    public ShapeBuilder setGradientPosition(final GradientPosition gradientPosition) {
+    public ShapeBuilder setStyle(final GradientPosition gradientPosition) {
         this.gradientPosition = gradientPosition;
         return this;
     }
 
-    public ShapeBuilder setScale(final ScaleSettings scale) {
+    public ShapeBuilder setTitle(final ChartTitle scale) {
         this.scale = scale;
         return this;
     }
 
-    public ShapeBuilder setItems(final List items) {
+    public ShapeBuilder setValueAxes(final List items) {
         this.items = items;
         return this;
     }
 
-    public ShapeBuilder setChildren(final List children) {
+    public ShapeBuilder setCategoryAxes(final List children) {
         this.children = children;
         return this;
     }
 
-    public ShapeBuilder setRows(final List rows) {
+    public ShapeBuilder setSeriesAxes(final List rows) {
         this.rows = rows;
         return this;
     }
 
-    public ShapeBuilder setAttr(final BoolAttr boolAttr) {
+    public ShapeBuilder setView3D(final BoolAttr boolAttr) {
         this.boolAttr = boolAttr;
         return this;
     }
 
-    public ShapeBuilder setPropertySettings(final PropertySettings propertySettings) {
+    public ShapeBuilder setLayout(final LayoutProperties propertySettings) {
         this.propertySettings = propertySettings;
         return this;
     }
 
-    public ShapeBuilder setFill(final Fill fill) {
+    public ShapeBuilder setChartFill(final Fill fill) {
         this.fill = fill;
         return this;
     }
 
-    public ShapeBuilder setSecondaryFill(final Fill secondaryFill) {
+    public ShapeBuilder setPlotAreaFill(final Fill secondaryFill) {
         this.secondaryFill = secondaryFill;
         return this;
     }
@@ -103,8 +104,13 @@ public abstract class ShapeBuilder extends BaseShapeBuilder
         return this;
     }
 
-    public ShapeBuilder setDetails(final ScaleBounds details) {
+    public ShapeBuilder setLegend(final ChartContainer details) {
         this.details = details;
+        return this;
+    }
+
+    public ShapeBuilder setDescription(final String description) {
+        this.description = description;
         return this;
     }
 
@@ -132,6 +138,7 @@ public abstract class ShapeBuilder extends BaseShapeBuilder
         layout.secondaryFill = this.secondaryFill;
         layout.series = this.series;
         layout.details = this.details;
+        layout.description = this.description;
         return layout;
     }
 }

@@ -13,7 +13,7 @@ import com.lanrobex.office.powerpoint.cache.CacheValue;
  * builder; setters return this for chaining.
  */
 public abstract class ChartShapeBuilder extends
-		com.lanrobex.office.powerpoint.chart.builder.ShapeBuilder {
+		com.lanrobex.office.powerpoint.shape.builder.ShapeBuilder {
 
 	private ByteArrayAttr fill;
 	private BoolValue line;
@@ -24,22 +24,22 @@ public abstract class ChartShapeBuilder extends
 		super(layout, name);
 	}
 
-	public ChartShapeBuilder setFill(ByteArrayAttr fill) {
+	public ChartShapeBuilder setGrouping(ByteArrayAttr fill) {
 		this.fill = fill;
 		return this;
 	}
 
-	public ChartShapeBuilder setLine(BoolValue line) {
+	public ChartShapeBuilder setVaryColors(BoolValue line) {
 		this.line = line;
 		return this;
 	}
 
-	public ChartShapeBuilder setShadow(Fill shadow) {
+	public ChartShapeBuilder setDropLinesFill(Fill shadow) {
 		this.shadow = shadow;
 		return this;
 	}
 
-	public ChartShapeBuilder setTextBody(ColorValue3 textBody) {
+	public ChartShapeBuilder setDropLinesEffects(ColorValue3 textBody) {
 		this.textBody = textBody;
 		return this;
 	}

@@ -5,8 +5,8 @@ import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.property.types.ChartType;
-import com.lanrobex.office.powerpoint.property.types.ScaleMode;
+import com.lanrobex.office.powerpoint.fill.types.OfPieType;
+import com.lanrobex.office.powerpoint.fill.types.SplitType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,22 +34,22 @@ public class ChartStyle2 extends ChartStyleBase {
 	 * Unset attributes fall back to defaults: a pie chart, a gap width of 150, automatic scale
 	 * mode, a scale of 0 and a hole size of 75.
 	 */
-	public ChartType getChartType() {
-		return chartType != null ? (ChartType) chartType.a()
-				: ChartType.Pie;
+	public OfPieType getChartType() {
+		return chartType != null ? (OfPieType) chartType.getValue()
+				: OfPieType.Pie;
 	}
 
 	public int getGapWidth() {
-		return gapWidth != null ? gapWidth.a() : 150;
+		return gapWidth != null ? gapWidth.getValue() : 150;
 	}
 
-	public ScaleMode getScaleMode() {
-		return scaleMode != null ? (ScaleMode) scaleMode
-				.a() : ScaleMode.Auto;
+	public SplitType getScaleMode() {
+		return scaleMode != null ? (SplitType) scaleMode
+				.getValue() : SplitType.Auto;
 	}
 
 	public double getScale() {
-		return scale != null ? scale.a() : 0.0D;
+		return scale != null ? scale.getValue() : 0.0D;
 	}
 
 	public List getValues() {
@@ -63,7 +63,7 @@ public class ChartStyle2 extends ChartStyleBase {
 						.next();
 				// Each entry is unwrapped to its int value, so the result holds Integers rather
 				// than GradientPosition objects.
-				list.add(Integer.valueOf(gradientposition.a()));
+				list.add(Integer.valueOf(gradientposition.getValue()));
 			}
 
 			return list;
@@ -73,7 +73,7 @@ public class ChartStyle2 extends ChartStyleBase {
 	}
 
 	public int getHoleSize() {
-		return holeSize != null ? holeSize.a() : 75;
+		return holeSize != null ? holeSize.getValue() : 75;
 	}
 
 }

@@ -14,7 +14,7 @@ public abstract class ChartStyleFactory extends ShapeBuilder {
 		super(cacheValue, layoutType);
 	}
 
-	public ChartStyleFactory setOptions(BoolValue options) {
+	public ChartStyleFactory setVaryColors(BoolValue options) {
 		this.options = options;
 		return this;
 	}

@@ -34,57 +34,57 @@ public class ExtendedShapeBuilder extends ChartShapeBuilder {
 		super(layout, name);
 	}
 
-	public ExtendedShapeBuilder setFilled(boolean filled) {
+	public ExtendedShapeBuilder setHasHighLowLines(boolean filled) {
 		this.filled = filled;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setFillColor(Fill fillColor) {
+	public ExtendedShapeBuilder setHighLowLinesFill(Fill fillColor) {
 		this.fillColor = fillColor;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setFillPaint(ColorValue3 fillPaint) {
+	public ExtendedShapeBuilder setHighLowLinesEffects(ColorValue3 fillPaint) {
 		this.fillPaint = fillPaint;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setStroked(boolean stroked) {
+	public ExtendedShapeBuilder setHasUpDownBars(boolean stroked) {
 		this.stroked = stroked;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setStrokePaint(GradientPosition strokePaint) {
+	public ExtendedShapeBuilder setUpDownBarsGapWidth(GradientPosition strokePaint) {
 		this.strokePaint = strokePaint;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setStrokeColor(Fill strokeColor) {
+	public ExtendedShapeBuilder setUpBarsFill(Fill strokeColor) {
 		this.strokeColor = strokeColor;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setStrokeShader(ColorValue3 strokeShader) {
+	public ExtendedShapeBuilder setUpBarsEffects(ColorValue3 strokeShader) {
 		this.strokeShader = strokeShader;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setShadowColor(Fill shadowColor) {
+	public ExtendedShapeBuilder setDownBarsFill(Fill shadowColor) {
 		this.shadowColor = shadowColor;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setShadowPaint(ColorValue3 shadowPaint) {
+	public ExtendedShapeBuilder setDownBarsEffects(ColorValue3 shadowPaint) {
 		this.shadowPaint = shadowPaint;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setShadowOffset(BoolValue shadowOffset) {
+	public ExtendedShapeBuilder setMarker(BoolValue shadowOffset) {
 		this.shadowOffset = shadowOffset;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setGlowOffset(BoolValue glowOffset) {
+	public ExtendedShapeBuilder setSmooth(BoolValue glowOffset) {
 		this.glowOffset = glowOffset;
 		return this;
 	}
@@ -93,19 +93,19 @@ public class ExtendedShapeBuilder extends ChartShapeBuilder {
 	 * Start and end are stored as a pair and are not checked against each other; either may be
 	 * null.
 	 */
-	public ExtendedShapeBuilder setGradient(GradientPosition start,
+	public ExtendedShapeBuilder setAxisIds(GradientPosition start,
 			GradientPosition end) {
 		this.gradientStart = start;
 		this.gradientEnd = end;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setFillEffect(ChartShape fillEffect) {
+	public ExtendedShapeBuilder setPrimaryChart(ChartShape fillEffect) {
 		this.fillEffect = fillEffect;
 		return this;
 	}
 
-	public ExtendedShapeBuilder setLineEffect(ChartShape lineEffect) {
+	public ExtendedShapeBuilder setSecondaryChart(ChartShape lineEffect) {
 		this.lineEffect = lineEffect;
 		return this;
 	}
@@ -115,17 +115,17 @@ public class ExtendedShapeBuilder extends ChartShapeBuilder {
 	 * further down hold.
 	 */
 	@Override
-	protected Shape buildShape(PPTContext ctx, CacheValue layout, String name) {
+	protected Shape createShape(PPTContext ctx, CacheValue layout, String name) {
 		return newShape(ctx, layout, name);
 	}
 
 	@Override
 	public ChartShapeBase createShape(PPTContext ctx) {
 		// Overriding createShape makes the inherited build return the extended shape too.
-		return createExtendedShape(ctx);
+		return buildChart(ctx);
 	}
 
-	public ChartShape createExtendedShape(PPTContext ctx) {
+	public ChartShape buildChart(PPTContext ctx) {
 		// Runs the parent's copy first, then adds this level's fields on the same object.
 		ChartShape shape = (ChartShape) super.createShape(ctx);
 		// Both boolean flags default to false when their setters are never called.
@@ -149,7 +149,7 @@ public class ExtendedShapeBuilder extends ChartShapeBuilder {
 
 	/**
 	 * Subclasses override this to supply a ChartShape subtype; returning anything that is not a
-	 * ChartShape breaks the cast in createExtendedShape.
+	 * ChartShape breaks the cast in buildChart.
 	 */
 	protected ChartShape newShape(PPTContext ctx, CacheValue layout, String name) {
 		return new ChartShape(ctx, layout, name);

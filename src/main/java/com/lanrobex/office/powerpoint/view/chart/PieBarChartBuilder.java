@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view.chart;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.fill.ShadowFormat;
+import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.shape.builder.Shape;
 
@@ -18,7 +18,7 @@ public class PieBarChartBuilder extends ChartStyleFactory {
 	private ByteArrayAttr labelFormat;
 	private GradientPosition fillFormat;
 	private ByteArrayAttr lineFormat;
-	private ShadowFormat shadowFormat;
+	private DoubleAttr shadowFormat;
 	private List points;
 	private GradientPosition textFormat;
 
@@ -29,56 +29,56 @@ public class PieBarChartBuilder extends ChartStyleFactory {
 
 	@Override
 	public ChartStyleBase createStyle(PPTContext parent) {
-		// Hands off to build2, so the style returned always carries the formats set on this
+		// Hands off to buildChartShape, so the style returned always carries the formats set on this
 		// builder.
-		return build2(parent);
+		return buildChartShape(parent);
 	}
 
 	public PieBarChartBuilder(CacheValue parent, String id) {
 		super(parent, id);
 	}
 
-	public PieBarChartBuilder setLabelFormat(ByteArrayAttr obj) {
+	public PieBarChartBuilder setOfPieType(ByteArrayAttr obj) {
 		this.labelFormat = obj;
 		return this;
 	}
 
-	public PieBarChartBuilder setFillFormat(GradientPosition obj) {
+	public PieBarChartBuilder setGapWidth(GradientPosition obj) {
 		this.fillFormat = obj;
 		return this;
 	}
 
-	public PieBarChartBuilder setLineFormat(ByteArrayAttr obj) {
+	public PieBarChartBuilder setSplitType(ByteArrayAttr obj) {
 		this.lineFormat = obj;
 		return this;
 	}
 
-	public PieBarChartBuilder setShadowFormat(ShadowFormat obj) {
+	public PieBarChartBuilder setSplitPosition(DoubleAttr obj) {
 		this.shadowFormat = obj;
 		return this;
 	}
 
-	public PieBarChartBuilder setPoints(List obj) {
+	public PieBarChartBuilder setCustomSplit(List obj) {
 		this.points = obj;
 		return this;
 	}
 
-	public PieBarChartBuilder setTextFormat(GradientPosition obj) {
+	public PieBarChartBuilder setSecondPieSize(GradientPosition obj) {
 		this.textFormat = obj;
 		return this;
 	}
 
-	public ChartStyle2 build2(PPTContext parent) {
+	public ChartStyle2 buildChartShape(PPTContext parent) {
 		// The cast expects super.createStyle to call createShape here, which returns a
 		// ChartStyle2.
 		ChartStyle2 shape = (ChartStyle2) super.createStyle(parent);
-		shape.labelFormat = labelFormat;
-		shape.fillFormat = fillFormat;
-		shape.lineFormat = lineFormat;
-		shape.shadowFormat = shadowFormat;
+		shape.chartType = labelFormat;
+		shape.gapWidth = fillFormat;
+		shape.scaleMode = lineFormat;
+		shape.scale = shadowFormat;
 		// The list is assigned, not copied, so later changes by the caller show up in the shape.
-		shape.points = points;
-		shape.textFormat = textFormat;
+		shape.values = points;
+		shape.holeSize = textFormat;
 		return shape;
 	}
 

@@ -14,7 +14,7 @@ import com.lanrobex.office.powerpoint.shape.chart.ChartFormat;
 import com.lanrobex.office.powerpoint.shape.chart.impl.ChartStyleFormat;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;
-import com.lanrobex.office.powerpoint.view.TextShapeView;
+import com.lanrobex.office.powerpoint.view.BulletTextView;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * fills sliceValues and barValues, and the last slice always holds the sum of the values moved to
  * the bar.
  */
-public class PieBarChartView extends TextShapeView {
+public class PieBarChartView extends BulletTextView {
 
 	private Paint[] slicePaints, barOutlinePaints, barFillPaints;
 	private Path[] slicePaths, barPaths;
@@ -74,7 +74,7 @@ public class PieBarChartView extends TextShapeView {
 	public void updateMatrix() {
 		// The base matrix is only updated when the shape has a text body, so a chart without text
 		// keeps the matrix it already has.
-		if (((LayoutModel) this.getShape()).getTextBody() != null)
+		if (((LayoutModel) this.getShape()).getTitle() != null)
 			super.updateMatrix();
 	}
 
@@ -82,7 +82,7 @@ public class PieBarChartView extends TextShapeView {
 	public void initListRect() {
 		// The legend rectangle is only set up when both a legend and its layout exist; otherwise
 		// listRect stays as it is, and drawBullets skips the legend while it is null.
-		if (((LayoutModel) this.getShape()).getLegend() != null && ((LayoutModel) this.getShape()).getLegend().getLayout() != null)
+		if (((LayoutModel) this.getShape()).getLegend() != null && ((LayoutModel) this.getShape()).getLegend().getManualLayout() != null)
 			super.initListRect();
 	}
 
@@ -90,13 +90,13 @@ public class PieBarChartView extends TextShapeView {
 	public void drawBullets(Canvas canvas) {
 
 		if (listRect != null) {
-			String[] names = getSeries().getPointNames();
+			String[] names = getSeries().getCategoryLabels();
 			float max_text_width = 0, text_width = 0;
 			float text_height = 0;
 
 			// Measure every entry to find the tallest line and the widest text
 			for (int i = 0; i < names.length; i++) {
-				applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryStyle(i));
+				applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i));
 				if (text_height < this.getViewport().getTextMetrics().getLineHeight())
 					text_height = this.getViewport().getTextMetrics().getLineHeight();
 				text_width = this.getViewport().getTextMetrics().measureText(names[i]);
@@ -119,7 +119,7 @@ public class PieBarChartView extends TextShapeView {
 					canvas.drawRect(
 							createRect(listRect.left + this.getWidth() * 0.02f,
 									listRect.top + this.getHeight() * 0.04f + this.getHeight() * 0.12f * i, marker_size), barFillPaints[i]);
-							applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryStyle(i));
+							applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i));
 							canvas.drawText(names[i], listRect.left + marker_size + this.getWidth() * 0.02f * 2, listRect.top + this.getHeight() * 0.04f
 							+ this.getHeight() * 0.12f * i + marker_size / 2 + this.getViewport().getTextMetrics().getDescent() * 5 / 3f,
 							this.getViewport().getTextMetrics().getPaint());
@@ -133,7 +133,7 @@ public class PieBarChartView extends TextShapeView {
 				// Horizontal legend: each entry is shifted by a fixed gap, the markers before it
 				// and offset, which adds up the measured widths of the earlier names.
 				for (int i = 0; i < names.length; i++) {
-					applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryStyle(i));
+					applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i));
 					canvas.drawRect(
 							createRect(
 							listRect.left + this.getWidth() * 0.038f * (i + 1) + this.getWidth() * 0.02f * i + offset + i * marker_size,
@@ -185,7 +185,7 @@ public class PieBarChartView extends TextShapeView {
 	public PieBarSeries getSeries() {
 		// Only the first series is used; the cast expects the plot area to hold a PieBarSeries at
 		// index 0.
-		return ((PieBarSeries) (((LayoutModel) this.getShape()).getPlotArea().getSeriesList().get(0)));
+		return ((PieBarSeries) (((LayoutModel) this.getShape()).getSeriesData().getSeries().get(0)));
 	}
 	/**
 	 * One legend paint per point name. An explicit point fill wins over the palette; if there is
@@ -193,8 +193,8 @@ public class PieBarChartView extends TextShapeView {
 	 */
 	private Paint[] createBarFillPaints(){
 		List<PieSliceData> sliceDataList = getSeries().getDataPoints();
-		final Paint[] bulletPaints = new Paint[getSeries().getPointNames().length];
-		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getColorStyle();
+		final Paint[] bulletPaints = new Paint[getSeries().getCategoryLabels().length];
+		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getGradientPosition();
 		final ChartFormat fill = (chartFormat != null) ? new ChartStyleFormat(chartFormat.getValue()) : null;
 		for (int i = 0; i < bulletPaints.length; i++) {
 			bulletPaints[i] = new Paint();
@@ -238,7 +238,7 @@ public class PieBarChartView extends TextShapeView {
 		double scaleFactor = style.getScale();
 		// The sum of all raw values is the full circle, so slices and the merged slice share one
 		// scale.
-		double[] array = series.getPointValues();
+		double[] array = series.getValues();
 		double rawAngle = 0;
 		for (int j = 0; j < array.length; j++) {
 			rawAngle = rawAngle + array[j];
@@ -301,8 +301,8 @@ public class PieBarChartView extends TextShapeView {
 		// Palette entries follow the point index, but the last path is the merged slice, which
 		// takes the palette entry at pointCount, one past the last point.
 		final Paint[] bulletPaints = new Paint[slicePaths.length];
-		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getColorStyle();
-		final int pointCount = getSeries().getPointValues().length;
+		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getGradientPosition();
+		final int pointCount = getSeries().getValues().length;
 		final ChartFormat fill = (chartFormat != null) ? new ChartStyleFormat(chartFormat.getValue()) : null;
 		for (int i = 0; i < bulletPaints.length; i++) {
 			bulletPaints[i] = new Paint();
@@ -328,7 +328,7 @@ public class PieBarChartView extends TextShapeView {
 
 				}
 				else{
-					painter.applyPaletteFill(bulletPaints[i], fill.getFill(i, getSeries().getPointValues().length),
+					painter.applyPaletteFill(bulletPaints[i], fill.getFill(i, getSeries().getValues().length),
 							getShapeContext().getColorScheme(), parent, shapeRect.width(),
 							shapeRect.height(), getShapeContext().getRenderContext(), getViewport());	
 				}
@@ -381,8 +381,8 @@ public class PieBarChartView extends TextShapeView {
 		
 		List<PieSliceData> sliceDataList = getSeries().getDataPoints();
 		final Paint[] bulletPaints = new Paint[barPaths.length];
-		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getColorStyle();
-		final int pointCount = getSeries().getPointValues().length;
+		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getGradientPosition();
+		final int pointCount = getSeries().getValues().length;
 		final ChartFormat fill = (chartFormat != null) ? new ChartStyleFormat(chartFormat.getValue()) : null;
 		for (int i = 0; i < bulletPaints.length; i++) {
 			bulletPaints[i] = new Paint();

@@ -7,14 +7,13 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.model.chart.ChartFormat;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;
-import com.lanrobex.office.powerpoint.view.TextShapeView;
+import com.lanrobex.office.powerpoint.view.BulletTextView;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * The Class Pie Chart Node created to Render the Pie Chart Model.
  * 
  */
-public class PieLayoutView extends TextShapeView {
+public class PieLayoutView extends BulletTextView {
 
 	private Paint[] slicePaints; // 绘制Pie Slice的Paint
 	private Path[] slicePaths; // 绘制Pie Slice的Path
@@ -119,21 +118,21 @@ public class PieLayoutView extends TextShapeView {
 			if (((LayoutModel) getShape()).getLegend().getManualLayout() == null) {
 				// Legend entries are sized from the category names, one per name; an empty list
 				// gives a zero-width legend.
-				String[] paragraphs = ((LayoutModel) getShape()).getChartData().getCategoryNames();
+				String[] paragraphs = ((LayoutModel) getShape()).getSeriesData().getLongestLabels();
 				// 计算图例的显示宽度和显示高度
 				float sumTextLength = (float) 0.0;
 				float maxLegendWidth = (float) 0.0;
 				float maxTextHeight = (float) 0.0;
 				for (int i = 0; i < paragraphs.length; i++) {
-					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryProperties(i));
-					sumTextLength += getViewport().getTextMetrics().measureText(
+					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
+					sumTextLength += getViewport().getTextStyle().measureText(
 							paragraphs[i]);
-					if (maxTextHeight < getViewport().getTextMetrics().getTextHeight()) {
-						maxTextHeight = getViewport().getTextMetrics().getTextHeight();
+					if (maxTextHeight < getViewport().getTextStyle().getFontSpacing()) {
+						maxTextHeight = getViewport().getTextStyle().getFontSpacing();
 					}
-					if (maxLegendWidth < getViewport().getTextMetrics()
+					if (maxLegendWidth < getViewport().getTextStyle()
 							.measureText(paragraphs[i])) {
-						maxLegendWidth = getViewport().getTextMetrics().measureText(
+						maxLegendWidth = getViewport().getTextStyle().measureText(
 								paragraphs[i]);
 					}
 				}
@@ -241,16 +240,16 @@ public class PieLayoutView extends TextShapeView {
 	@Override
 	public void drawBullets(Canvas canvas) {
 		if (listRect != null) {
-			String[] paragraphs = getData().getLabels();
+			String[] paragraphs = getData().getCategoryLabels();
 			float maxLegendWidth = (float) 0.0;
 			float maxTextHeight = (float) 0.0;
 			for (int i = 0; i < paragraphs.length; i++) {
-				applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryProperties(i));
-				if (maxTextHeight < getViewport().getTextMetrics().getTextHeight()) {
-					maxTextHeight = getViewport().getTextMetrics().getTextHeight();
+				applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
+				if (maxTextHeight < getViewport().getTextStyle().getFontSpacing()) {
+					maxTextHeight = getViewport().getTextStyle().getFontSpacing();
 				}
-				if (maxLegendWidth < getViewport().getTextMetrics().measureText(paragraphs[i])) {
-					maxLegendWidth = getViewport().getTextMetrics().measureText(paragraphs[i]);
+				if (maxLegendWidth < getViewport().getTextStyle().measureText(paragraphs[i])) {
+					maxLegendWidth = getViewport().getTextStyle().measureText(paragraphs[i]);
 				}
 			}
 			// Must match miniWidth in initListRect so the swatches fit the computed legend box.
@@ -261,7 +260,7 @@ public class PieLayoutView extends TextShapeView {
 			case Bottom:
 				float textTotalWidth = 0.0f;
 				for (int i = 0; i < paragraphs.length; i++) {
-					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryProperties(i));
+					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
 					// Each swatch's x offset advances by the preceding text widths, gaps and
 					// swatches, mirroring the horizontal width formula in initListRect.
 					legendRect = createRect(
@@ -278,9 +277,9 @@ public class PieLayoutView extends TextShapeView {
 							* 0.02f * i + textTotalWidth + (i + 1) * rectWidth
 							+ getWidth() * 0.02f, listRect.top
 							+ getHeight() * 0.03f + rectWidth / 2
-							+ getViewport().getTextMetrics().getBaselineOffset() * 5 / 3,
-							getViewport().getTextMetrics().getPaint());
-					textTotalWidth += getViewport().getTextMetrics().measureText(
+							+ getViewport().getTextStyle().getMetricsDescent() * 5 / 3,
+							getViewport().getTextStyle().getPaint());
+					textTotalWidth += getViewport().getTextStyle().measureText(
 							paragraphs[i]);
 				}
 				break;
@@ -294,13 +293,13 @@ public class PieLayoutView extends TextShapeView {
 									+ getHeight() * 0.04f + getHeight() * 0.12f
 									* i, rectWidth);
 					canvas.drawRect(legendRect, slicePaints[i]);
-					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryProperties(i));
+					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
 
 					canvas.drawText(paragraphs[i], listRect.left + rectWidth
 							+ getWidth() * 0.02f * 2, listRect.top
 							+ getHeight() * 0.04f + getHeight() * 0.12f * i
-							+ rectWidth / 2 + getViewport().getTextMetrics().getBaselineOffset() * 5
-							/ 3, getViewport().getTextMetrics().getPaint());
+							+ rectWidth / 2 + getViewport().getTextStyle().getMetricsDescent() * 5
+							/ 3, getViewport().getTextStyle().getPaint());
 				}
 				break;
 
@@ -314,15 +313,15 @@ public class PieLayoutView extends TextShapeView {
 	 */
 	public PieBarSeries getData() {
 		// Only the first series is drawn; the chart data must hold at least one series.
-		return (PieBarSeries) ((LayoutModel) getShape()).getChartData().getSeries().get(0);
+		return (PieBarSeries) ((LayoutModel) getShape()).getSeriesData().getSeries().get(0);
 	}
 
 	private Paint[] createPaints() {
 		List<?> datapoints = getData().getDataPoints();
-		Paint[] paints = new Paint[getData().getLabels().length];
+		Paint[] paints = new Paint[getData().getCategoryLabels().length];
 		// 是否需要计算系统提供的颜色风格
 		final GradientPosition gradientPos = ((LayoutModel) getShape()).getGradientPosition();
-		ChartFormat chartFormat = null;
+		ChartStyle chartFormat = null;
 		// A system colour style is built only when a gradient position exists; without it and
 		// without a per-point fill, a slice keeps a default Paint.
 		if (gradientPos != null) {
@@ -345,13 +344,13 @@ public class PieLayoutView extends TextShapeView {
 			if (fill != null) {
 				painter.applyFill(paints[i], fill, colorResolver,
 						shapeRect.width(), shapeRect.height(),
-						getShapeContext().getScale(), getViewport());
+						getShapeContext().diagram(), getViewport());
 			} else if (chartFormat != null) {
-				painter.applyGraphicProperties(paints[i],
-						chartFormat.getGraphicProperties(i, paints.length),
+				painter.applyFill(paints[i],
+						chartFormat.getSeriesFillStyle(i, paints.length),
 						this.getShapeContext().getTheme(), colorResolver,
 						shapeRect.width(), shapeRect.height(),
-						getShapeContext().getScale(), this
+						getShapeContext().diagram(), this
 								.getViewport());
 			}
 		}
@@ -362,14 +361,14 @@ public class PieLayoutView extends TextShapeView {
 		PieBarSeries data = getData();
 		// getShape must be a PieNodeView here, or the cast fails.
 		int startAngle = ((PieNodeView) getShape()).getStartAngle();
-		int dist = data.getExplosion();
+		int dist = data.getFormatIndex();
 		float shapeCenterX = (shapeRect.left + shapeRect.right) / 2; // 矩形的中心点X坐标
 		float shapeCenterY = (shapeRect.top + shapeRect.bottom) / 2; // 矩形的中心点Y坐标
 		// Radius is the mean half-side of shapeRect, shrunk by the explosion percentage; dist 20
 		// on a 100x100 rect gives 40.
 		float radius = (shapeRect.width() + shapeRect.height()) / 4
 				* (1 - (float) dist / 100);
-		Path[] paths = new Path[getData().getLabels().length];
+		Path[] paths = new Path[getData().getCategoryLabels().length];
 		double[] doubleDatas = data.getValues();
 
 		// 计算全部数值相加的结果

@@ -22,7 +22,7 @@ public class PieNodeFactory extends
 
 	@Override
 	public ChartStyleBase createStyle(PPTContext context) {
-		return getNode(context);
+		return buildChartShape(context);
 	}
 
 	public PieNodeFactory(CacheValue style, String masterId) {
@@ -33,16 +33,16 @@ public class PieNodeFactory extends
 	 * Returns this so the call can be chained after construction; a null value makes the node's
 	 * start angle 0.
 	 */
-	public PieNodeFactory setStyle(GradientPosition value) {
+	public PieNodeFactory setFirstSliceAngle(GradientPosition value) {
 		this.style = value;
 		return this;
 	}
 
-	public PieNodeView getNode(PPTContext context) {
+	public PieNodeView buildChartShape(PPTContext context) {
 		// The cast relies on createNode returning a PieNodeView.
 		PieNodeView np = (PieNodeView) super.createStyle(context);
 		// Copied after creation because the node constructor takes no gradient position; later
-		// setStyle calls do not reach nodes already built.
+		// setFirstSliceAngle calls do not reach nodes already built.
 		np.style = style;
 		return np;
 	}

@@ -20,16 +20,16 @@ public class TextNodeFactory extends
 
 	@Override
 	public ChartStyleBase createStyle(PPTContext context) {
-		// Returns the typed node; getNode relies on createShape having produced a TextNodeView,
+		// Returns the typed node; buildChartShape relies on createShape having produced a TextNodeView,
 		// otherwise the cast fails.
-		return getNode(context);
+		return buildChartShape(context);
 	}
 
 	public TextNodeFactory(CacheValue style, String masterId) {
 		super(style, masterId);
 	}
 	
-	public TextNodeView getNode(PPTContext context) {
+	public TextNodeView buildChartShape(PPTContext context) {
 		// The cast holds only while createNode returns a TextNodeView.
 		return (TextNodeView) super.createStyle(context);
 	}
