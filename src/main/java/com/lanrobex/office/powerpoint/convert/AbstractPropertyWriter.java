@@ -3434,9 +3434,9 @@ public abstract class AbstractPropertyWriter {
 	{
 		// Axis and cross-axis ids are narrowed from their stored values to int. A value outside
 		// the int range does not keep its number after the cast.
-		int id  =(int) axisShape.axisId.value;
-		int cross  =(int) axisShape.crossAxis.value;
-		AxisPosition position  = AttributeValueParser.parseAxisPosition(axisShape.axisPosition.value);
+		int id  =(int) axisShape.axId.value;
+		int cross  =(int) axisShape.crossAx.value;
+		AxisPosition position  = AttributeValueParser.parseAxisPosition(axisShape.axPos.value);
 		GradientFillBuilder builder = new GradientFillBuilder(id, cross, position);
 		builder.setScaling(new AxisScaleCalculator(convertBodyProperties(axisShape.scaling)));
 		if(axisShape.delete!=null)
@@ -3476,9 +3476,9 @@ public abstract class AbstractPropertyWriter {
 				builder.setMinorGridlines(AttributeValueParser.defaultProps);
 			}
 		}
-		if(axisShape.numberFormat!=null)
+		if(axisShape.numFmt!=null)
 		{
-			builder.setNumberFormat(axisShape.numberFormat.formatCode);
+			builder.setNumberFormat(axisShape.numFmt.formatCode);
 		}
 		if(axisShape.majorTickMark!=null)
 		{
@@ -3490,30 +3490,30 @@ public abstract class AbstractPropertyWriter {
 			//parse minor tick mark
 			builder.setMinorTickMark(AttributeValueParser.parseTickMark(axisShape.minorTickMark.value));	
 		}
-		if(axisShape.tickLabelPosition != null)
+		if(axisShape.tickLblPos != null)
 		{
 			//tick position
-			builder.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(axisShape.tickLabelPosition.value));
+			builder.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(axisShape.tickLblPos.value));
 		}
 		// Only the effect list of the axis shape properties is carried over; the axis line fill is
 		// not converted here.
-		if(axisShape.shapeProperties != null)
+		if(axisShape.spPr != null)
 		{
-			if(axisShape.shapeProperties.effectList!=null)
+			if(axisShape.spPr.effectList!=null)
 			{
-				builder.setAxisEffects(ColorConverter.convert(axisShape.shapeProperties.effectList));
+				builder.setAxisEffects(ColorConverter.convert(axisShape.spPr.effectList));
 			}
 		}
-		if(axisShape.textProperties !=null)
+		if(axisShape.txPr !=null)
 		{
 			// Only the first paragraph's default run properties are read; later paragraphs are
 			// ignored. An empty paragraph list throws, because get(0) runs before any size check.
-			if(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties!=null)
+			if(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paragraphProperties!=null)
 			{
-				if(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties.defaultRunProperties!=null)
+				if(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paragraphProperties.defaultRunProperties!=null)
 				{
 					BulletStyle layout = new BulletStyle();
-					applyRunProperties(((TextParagraph)axisShape.textProperties.paragraphs.get(0)).paragraphProperties.defaultRunProperties, layout);
+					applyRunProperties(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paragraphProperties.defaultRunProperties, layout);
 					builder.setTextProperties(layout);
 				}
 			}
@@ -3531,12 +3531,12 @@ public abstract class AbstractPropertyWriter {
 				builder.setCrosses(new CrossesValue(axisShape.crossesAt.value));
 			}
 		}
-		if(axisShape.tickLabelSkip!=null)
+		if(axisShape.tickLblSkip!=null)
 		{
 			// The tick label skip count is stored as the builder's start value, and the tick mark
 			// skip below as its end value. The doubles are truncated toward zero, so 2.9 becomes
 			// 2.
-			builder.setStart(GradientPosition.of((int)axisShape.tickLabelSkip.value));
+			builder.setStart(GradientPosition.of((int)axisShape.tickLblSkip.value));
 		}
 		if(axisShape.tickMarkSkip!=null)
 		{
@@ -3620,7 +3620,7 @@ public abstract class AbstractPropertyWriter {
 		}
 		if(axisShape.overlay!=null)
 		{
-			BoolValue fill = BoolValue.create(axisShape.overlay.value);
+			BoolValue fill = BoolValue.of(axisShape.overlay.value);
 			builder.setOverlay(fill);
 		}
 		return builder.build();
@@ -4607,7 +4607,7 @@ public abstract class AbstractPropertyWriter {
         }
 
         if (ofPieChart.splitPosition != null) {
-            series.setSplitPosition(com.lanrobex.office.powerpoint.property.NumberValue.of(ofPieChart.splitPosition.value));
+            series.setSplitPosition(DoubleAttr.create(ofPieChart.splitPosition.value));
         }
 
         // An empty secondPiePoints list still produces a call with an empty list, which differs
