@@ -1816,7 +1816,7 @@ public abstract class AbstractPropertyWriter {
                     Object element2 = ((ColorTable) cache.get(part)).getContent();
                     if (element2 instanceof InkElement) {
                         InkElement inkElement = (InkElement) element2;
-                        NonVisualDrawingProps nvProps = chart.nonVisualProperties.drawingProperties;
+                        NonVisualDrawingProps nvProps = chart.nonVisualProperties.nonVisualDrawingProps;
                         String name = nvProps.name;
                         BaseDrawingWriter baseDrawingList = BaseDrawingWriter.keyFor(ownerClass, idPrefix + "Shape");
                         if (context.getIdRegistry().getGenerator(baseDrawingList) == null) {
@@ -1838,10 +1838,10 @@ public abstract class AbstractPropertyWriter {
                                 inkAttributes.setProperty(2005, IntProperty.of(2, (int) chart.transform.offset.y));
                             }
                             if (chart.transform.extent != null) {
-                                inkAttributes.setProperty(2006, IntProperty.of(2, (int) chart.transform.extent.cx));
-                                inkAttributes.setProperty(2007, IntProperty.of(2, (int) chart.transform.extent.cy));
+                                inkAttributes.setProperty(2006, IntProperty.of(2, (int) chart.transform.extent.width));
+                                inkAttributes.setProperty(2007, IntProperty.of(2, (int) chart.transform.extent.height));
                             }
-                            inkBody.setTransform(inkAttributes);
+                            inkBody.setProperties(inkAttributes);
                         }
                         builderContext.add(inkBody.build(context));
                     }

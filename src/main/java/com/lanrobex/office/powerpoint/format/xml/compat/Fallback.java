@@ -14,6 +14,7 @@ import com.lanrobex.office.powerpoint.animation.Shape;
 import com.lanrobex.office.powerpoint.chart.xml.Style;
 import com.lanrobex.office.powerpoint.format.xml.AlternateContentChoice;
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
+import com.lanrobex.office.powerpoint.model.xml.content.ChartReference;
 
 /**
  * The content of an mc:Fallback or mc:Choice. Shapes and controls are parsed and kept in
@@ -44,6 +45,8 @@ public class Fallback extends ElementHandler {
 			child = new Picture();
 		} else if ("control".equals(name)) {
 			child = new Control();
+		} else if ("contentPart".equals(name)) {
+			child = new ChartReference();
 		} else if ("style".equals(name)) {
 			style = new Style();
 			return style;
