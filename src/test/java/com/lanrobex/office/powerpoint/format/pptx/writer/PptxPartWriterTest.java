@@ -4,6 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.NS;
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.put;
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.rels;
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.tree;
 
 import com.lanrobex.office.TempFileManager;
 import com.lanrobex.office.powerpoint.animation.NotesMaster;
@@ -24,8 +28,6 @@ import com.lanrobex.office.powerpoint.store.PropertyContainer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -35,12 +37,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class PptxPartWriterTest {
-
-	private static final String NS = "xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
-			+ " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\""
-			+ " xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"";
-
-	private static final String REL = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/";
 
 	private static final byte[] PNG = { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10 };
 
@@ -106,25 +102,5 @@ public class PptxPartWriterTest {
 
 	private static Object content(PropertyContainer store, String path) {
 		return ((ColorTable) store.get(new ColorKey("/", path))).getContent();
-	}
-
-	private static String tree(String shapes) {
-		return "<p:cSld><p:spTree><p:nvGrpSpPr><p:cNvPr id=\"1\" name=\"\"/><p:cNvGrpSpPr/><p:nvPr/></p:nvGrpSpPr>"
-				+ "<p:grpSpPr/>" + shapes + "</p:spTree></p:cSld>";
-	}
-
-	private static String rels(String... typesAndTargets) {
-		StringBuilder xml = new StringBuilder("<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">");
-		for (int i = 0; i < typesAndTargets.length; i += 2) {
-			String type = typesAndTargets[i].startsWith("http:") ? typesAndTargets[i] : REL + typesAndTargets[i];
-			xml.append("<Relationship Id=\"rId").append(i / 2 + 1).append("\" Type=\"").append(type)
-					.append("\" Target=\"").append(typesAndTargets[i + 1]).append("\"/>");
-		}
-		return xml.append("</Relationships>").toString();
-	}
-
-	private static void put(ZipOutputStream zip, String name, String xml) throws IOException {
-		zip.putNextEntry(new ZipEntry(name));
-		zip.write(xml.getBytes(StandardCharsets.UTF_8));
 	}
 }
