@@ -3022,7 +3022,7 @@ public abstract class AbstractPropertyWriter {
             target.setProperty(1909, IntProperty.of(2, dpr.rightInset));
         }
         if(dpr.bottomInset!=null) {
-            target.setProperty(1909, IntProperty.of(2, dpr.bottomInset));
+            target.setProperty(1910, IntProperty.of(2, dpr.bottomInset));
         }
         // Zero means the column count was not given, so a column count of zero is never written.
         if(dpr.numColumns!=0) {
@@ -3060,7 +3060,7 @@ public abstract class AbstractPropertyWriter {
                 target.setProperty(1920, NumericProperty.of(dpr.normAutofit.fontScale));
             }
             if(dpr.normAutofit.lineSpacingReduction!=0) {
-                target.setProperty(1920, NumericProperty.of(dpr.normAutofit.lineSpacingReduction));
+                target.setProperty(1921, NumericProperty.of(dpr.normAutofit.lineSpacingReduction));
             }
         } else if(dpr.spAutoFit!=null) {
             target.setProperty(1919, ByteArrayAttr.of(AutoFitType.ShapeFix));

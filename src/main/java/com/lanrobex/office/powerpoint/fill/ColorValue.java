@@ -6,8 +6,9 @@ import com.lanrobex.office.powerpoint.fill.types.TextOverflow;
 import com.lanrobex.office.powerpoint.properties.ChainedPropertiesGetter;
 
 /**
- * A text body's properties (bodyPr), 1901 to 1920: rotation, first and last paragraph spacing,
- * overflows, direction, wrap, the four insets (left, top, right, bottom), columns, anchor, autofit.
+ * A text body's properties (bodyPr), 1901 to 1921: rotation, first and last paragraph spacing,
+ * overflows, direction, wrap, the four insets (left, top, right, bottom), columns, anchor, autofit
+ * with its font scale and line spacing reduction.
  */
 public class ColorValue extends BaseRegistry {
     /**

@@ -6,6 +6,7 @@ import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.rels;
 import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.tree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.lanrobex.office.TempFileManager;
@@ -13,6 +14,7 @@ import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.PresentationBuilder;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.StringProperty;
 import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
 import com.lanrobex.office.powerpoint.format.pptx.writer.PptxPartWriter;
@@ -127,6 +129,11 @@ public class PresentationPartLoaderTest {
 		assertEquals(0xFF800080, FillColor.fromSchemeColor(ColorSlot.HyperlinkFollowed).resolve(second.resolveColor()));
 		assertEquals("Calibri", ((StringProperty) first.getTheme().getMinorFont(Locale.US, ScriptType.LATIN).getProperty(1701)).getValue());
 
+		// The bottom inset has a key of its own, past the right inset's.
+		TextBody title = (TextBody) first.getShapes().shapeIterator().next();
+		assertEquals(12700, ((IntProperty) title.getBodyProperties().getProperty(1910)).getValue());
+		assertNull(title.getBodyProperties().getProperty(1909));
+
 		assertNotNull(first.getMasterTheme());
 		assertEquals("Say hello first", first.findBodyShape().getText().toString());
 		assertEquals(null, second.getMasterTheme());
@@ -150,7 +157,7 @@ public class PresentationPartLoaderTest {
 	private static String sp(int id, String type, int idx, String... paragraphs) {
 		StringBuilder xml = new StringBuilder("<p:sp><p:nvSpPr><p:cNvPr id=\"").append(id).append("\" name=\"Shape ").append(id)
 				.append("\"/><p:cNvSpPr/><p:nvPr><p:ph").append(type != null ? " type=\"" + type + "\"" : "")
-				.append(idx != 0 ? " idx=\"" + idx + "\"" : "").append("/></p:nvPr></p:nvSpPr><p:spPr/><p:txBody><a:bodyPr/><a:lstStyle/>");
+				.append(idx != 0 ? " idx=\"" + idx + "\"" : "").append("/></p:nvPr></p:nvSpPr><p:spPr/><p:txBody><a:bodyPr bIns=\"12700\"/><a:lstStyle/>");
 		for (String text : paragraphs) {
 			xml.append(text.isEmpty() ? "<a:p/>" : "<a:p><a:r><a:rPr lang=\"en-US\"/><a:t>" + text + "</a:t></a:r></a:p>");
 		}
