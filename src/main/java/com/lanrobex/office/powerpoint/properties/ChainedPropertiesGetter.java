@@ -2,9 +2,13 @@ package com.lanrobex.office.powerpoint.properties;
 
 import com.common.util.debug.Debug;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
+import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
+import com.lanrobex.office.powerpoint.fill.NumericProperty;
 import com.lanrobex.office.powerpoint.fill.Value;
+import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
+import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
 
 /**
  * Lookups go to this object's own properties first and then walk up the parent chain until a value
@@ -93,6 +97,28 @@ public class ChainedPropertiesGetter {
         final IntProperty prop = (IntProperty) lookupProperty(ID);
         Debug.verify(prop.getType() == 2);
         return prop.getValue();
+    }
+
+    /**
+     * Gets where the text sits in the shape; a body that names none is anchored at the top.
+     */
+    public AnchorEnum getAnchor() {
+        final int ANCHOR_ID = 0x077b;
+        final ByteArrayAttr prop = (ByteArrayAttr) lookupProperty(ANCHOR_ID);
+        return prop != null ? (AnchorEnum) prop.getValue() : AnchorEnum.TOP_LEFT;
+    }
+
+    public AutoFitType getAutoFit() {
+        final int AUTO_FIT_ID = 0x077f;
+        return (AutoFitType) ((ByteArrayAttr) lookupProperty(AUTO_FIT_ID)).getValue();
+    }
+
+    /**
+     * Gets the font scale of a normal autofit in thousandths of a percent (100000 is full size).
+     */
+    public int getFontScale() {
+        final int FONT_SCALE_ID = 0x0780;
+        return ((NumericProperty) lookupProperty(FONT_SCALE_ID)).getValue();
     }
 
 }

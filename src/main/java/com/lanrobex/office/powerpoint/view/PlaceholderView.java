@@ -7,13 +7,15 @@ import com.lanrobex.office.powerpoint.properties.ChainedPropertiesGetter;
 import com.lanrobex.office.powerpoint.properties.ParagraphBuilder;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
 import com.lanrobex.office.powerpoint.fill.DefaultValues;
+import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
 import com.lanrobex.office.powerpoint.fill.types.PlaceholderType;
+import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.shape.builder.TextBody;
 import com.lanrobex.office.powerpoint.shape.builder.TextModel;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.text.TextLayout;
-import com.lanrobex.office.powerpoint.view.overlay.ShapeOverlay;
-import com.lanrobex.office.powerpoint.view.render.TextRenderer;
+import com.lanrobex.office.powerpoint.view.layout.TextLines;
+import com.lanrobex.office.powerpoint.view.text.TextLineDrawer;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
 /**
@@ -25,7 +27,7 @@ public class PlaceholderView extends PathShapeView {
 	private ChainedPropertiesGetter insets;
 	private TableStylePropertiesGetter textBody;
 
-	ShapeOverlay overlay = null;
+	TextLines overlay = null;
 
 	private boolean needsLayout;
 
@@ -82,7 +84,7 @@ public class PlaceholderView extends PathShapeView {
 	 */
 	private void resetGeometry() {
 		this.needsLayout = false;
-		overlay = new ShapeOverlay();
+		overlay = new TextLines();
 		Metrics metrics = this.getViewport();
 
 		TextLayout layout = new TextLayout(this.getViewport(),
@@ -120,7 +122,19 @@ public class PlaceholderView extends PathShapeView {
 			builder.getLastLineCount();
 			builder.getLastLineSpacing();
 		}
-		TextRenderer renderer = new TextRenderer(this.getBounds(),
+		// The lines are drawn in the bounds less the insets, at the top, middle or bottom of them.
+		ShapeBounds bounds = this.getBounds();
+		int right = bounds.getLeft() + bounds.getWidth()
+				- (int) this.getViewport().toScaledPixelsDeprecated(this.insets.getInsetTop());
+		int bottom = bounds.getTop() + bounds.getHeight()
+				- (int) this.getViewport().toScaledPixelsDeprecated(this.insets.getInsetBottom());
+		AnchorEnum anchor = this.insets.getAnchor();
+		if (anchor == AnchorEnum.CENTER || anchor == AnchorEnum.CENTER_LEFT) {
+			y += (bottom - y - overlay.getHeight()) / 2;
+		} else if (anchor == AnchorEnum.BOTTOM_CENTER || anchor == AnchorEnum.BOTTOM_LEFT) {
+			y += bottom - y - overlay.getHeight();
+		}
+		TextLineDrawer renderer = new TextLineDrawer(new ShapeBounds(x, bounds.getTop(), right, bottom),
 				this.getViewport(), overlay, (TextModel) this.getShape(), this
 						.getShapeContext().getTheme(), this.textBody);
 		renderer.draw(x, y, 0, canvas);

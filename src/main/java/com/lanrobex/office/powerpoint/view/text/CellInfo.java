@@ -4,10 +4,10 @@ package com.lanrobex.office.powerpoint.view.text;
  * Pairs a drawer with a width measured for one cell.
  */
 class CellInfo {
-    final TextDrawer shape;
+    final TextLineDrawer shape;
     float width;
 
-    CellInfo(TextDrawer shape) {
+    CellInfo(TextLineDrawer shape) {
         this.shape = shape;
     }
 }

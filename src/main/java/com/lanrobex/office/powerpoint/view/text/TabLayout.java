@@ -32,7 +32,7 @@ class TabLayout {
      * Appends to the existing list without clearing it; call reset first to begin a new range.
      */
     public void computeTabs(int beginPos, int endPos, TextModel model) {
-        CharSequence text = model.getText(beginPos, endPos);
+        CharSequence text = model.getTextAt(beginPos, endPos);
 
         averageSpace = 0;
 

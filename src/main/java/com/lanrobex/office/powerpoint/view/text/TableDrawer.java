@@ -22,8 +22,8 @@ import com.lanrobex.office.powerpoint.shape.builder.ShapeModel;
 import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.paint.StrokePainter;
+import com.lanrobex.office.powerpoint.view.layout.TextLines;
 import com.lanrobex.office.powerpoint.view.table.CellIterator;
-import com.lanrobex.office.powerpoint.view.table.DrawContext;
 import com.lanrobex.office.powerpoint.view.table.TableCell;
 import com.lanrobex.office.powerpoint.view.table.TableView;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
@@ -31,7 +31,7 @@ import com.lanrobex.office.powerpoint.view.text2.Metrics;
 /**
  * Draws a table cell by cell: background fill, then border lines, then cell text.
  */
-public class TableDrawer extends TextDrawer {
+public class TableDrawer extends TextLineDrawer {
 
     private PPTContext context2;
 
@@ -39,7 +39,7 @@ public class TableDrawer extends TextDrawer {
             ShapeBounds bounds,
             Metrics parentMetrics,
             PPTContext context2,
-            DrawContext drawContext,
+            TextLines drawContext,
             ShapeModel model, ColorResolver colorResolve, TableStylePropertiesGetter metric) {
         super(bounds, parentMetrics, drawContext, model, colorResolve, metric);
         this.context2 = context2;

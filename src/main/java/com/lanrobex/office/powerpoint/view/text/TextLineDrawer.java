@@ -9,7 +9,7 @@ import android.graphics.PathEffect;
 import android.graphics.Rect;
 
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.model.ShapeBounds;
+import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.shape.builder.TextModel;
 import com.lanrobex.office.powerpoint.properties.IndentCalculator;
 import com.lanrobex.office.powerpoint.properties.ParagraphBuilder;
@@ -141,7 +141,7 @@ public class TextLineDrawer
 			selectParagraph(p0);
 			float toTab = computeOffset(p0);
 			// The tab width depends on the distance already covered from the line start plus the
-			// paragraph indent.
+			// paragraph indent and the bullet's width.
 			width = layoutState.alignedWidth(toTab + (indent + x - lineX), context);
 			// In right-to-left text the tab is drawn to the left of the pen, so x is moved first
 			// and the caller then moves back by the same width.
@@ -385,7 +385,7 @@ public class TextLineDrawer
 				forward = true;
 			}
 			else {
-				dx = drawSpan(metrics.nextTab(), line, p0, absX, y, i, layoutFlag, lineX);
+				dx = drawSpan(metrics.nextTab(), line, p0, absX, y, i, layoutFlag, x + lineX);
 				forward = layoutFlag.value;
 				tabPosition = metrics.getNextTabPosition();
 				length = 1;
@@ -527,7 +527,7 @@ public class TextLineDrawer
 		}
 		
 		if (info != null)
-			info.width = info.width;
+			indent = Math.round(info.width);
 
 		float shift = alignOffset + info.width;
 		
@@ -547,7 +547,7 @@ public class TextLineDrawer
 	}
 	
 	private CharSequence getText(int start, int extent) {
-		return textModel.getText(start, extent);
+		return textModel.getTextAt(start, extent);
 	}
 
 	private void drawStraightLine(float x0, float y0, float x1, float y1) {
