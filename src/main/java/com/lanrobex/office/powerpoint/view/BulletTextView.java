@@ -23,13 +23,13 @@ import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.NumberAttr;
 import com.lanrobex.office.powerpoint.fill.PropertyGroup;
 import com.lanrobex.office.powerpoint.fill.PropertySet;
-import com.lanrobex.office.powerpoint.fill.properties.SpanProperties;
-import com.lanrobex.office.powerpoint.fill.properties.SpanPropertiesGetter;
 import com.lanrobex.office.powerpoint.fill.types.BorderStyle;
 import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
 import com.lanrobex.office.powerpoint.fill.types.LegendPosition;
 import com.lanrobex.office.powerpoint.fill.types.SpacingStyle;
 import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
+import com.lanrobex.office.powerpoint.properties.SpanPropertiesGetter;
+import com.lanrobex.office.powerpoint.properties.SpanPropertiesGetterBase;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.text2.TextStyle;
@@ -610,19 +610,19 @@ public class BulletTextView extends ShapeView {
 	public void applyTextProperties(BulletStyle textStyle){
 		TextStyle ts = getViewport().getTextStyle();
 		// The baseline is stored in thousandths of a percent, so 30000 gives 0.3.
-		ts.setBaselineShift(BulletStyle.DEFAULT.getBaseline() / 1000.0f / 100.0f);
-		ts.setBold(BulletStyle.DEFAULT.isBold());
-		ts.setCapsMode(BulletStyle.DEFAULT.getCapsType());
-		ts.setItalic(BulletStyle.DEFAULT.isItalic());
-		ts.setSpacing(BulletStyle.DEFAULT.getUnderlineType());
+		ts.setBaselineShift(SpanPropertiesGetter.DEFAULT.getBaseline2() / 1000.0f / 100.0f);
+		ts.setBold(SpanPropertiesGetter.DEFAULT.isBold2());
+		ts.setCapsMode(SpanPropertiesGetter.DEFAULT.getCapsType2());
+		ts.setItalic(SpanPropertiesGetter.DEFAULT.isItalic2());
+		ts.setSpacing(SpanPropertiesGetter.DEFAULT.getUnderlineType2());
 			
-		ts.setColor(BulletStyle.DEFAULT.getColor(getStyle()));
-		ts.setFontSize(getViewport().toVerticalPixels(BulletStyle.DEFAULT.getFontSize()));
-		ts.setUnderlineType(BulletStyle.DEFAULT.getStrikeThroughType());
-		ts.setHighlight(BulletStyle.DEFAULT.getTextColor(getStyle()));
+		ts.setColor(SpanPropertiesGetter.DEFAULT.getColor(getStyle()));
+		ts.setFontSize(getViewport().toVerticalPixels(SpanPropertiesGetter.DEFAULT.getFontSize2()));
+		ts.setUnderlineType(SpanPropertiesGetter.DEFAULT.getStrikeThroughType2());
+		ts.setHighlight(SpanPropertiesGetter.DEFAULT.getUnderlineColor(getStyle()));
 		
 		if(textStyle != null){
-			SpanProperties props = new SpanPropertiesGetter(textStyle);
+			SpanPropertiesGetterBase props = new SpanPropertiesGetter(textStyle);
 			ts.setBaselineShift(props.getBaseline2() / 1000.0f / 100.0f);
 			ts.setBold(props.isBold2());
 			ts.setCapsMode(props.getCapsType2());
@@ -632,7 +632,7 @@ public class BulletTextView extends ShapeView {
 			ts.setColor(props.getColor(getStyle()));
 			ts.setFontSize(getViewport().toVerticalPixels(props.getFontSize2()));
 			ts.setUnderlineType(props.getStrikeThroughType2());
-			ts.setHighlight(props.getTextColor(getStyle()));
+			ts.setHighlight(props.getUnderlineColor(getStyle()));
 
 		}
 		
