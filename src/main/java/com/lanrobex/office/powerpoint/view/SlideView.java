@@ -170,7 +170,7 @@ public class SlideView
 	{
 		// The slide's colour mapping overrides the sheet's resolver when a background overlay was
 		// set.
-		ColorResolver resolver = mainLayer.getShapeContext().getColorResolver();
+		ColorResolver resolver = mainLayer.getShapeContext().resolveColor();
 		if (slideOverlay != null)
 		{
 			resolver = new ColorMappedResolver(resolver, slideOverlay);

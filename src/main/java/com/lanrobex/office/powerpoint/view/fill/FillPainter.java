@@ -20,7 +20,7 @@ import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.model.BitmapSource;
 import com.lanrobex.office.powerpoint.color.ColorMappedResolver;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.model.chart.DataPoint;
+import com.lanrobex.office.powerpoint.chart.style.DataPoint;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.model.layout.ImageKey;
 import com.lanrobex.office.powerpoint.fill.BitmapFill;
@@ -78,7 +78,7 @@ public final class FillPainter {
 	}
 	
 	public void applyFill(Paint paint, DataPoint dPt, ChartDataTable dTbl, ColorResolver resolver, float width, float height,PPTContext context,Metrics metrics) {
-		Fill fill = dPt.getFill(dTbl);
+		Fill fill = dTbl.getFill(dPt.getIndex());
 		if (fill != null) {
 			FillColor fillColor = dPt.getFillColor();
 			if (fillColor != null) {
