@@ -112,7 +112,9 @@ public abstract class PathShapeView extends ShapeView {
                 fill.setParent(pathShapeView.fill);
                 fillEffect.setParent(pathShapeView.fillEffect);
                 configureFill(fillPaint);
-                lineProps.getBaseProperties().setParent(pathShapeView.lineProps);
+                // The parent's line goes in before the shared defaults that end every line chain.
+                ParagraphStyleGetter base = lineProps.getBaseProperties();
+                (base == ColorValue3.DEFAULTS ? lineProps : base).setParent(pathShapeView.lineProps);
                 lineFill.setParent(pathShapeView.lineFill);
                 configureStroke();
                 onUpdated();

@@ -9,6 +9,7 @@ import com.lanrobex.office.powerpoint.PresentationBuilder;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.AttributeSet;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
+import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
@@ -56,7 +57,8 @@ public class SlideShowNavigatorTest {
 		CacheValue masterKey = context.getIdRegistry().getGenerator(PPTContext.SLIDE_MASTER).nextKey();
 		root.addPart(masterKey, master);
 
-		// A layout whose body placeholder of index 1 is yellow, half an inch square, one inch down.
+		// A layout whose body placeholder of index 1 is yellow with a black outline, half an inch
+		// square, one inch down.
 		TypeCheckRegistry body = new TypeCheckRegistry();
 		body.setProperty(2101, ByteArrayAttr.valueOf(PlaceholderType.Body));
 		body.setProperty(2103, GradientPosition.of(1));
@@ -90,7 +92,9 @@ public class SlideShowNavigatorTest {
 		assertEquals(320, bitmap.getWidth());
 		assertEquals(0xFF0000FF, bitmap.getPixel(80, 40));
 		assertEquals(0xFFFF0000, bitmap.getPixel(200, 40));
+		// the placeholder takes the layout's frame, fill and outline
 		assertEquals(0xFFFFFF00, bitmap.getPixel(40, 200));
+		assertEquals(0xFF000000, bitmap.getPixel(40, 160));
 		assertEquals(0xFFFF00FF, bitmap.getPixel(280, 200));
 		assertEquals(0xFF00FF00, bitmap.getPixel(120, 120));
 	}
@@ -100,6 +104,12 @@ public class SlideShowNavigatorTest {
 		builder.setProperties(frame(x, y, cx, cy));
 		builder.setParent(placeholder);
 		builder.setFill(new SolidFill(FillColor.fromRgb(rgb)));
+		if (placeholder != null) {
+			ColorValue3 line = new ColorValue3();
+			line.setProperty(1801, IntProperty.of(2, INCH / 20));
+			line.setProperty(1804, new SolidFill(FillColor.fromRgb(0x000000)));
+			builder.setColorValue(line);
+		}
 		return builder.build(context);
 	}
 
