@@ -69,11 +69,11 @@ public class TextRunView extends PathShapeView {
         ShapeBounds bounds = getBounds();
         // Maximum height is the bounds height minus the right and bottom insets, each converted to
         // pixels.
-        layout.setMaxHeight(bounds.height() - this.getViewport().toScaledPixels(insets.getInsetRight()) - this.getViewport().toScaledPixels(insets.getInsetBottom()));
+        layout.setMaxHeight(bounds.getHeight() - this.getViewport().toScaledPixels(insets.getInsetRight()) - this.getViewport().toScaledPixels(insets.getInsetBottom()));
         // Text origin is the bounds' top-left shifted by the left inset horizontally and by the
         // right inset vertically.
-        layout.drawAt(bounds.left() + this.getViewport().toScaledPixels(insets.getInsetLeft()),
-                bounds.top() + this.getViewport().toScaledPixels(insets.getInsetRight()), canvas);
+        layout.drawAt(bounds.getLeft() + this.getViewport().toScaledPixels(insets.getInsetLeft()),
+                bounds.getTop() + this.getViewport().toScaledPixels(insets.getInsetRight()), canvas);
     }
 
 }
