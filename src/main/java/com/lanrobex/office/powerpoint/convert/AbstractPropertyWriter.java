@@ -195,7 +195,7 @@ import com.lanrobex.office.powerpoint.chart.axis.scale.CrossesMode;
 import com.lanrobex.office.powerpoint.chart.axis.scale.CrossesValue;
 import com.lanrobex.office.powerpoint.chart.axis.scale.GradientFillBuilder;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ScaledAxis;
-import com.lanrobex.office.powerpoint.chart.xml.BarSeries;
+import com.lanrobex.office.powerpoint.chart.xml.BarSer;
 import com.lanrobex.office.powerpoint.chart.xml.LineSeries;
 import com.lanrobex.office.powerpoint.chart.xml.ManualLayout;
 import com.lanrobex.office.powerpoint.chart.xml.NumData;
@@ -205,16 +205,9 @@ import com.lanrobex.office.powerpoint.chart.xml.PieSeries;
 import com.lanrobex.office.powerpoint.chart.xml.Scaling;
 import com.lanrobex.office.powerpoint.chart.xml.StrVal;
 import com.lanrobex.office.powerpoint.chart.xml.Title;
-import com.lanrobex.office.powerpoint.drawingml.effect.TextRun;
 import com.lanrobex.office.powerpoint.fill.LayoutProperties;
 import com.lanrobex.office.powerpoint.fill.PropertyRegistry;
-import com.lanrobex.office.powerpoint.document.xml.chart.CategorySeries;
-import com.lanrobex.office.powerpoint.document.xml.chart.ExtendedCategorySeries;
-import com.lanrobex.office.powerpoint.document.xml.chart.NumberData;
-import com.lanrobex.office.powerpoint.document.xml.chart.NumberPoint;
 import com.lanrobex.office.powerpoint.chart.xml.SeriesText;
-import com.lanrobex.office.powerpoint.document.xml.chart.SimpleCategorySeries;
-import com.lanrobex.office.powerpoint.document.xml.chart.StringPoint;
 import com.lanrobex.office.powerpoint.model.chart.data.CachedData;
 import com.lanrobex.office.powerpoint.model.chart.data.DataSource;
 import com.lanrobex.office.powerpoint.model.chart.data.NumberCache;
@@ -232,6 +225,7 @@ import com.lanrobex.office.powerpoint.store.BinaryPart;
 import com.lanrobex.office.powerpoint.chart.xml.Bar3DChart;
 import com.lanrobex.office.powerpoint.chart.xml.DataPoint;
 import com.lanrobex.office.powerpoint.chart.xml.Legend;
+import com.lanrobex.office.powerpoint.chart.xml.LegendEntry;
 import com.lanrobex.office.powerpoint.chart.xml.UnsignedInt;
 import com.lanrobex.office.powerpoint.view.chart.Bar3DChartBuilder;
 import com.lanrobex.office.powerpoint.view.chart.BarSeriesBuilder;
@@ -1894,7 +1888,7 @@ public abstract class AbstractPropertyWriter {
                         } else if (info instanceof RelId) {
                             ShapeBuilder tableBuilder = null;
                             RelId relId = (RelId) info;
-                            String relIdStr = relId.id;
+                            String relIdStr = relId.relId;
                             String relName = lookupValue((Relationships) colorScheme.getContent(), relIdStr);
                             ColorKey chartPart = new ColorKey(basePart.getFolder(), relName);
                             // The chart's relationships file sits in a "_rels" folder beside the
@@ -1924,17 +1918,17 @@ public abstract class AbstractPropertyWriter {
                                 // this order: bar, bar3D, line, pie, pie3D, ofPie. The later kinds
                                 // are checked only when the earlier lists are empty.
                                 if (chart2.chart.plotArea.barCharts.size() != 0) {
-                                    tableBuilder = new BarChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                    tableBuilder = new BarChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProps.nonVisualDrawingProps.name);
                                 } else if (chart2.chart.plotArea.bar3DCharts.size() != 0) {
-                                    tableBuilder = new Bar3DChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                    tableBuilder = new Bar3DChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProps.nonVisualDrawingProps.name);
                                 } else if (chart2.chart.plotArea.lineCharts.size() != 0) {
-                                    tableBuilder = new ExtendedShapeBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                    tableBuilder = new ExtendedShapeBuilder(cShpCacheValue, graphicalFrame.nonVisualProps.nonVisualDrawingProps.name);
                                 } else if (chart2.chart.plotArea.pieCharts.size() != 0) {
-                                    tableBuilder = new PieNodeFactory(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                    tableBuilder = new PieNodeFactory(cShpCacheValue, graphicalFrame.nonVisualProps.nonVisualDrawingProps.name);
                                 } else if (chart2.chart.plotArea.pie3DCharts.size() != 0) {
-                                    tableBuilder = new TextNodeFactory(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                    tableBuilder = new TextNodeFactory(cShpCacheValue, graphicalFrame.nonVisualProps.nonVisualDrawingProps.name);
                                 } else if (chart2.chart.plotArea.ofPieCharts.size() != 0) {
-                                    tableBuilder = new PieBarChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProperties.drawingProperties.name);
+                                    tableBuilder = new PieBarChartBuilder(cShpCacheValue, graphicalFrame.nonVisualProps.nonVisualDrawingProps.name);
                                 }
                                 // A cached chart part with none of these chart kinds adds no
                                 // shape.
@@ -1942,16 +1936,16 @@ public abstract class AbstractPropertyWriter {
                                     if (raw != null) {
                                         tableBuilder.setEmbeddedPackage(raw);
                                     }
-                                    if (graphicalFrame.nonVisualProperties.drawingProperties.description != null) {
-                                        tableBuilder.setDescription(graphicalFrame.nonVisualProperties.drawingProperties.description);
+                                    if (graphicalFrame.nonVisualProps.nonVisualDrawingProps.descr != null) {
+                                        tableBuilder.setDescription(graphicalFrame.nonVisualProps.nonVisualDrawingProps.descr);
                                     }
-                                    if (graphicalFrame.nonVisualProperties.drawingProperties.hidden) {
-                                        tableBuilder.setHidden(graphicalFrame.nonVisualProperties.drawingProperties.hidden);
+                                    if (graphicalFrame.nonVisualProps.nonVisualDrawingProps.hidden) {
+                                        tableBuilder.setHidden(graphicalFrame.nonVisualProps.nonVisualDrawingProps.hidden);
                                     }
-                                    if (graphicalFrame.nonVisualProperties.frameDrawingProperties.locks != null) {
-                                        GraphicalObjectFrameLocking locking = graphicalFrame.nonVisualProperties.frameDrawingProperties.locks;
-                                        if (locking.noGrouping) {
-                                            tableBuilder.setNoGrouping(locking.noGrouping);
+                                    if (graphicalFrame.nonVisualProps.nonVisualFrameProps.graphicFrameLocks != null) {
+                                        GraphicalObjectFrameLocking locking = graphicalFrame.nonVisualProps.nonVisualFrameProps.graphicFrameLocks;
+                                        if (locking.noGroup) {
+                                            tableBuilder.setNoGrouping(locking.noGroup);
                                         }
                                         if (locking.noDrilldown) {
                                             tableBuilder.setNoDrilldown(locking.noDrilldown);
@@ -1969,9 +1963,9 @@ public abstract class AbstractPropertyWriter {
                                             tableBuilder.setNoResize(locking.noResize);
                                         }
                                     }
-                                    if (graphicalFrame.nonVisualProperties.applicationProperties.placeholder != null) {
+                                    if (graphicalFrame.nonVisualProps.nvProps.placeholder != null) {
                                         TypeCheckRegistry extUris = new TypeCheckRegistry();
-                                        writeRegistry(extUris, graphicalFrame.nonVisualProperties.applicationProperties.placeholder);
+                                        writeRegistry(extUris, graphicalFrame.nonVisualProps.nvProps.placeholder);
                                         tableBuilder.setParent(extUris);
                                     }
                                     writeFrameProperties(tableBuilder, graphicalFrame);
@@ -3238,9 +3232,9 @@ public abstract class AbstractPropertyWriter {
         // the axis shows them. Gridlines that are absent set nothing at all.
         if (src.majorGridlines != null) {
             if (src.majorGridlines.shapeProperties != null) {
-                ax2Build.setMajorGridlines(fillConverter.convertLine(src.majorGridlines.shapeProperties));
-                if (src.majorGridlines.shapeProperties.lineProperties != null) {
-                    ax2Build.setMajorGridlineStyle(ColorConverter.toGridlineStyle(src.majorGridlines.shapeProperties.lineProperties));
+                ax2Build.setMajorGridlines(fillConverter.convertFill(src.majorGridlines.shapeProperties));
+                if (src.majorGridlines.shapeProperties.outline != null) {
+                    ax2Build.setMajorGridlineStyle(LineConverter.convertLine(src.majorGridlines.shapeProperties.outline));
                 }
             } else {
                 ax2Build.setMajorGridlines(AttributeValueParser.defaultProps);
@@ -3248,9 +3242,9 @@ public abstract class AbstractPropertyWriter {
         }
         if (src.minorGridlines != null) {
             if (src.minorGridlines.shapeProperties != null) {
-                ax2Build.setMinorGridlines(fillConverter.convertLine(src.minorGridlines.shapeProperties));
-                if (src.minorGridlines.shapeProperties.lineProperties != null) {
-                    ax2Build.setMinorGridlineStyle(ColorConverter.toGridlineStyle(src.minorGridlines.shapeProperties.lineProperties));
+                ax2Build.setMinorGridlines(fillConverter.convertFill(src.minorGridlines.shapeProperties));
+                if (src.minorGridlines.shapeProperties.outline != null) {
+                    ax2Build.setMinorGridlineStyle(LineConverter.convertLine(src.minorGridlines.shapeProperties.outline));
                 }
             } else {
                 ax2Build.setMinorGridlines(AttributeValueParser.defaultProps);
@@ -3270,18 +3264,18 @@ public abstract class AbstractPropertyWriter {
             ax2Build.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(src.tickLblPos.value));
         }
         if (src.spPr != null) {
-            if (src.spPr.lineProperties != null) {
-                ax2Build.setAxisLineStyle(ColorConverter.toAxisLineStyle(src.spPr.lineProperties));
+            if (src.spPr.outline != null) {
+                ax2Build.setAxisLineStyle(LineConverter.convertLine(src.spPr.outline));
             }
         }
         // Only the first paragraph of the axis text body is consulted. The text body must hold at
-        // least one paragraph, and text properties are set only when that paragraph has an
-        // extension list.
+        // least one paragraph, and text properties are set only when that paragraph has default
+        // run properties.
         if (src.txPr != null) {
-            if (((TextParagraph) src.txPr.paragraphs.get(0)).properties != null) {
-                if(((TextParagraph) src.txPr.paragraphs.get(0)).properties.extLst!=null) {
+            if (((TextParagraph) src.txPr.paragraphs.get(0)).paraProps != null) {
+                if(((TextParagraph) src.txPr.paragraphs.get(0)).paraProps.defaultRunProps!=null) {
                     BulletStyle rPr = new BulletStyle();
-                    applyRunProperties(((TextParagraph) src.txPr.paragraphs.get(0)).properties.extLst, rPr);
+                    applyRunProperties(((TextParagraph) src.txPr.paragraphs.get(0)).paraProps.defaultRunProps, rPr);
                     ax2Build.setTextProperties(rPr);
                 }
             }
@@ -3309,7 +3303,7 @@ public abstract class AbstractPropertyWriter {
             if (src.dispUnits.customUnit != null) {
                 ax2Build.setDisplayUnit(new CustomDisplayUnit(src.dispUnits.customUnit.value));
             } else if (src.dispUnits.builtInUnit != null) {
-                ax2Build.setDisplayUnit(new BuiltInDisplayUnit(AttributeValueParser.parseBuiltInUnit(src.dispUnits.builtInUnit.value)));
+                ax2Build.setDisplayUnit(new BuiltInDisplayUnit(AttributeValueParser.parseBuiltUnit(src.dispUnits.builtInUnit.value)));
             }
         }
 
@@ -3341,9 +3335,9 @@ public abstract class AbstractPropertyWriter {
         // properties.
         if (src.majorGridlines != null) {
             if (src.majorGridlines.shapeProperties != null) {
-                ax2Build.setMajorGridlines(fillConverter.convertLine(src.majorGridlines.shapeProperties));
-                if (src.majorGridlines.shapeProperties.lineProperties != null) {
-                    ax2Build.setMajorGridlineStyle(ColorConverter.toGridlineStyle(src.majorGridlines.shapeProperties.lineProperties));
+                ax2Build.setMajorGridlines(fillConverter.convertFill(src.majorGridlines.shapeProperties));
+                if (src.majorGridlines.shapeProperties.outline != null) {
+                    ax2Build.setMajorGridlineStyle(LineConverter.convertLine(src.majorGridlines.shapeProperties.outline));
                 }
             } else {
                 ax2Build.setMajorGridlines(AttributeValueParser.defaultProps);
@@ -3351,9 +3345,9 @@ public abstract class AbstractPropertyWriter {
         }
         if (src.minorGridlines != null) {
             if (src.minorGridlines.shapeProperties != null) {
-                ax2Build.setMinorGridlines(fillConverter.convertLine(src.minorGridlines.shapeProperties));
-                if (src.minorGridlines.shapeProperties.lineProperties != null) {
-                    ax2Build.setMinorGridlineStyle(ColorConverter.toGridlineStyle(src.minorGridlines.shapeProperties.lineProperties));
+                ax2Build.setMinorGridlines(fillConverter.convertFill(src.minorGridlines.shapeProperties));
+                if (src.minorGridlines.shapeProperties.outline != null) {
+                    ax2Build.setMinorGridlineStyle(LineConverter.convertLine(src.minorGridlines.shapeProperties.outline));
                 }
             } else {
                 ax2Build.setMinorGridlines(AttributeValueParser.defaultProps);
@@ -3373,16 +3367,16 @@ public abstract class AbstractPropertyWriter {
             ax2Build.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(src.tickLabelPosition.value));
         }
         if (src.shapeProperties != null) {
-            if (src.shapeProperties.lineProperties != null) {
-                ax2Build.setAxisLineStyle(ColorConverter.toAxisLineStyle(src.shapeProperties.lineProperties));
+            if (src.shapeProperties.outline != null) {
+                ax2Build.setAxisLineStyle(LineConverter.convertLine(src.shapeProperties.outline));
             }
         }
         // Only the first paragraph's properties are read. An empty paragraph list throws.
         if (src.textProperties != null) {
-            if (((TextParagraph) src.textProperties.paragraphs.get(0)).properties != null) {
-                if (((TextParagraph) src.textProperties.paragraphs.get(0)).properties.extLst != null) {
+            if (((TextParagraph) src.textProperties.paragraphs.get(0)).paraProps != null) {
+                if (((TextParagraph) src.textProperties.paragraphs.get(0)).paraProps.defaultRunProps != null) {
                     BulletStyle rPr = new BulletStyle();
-                    applyRunProperties(((TextParagraph) src.textProperties.paragraphs.get(0)).properties.extLst, rPr);
+                    applyRunProperties(((TextParagraph) src.textProperties.paragraphs.get(0)).paraProps.defaultRunProps, rPr);
                     ax2Build.setTextProperties(rPr);
                 }
             }
@@ -3403,7 +3397,7 @@ public abstract class AbstractPropertyWriter {
         }
         // The label offset and both skip counts are narrowed to int before being wrapped.
         if (src.labelOffset != null) {
-            ax2Build.setLabelOffset(GradientPosition.of((int) src.labelOffset.value));
+            ax2Build.setLabelOffset(GradientPosition.of((int) src.labelOffset.offset));
         }
         if (src.tickLabelSkip != null) {
             ax2Build.setTickLabelSkip(GradientPosition.of((int) src.tickLabelSkip.value));
@@ -3439,9 +3433,9 @@ public abstract class AbstractPropertyWriter {
 		{
 			if(axisShape.majorGridlines.shapeProperties!=null)
 			{
-				builder.setMajorGridlines(fillConverter.convertLine(axisShape.majorGridlines.shapeProperties));
-				if(axisShape.majorGridlines.shapeProperties.effectList!=null)
-					 builder.setMajorGridlineEffects(ColorConverter.convert(axisShape.majorGridlines.shapeProperties.effectList)); 
+				builder.setMajorGridlines(fillConverter.convertFill(axisShape.majorGridlines.shapeProperties));
+				if(axisShape.majorGridlines.shapeProperties.outline!=null)
+					 builder.setMajorGridlineStyle(LineConverter.convertLine(axisShape.majorGridlines.shapeProperties.outline)); 
 			}
 			else
 			{
@@ -3454,9 +3448,9 @@ public abstract class AbstractPropertyWriter {
 		{
 			if(axisShape.minorGridlines.shapeProperties!=null)
 			{
-				builder.setMinorGridlines(fillConverter.convertLine(axisShape.minorGridlines.shapeProperties));
-				if(axisShape.minorGridlines.shapeProperties.effectList!=null)
-					builder.setMinorGridlineEffects(ColorConverter.convert(axisShape.minorGridlines.shapeProperties.effectList)); 
+				builder.setMinorGridlines(fillConverter.convertFill(axisShape.minorGridlines.shapeProperties));
+				if(axisShape.minorGridlines.shapeProperties.outline!=null)
+					builder.setMinorGridlineStyle(LineConverter.convertLine(axisShape.minorGridlines.shapeProperties.outline)); 
 			}
 			else
 			{
@@ -3488,21 +3482,21 @@ public abstract class AbstractPropertyWriter {
 		// not converted here.
 		if(axisShape.spPr != null)
 		{
-			if(axisShape.spPr.effectList!=null)
+			if(axisShape.spPr.outline!=null)
 			{
-				builder.setAxisEffects(ColorConverter.convert(axisShape.spPr.effectList));
+				builder.setAxisLineStyle(LineConverter.convertLine(axisShape.spPr.outline));
 			}
 		}
 		if(axisShape.txPr !=null)
 		{
 			// Only the first paragraph's default run properties are read; later paragraphs are
 			// ignored. An empty paragraph list throws, because get(0) runs before any size check.
-			if(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paragraphProperties!=null)
+			if(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paraProps!=null)
 			{
-				if(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paragraphProperties.defaultRunProperties!=null)
+				if(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paraProps.defaultRunProps!=null)
 				{
 					BulletStyle layout = new BulletStyle();
-					applyRunProperties(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paragraphProperties.defaultRunProperties, layout);
+					applyRunProperties(((TextParagraph)axisShape.txPr.paragraphs.get(0)).paraProps.defaultRunProps, layout);
 					builder.setTextProperties(layout);
 				}
 			}
@@ -3539,31 +3533,31 @@ public abstract class AbstractPropertyWriter {
 	
 	/**
 	 * A string reference takes priority over rich text. For rich text, only the first run of the
-	 * first paragraph supplies the text and style, and it is used only when that run is a TextRun.
+	 * first paragraph supplies the text and style, and it is used only when that run is a RegularTextRun.
 	 */
 	public ChartTitle convertChart(Title axisShape, ColorKey basekey)
 	{
 		ChartTitleBuilder builder = new ChartTitleBuilder();
-		if(axisShape.text!=null)
+		if(axisShape.tx!=null)
 		{
-			if(axisShape.text.stringReference!=null)
+			if(axisShape.tx.strRef!=null)
 			{
 				// The cache lookup for the base key runs before the reference is built. Its result
 				// is discarded, so only its side effect matters.
 				applyColorKey(basekey);
-				String text = axisShape.text.stringReference.formula.value;
+				String text = axisShape.tx.strRef.formula.value;
 				StringReference numRef = null;
-				if(axisShape.text.stringReference.stringCache !=null)
+				if(axisShape.tx.strRef.strCache !=null)
 				{
 					StringCache map = new StringCache();
-					for(int i=0; i<axisShape.text.stringReference.stringCache.points.size(); i++)
+					for(int i=0; i<axisShape.tx.strRef.strCache.points.size(); i++)
 					{
-						String value = ((StrVal)axisShape.text.stringReference.stringCache.points.get(i)).text.value;
+						String value = ((StrVal)axisShape.tx.strRef.strCache.points.get(i)).value.text;
 						StringValue node = new StringValue(value);
 						// Points are stored under their own index attribute, not their position in
 						// the list. Gaps or out-of-order indices in the XML therefore carry
 						// through to the cache.
-						map.setPoint( (int) ((StrVal)axisShape.text.stringReference.stringCache.points.get(i)).index, node);
+						map.setPoint( (int) ((StrVal)axisShape.tx.strRef.strCache.points.get(i)).idx, node);
 					}
 					CachedData cache = new CachedData(map);
 					// The cached strings travel with the formula, so the title can be shown
@@ -3576,16 +3570,16 @@ public abstract class AbstractPropertyWriter {
 				}
 				builder.setTextReference(numRef);
 			}
-			else if(axisShape.text.richText!=null)
+			else if(axisShape.tx.rich!=null)
 			{
 				// An empty run list leaves the title with neither text nor style. An empty
 				// paragraph list throws here.
-				if(((TextParagraph)axisShape.text.richText.paragraphs.get(0)).runs.size()!=0)
+				if(((TextParagraph)axisShape.tx.rich.paragraphs.get(0)).runs.size()!=0)
 				{
-					Object basicRun = ((TextParagraph)axisShape.text.richText.paragraphs.get(0)).runs.get(0);
-					if(basicRun instanceof TextRun)
+					Object basicRun = ((TextParagraph)axisShape.tx.rich.paragraphs.get(0)).runs.get(0);
+					if(basicRun instanceof RegularTextRun)
 					{
-						TextRun run = (TextRun)basicRun;
+						RegularTextRun run = (RegularTextRun)basicRun;
 						if(run.runProperties!=null)
 						{
 							BulletStyle textStyle = new BulletStyle();
@@ -3633,10 +3627,10 @@ public abstract class AbstractPropertyWriter {
 			props.setProperty(3004, ByteArrayAttr.of(AttributeValueParser.parseLayoutMode(layout.wMode.value)));
 		if(layout.hMode!=null)
 			props.setProperty(3005, ByteArrayAttr.of(AttributeValueParser.parseLayoutMode(layout.hMode.value)));
-		if(layout.x!=null)
-			props.setProperty(3006, DoubleAttr.create(layout.x.value));
-		if(layout.y!=null)
-			props.setProperty(3007, DoubleAttr.create(layout.y.value));
+		if(layout.xPosition!=null)
+			props.setProperty(3006, DoubleAttr.create(layout.xPosition.value));
+		if(layout.yPosition!=null)
+			props.setProperty(3007, DoubleAttr.create(layout.yPosition.value));
 		if(layout.width!=null)
 			props.setProperty(3008, DoubleAttr.create(layout.width.value));
 		if(layout.height!=null)
@@ -3653,11 +3647,11 @@ public abstract class AbstractPropertyWriter {
 		PropertyRegistry props = new PropertyRegistry();
 		if(bodyShape.logBase != null)
 		{
-			props.setProperty(3301, DoubleAttr.create(bodyShape.logBase.value));
+			props.setProperty(3301, DoubleAttr.create(bodyShape.logBase.base));
 		}
 		if(bodyShape.orientation != null)
 		{
-			props.setProperty(3302, ByteArrayAttr.of(AttributeValueParser.parseOrientation(bodyShape.orientation.value)));	
+			props.setProperty(3302, ByteArrayAttr.of(AttributeValueParser.parseOrientation(bodyShape.orientation.orientation)));	
 		}
 		if(bodyShape.max!=null)
 		{
@@ -3675,25 +3669,25 @@ public abstract class AbstractPropertyWriter {
 	 * This method returns null when the series has no values. A number reference keeps its formula
 	 * and an optional cache; anything else is read as a number literal.
 	 */
-	public DataSource convertFill(BarSeries shape, ColorKey basekey)
+	public DataSource convertFill(BarSer shape, ColorKey basekey)
 	{
 		DataSource fill = null;
 		if(shape.values !=null)
 		{
 			NumDataSource values = shape.values;
-			if(values.numberReference!=null)
+			if(values.numRef!=null)
 			{
 				// As with titles, the cache lookup runs first, even though its result is not used.
 				this.applyColorKey(basekey);
-				String text = values.numberReference.formula.value;
+				String text = values.numRef.formula.value;
 				CachedData map = null;
-				if(values.numberReference.numberCache!=null)
+				if(values.numRef.cache!=null)
 				{
-					NumData numRef = values.numberReference.numberCache;
+					NumData numRef = values.numRef.cache;
 					NumberCache cache = null;
 					if(numRef.formatCode!=null)
 					{
-						cache = new NumberCache(numRef.formatCode.value);
+						cache = new NumberCache(numRef.formatCode.text);
 					}
 					else
 					{
@@ -3707,11 +3701,11 @@ public abstract class AbstractPropertyWriter {
 							// Each point's value text is parsed with Double.parseDouble. Text that
 							// is not a number throws NumberFormatException and aborts the whole
 							// series.
-							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).text.text));
 						}
 						else
 						{
-							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).text.text));
 						}
 						// The point is keyed by its index attribute truncated to int, so a
 						// duplicate index goes to whatever NumberCache.addPoint does with an
@@ -3729,26 +3723,26 @@ public abstract class AbstractPropertyWriter {
 				NumberCache cache = null;
 				// Reaching this branch assumes a numberLiteral exists whenever numberReference is
 				// absent; a values element with neither throws NullPointerException.
-				if(values.numberLiteral.formatCode!=null)
+				if(values.numLit.formatCode!=null)
 				{
-					cache = new NumberCache(values.numberLiteral.formatCode.value);
+					cache = new NumberCache(values.numLit.formatCode.text);
 				}
 				else
 				{
 					cache = new NumberCache();
 				}
-				for(int i=0; i<values.numberLiteral.points.size(); i++)
+				for(int i=0; i<values.numLit.points.size(); i++)
 				{
 					NumberValue node;
-					if(((NumVal)values.numberLiteral.points.get(i)).formatCode!=null)
+					if(((NumVal)values.numLit.points.get(i)).formatCode!=null)
 					{
-						node = new NumberValue(((NumVal)values.numberLiteral.points.get(i)).formatCode, Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+						node = new NumberValue(((NumVal)values.numLit.points.get(i)).formatCode, Double.parseDouble(((NumVal)values.numLit.points.get(i)).text.text));
 					}
 					else
 					{
-						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+						node = new NumberValue( Double.parseDouble(((NumVal)values.numLit.points.get(i)).text.text));
 					}
-					cache.setPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+					cache.setPoint( (int) ((NumVal)values.numLit.points.get(i)).index, node);
 				}
 				fill = new NumberLiteral(cache);
 			}
@@ -3767,18 +3761,18 @@ public abstract class AbstractPropertyWriter {
 		if(shape.values !=null)
 		{
 			NumDataSource values = shape.values;
-			if(values.numberReference!=null)
+			if(values.numRef!=null)
 			{
 				this.applyColorKey(basekey);
-				String text = values.numberReference.formula.value;
+				String text = values.numRef.formula.value;
 				CachedData map = null;
-				if(values.numberReference.numberCache!=null)
+				if(values.numRef.cache!=null)
 				{
-					NumData numRef = values.numberReference.numberCache;
+					NumData numRef = values.numRef.cache;
 					NumberCache cache = null;
 					if(numRef.formatCode!=null)
 					{
-						cache = new NumberCache(numRef.formatCode.value);
+						cache = new NumberCache(numRef.formatCode.text);
 					}
 					else
 					{
@@ -3789,11 +3783,11 @@ public abstract class AbstractPropertyWriter {
 						NumberValue node;
 						if(((NumVal)numRef.points.get(i)).formatCode!=null)
 						{
-							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).text.text));
 						}
 						else
 						{
-							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).text.text));
 						}
 						cache.setPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
 					}
@@ -3804,26 +3798,26 @@ public abstract class AbstractPropertyWriter {
 			else
 			{
 				NumberCache cache = null;
-				if(values.numberLiteral.formatCode!=null)
+				if(values.numLit.formatCode!=null)
 				{
-					cache = new NumberCache(values.numberLiteral.formatCode.value);
+					cache = new NumberCache(values.numLit.formatCode.text);
 				}
 				else
 				{
 					cache = new NumberCache();
 				}
-				for(int i=0; i<values.numberLiteral.points.size(); i++)
+				for(int i=0; i<values.numLit.points.size(); i++)
 				{
 					NumberValue node;
-					if(((NumVal)values.numberLiteral.points.get(i)).formatCode!=null)
+					if(((NumVal)values.numLit.points.get(i)).formatCode!=null)
 					{
-						node = new NumberValue(((NumVal)values.numberLiteral.points.get(i)).formatCode, Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+						node = new NumberValue(((NumVal)values.numLit.points.get(i)).formatCode, Double.parseDouble(((NumVal)values.numLit.points.get(i)).text.text));
 					}
 					else
 					{
-						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+						node = new NumberValue( Double.parseDouble(((NumVal)values.numLit.points.get(i)).text.text));
 					}
-					cache.setPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+					cache.setPoint( (int) ((NumVal)values.numLit.points.get(i)).index, node);
 				}
 				fill = new NumberLiteral(cache);
 			}
@@ -3842,18 +3836,18 @@ public abstract class AbstractPropertyWriter {
 		if(shape.values !=null)
 		{
 			NumDataSource values = shape.values;
-			if(values.numberReference!=null)
+			if(values.numRef!=null)
 			{
 				this.applyColorKey(basekey);
-				String text = values.numberReference.formula.value;
+				String text = values.numRef.formula.value;
 				CachedData map = null;
-				if(values.numberReference.numberCache!=null)
+				if(values.numRef.cache!=null)
 				{
-					NumData numRef = values.numberReference.numberCache;
+					NumData numRef = values.numRef.cache;
 					NumberCache cache = null;
 					if(numRef.formatCode!=null)
 					{
-						cache = new NumberCache(numRef.formatCode.value);
+						cache = new NumberCache(numRef.formatCode.text);
 					}
 					else
 					{
@@ -3864,11 +3858,11 @@ public abstract class AbstractPropertyWriter {
 						NumberValue node;
 						if(((NumVal)numRef.points.get(i)).formatCode!=null)
 						{
-							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+							node = new NumberValue(((NumVal)numRef.points.get(i)).formatCode, Double.parseDouble(((NumVal)numRef.points.get(i)).text.text));
 						}
 						else
 						{
-							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).number.value));
+							node = new NumberValue( Double.parseDouble(((NumVal)numRef.points.get(i)).text.text));
 						}
 						cache.setPoint( (int) ((NumVal)numRef.points.get(i)).index, node);
 					}
@@ -3879,26 +3873,26 @@ public abstract class AbstractPropertyWriter {
 			else
 			{
 				NumberCache cache = null;
-				if(values.numberLiteral.formatCode!=null)
+				if(values.numLit.formatCode!=null)
 				{
-					cache = new NumberCache(values.numberLiteral.formatCode.value);
+					cache = new NumberCache(values.numLit.formatCode.text);
 				}
 				else
 				{
 					cache = new NumberCache();
 				}
-				for(int i=0; i<values.numberLiteral.points.size(); i++)
+				for(int i=0; i<values.numLit.points.size(); i++)
 				{
 					NumberValue node;
-					if(((NumVal)values.numberLiteral.points.get(i)).formatCode!=null)
+					if(((NumVal)values.numLit.points.get(i)).formatCode!=null)
 					{
-						node = new NumberValue(((NumVal)values.numberLiteral.points.get(i)).formatCode, Double.parseDouble(((NumVal) values.numberLiteral.points.get(i)).number.value));
+						node = new NumberValue(((NumVal)values.numLit.points.get(i)).formatCode, Double.parseDouble(((NumVal) values.numLit.points.get(i)).text.text));
 					}
 					else
 					{
-						node = new NumberValue( Double.parseDouble(((NumVal)values.numberLiteral.points.get(i)).number.value));
+						node = new NumberValue( Double.parseDouble(((NumVal)values.numLit.points.get(i)).text.text));
 					}
-					cache.setPoint( (int) ((NumVal)values.numberLiteral.points.get(i)).index, node);
+					cache.setPoint( (int) ((NumVal)values.numLit.points.get(i)).index, node);
 				}
 				fill = new NumberLiteral(cache);
 			}
@@ -3912,28 +3906,28 @@ public abstract class AbstractPropertyWriter {
     * ignored. Returns null when there are no categories, when the categories are a multi-level
     * string reference, or when none of the four sources is set.
     */
-   public DataSource convertShapeFill(CategorySeries series, ColorKey colorKey) {
+   public DataSource convertShapeFill(LineSeries series, ColorKey colorKey) {
       DataSource out = null;
       NumberCache map;
       int f;
       // multi-level string references are not converted
-      if(series.categories != null && series.categories.multiLevelStrRef == null) {
+      if(series.categories != null && series.categories.multiLvlStrRef == null) {
          if(series.categories.numRef != null) {
             // Only reference sources apply the color key; literal sources skip it. Moving this
             // call would change which sources have the color key applied.
             this.applyColorKey(colorKey);
             // The formula is read without a null check, so a numRef whose formula element is
             // missing throws NullPointerException here.
-            String formula = series.categories.numRef.formula.content;
+            String formula = series.categories.numRef.formula.value;
             CachedData numData = null;
             // A missing cache still gives a NumberReference, with null cached data, so callers
             // must accept a reference that has no values.
             if(series.categories.numRef.cache != null) {
-               NumberData numberData = series.categories.numRef.cache;
+               NumData numberData = series.categories.numRef.cache;
                if(numberData.formatCode != null) {
                   // The format code applies to the whole cache; a point-level format code, when
                   // present, is added per value in the loop.
-                  map = new NumberCache(numberData.formatCode.content);
+                  map = new NumberCache(numberData.formatCode.text);
                } else {
                   map = new NumberCache();
                }
@@ -3942,20 +3936,20 @@ public abstract class AbstractPropertyWriter {
                   NumberValue numValue;
                   // A point's own format code, when present, is passed with the value; otherwise
                   // the value has only the cache-level format code given to the NumberCache above.
-                  if(((NumberPoint)numberData.points.get(f)).formatCode != null) {
+                  if(((NumVal)numberData.points.get(f)).formatCode != null) {
                      // Double.parseDouble throws NumberFormatException on text that is not a
                      // number and NullPointerException on null text. Either one aborts the whole
                      // conversion, because nothing here catches it.
-                     numValue = new NumberValue(((NumberPoint)numberData.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                     numValue = new NumberValue(((NumVal)numberData.points.get(f)).formatCode, Double.parseDouble(((NumVal)numberData.points.get(f)).text.text));
                   } else {
-                     numValue = new NumberValue(Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                     numValue = new NumberValue(Double.parseDouble(((NumVal)numberData.points.get(f)).text.text));
                   }
 
                   // Points are stored by their own index, not by list position, so gaps in the
                   // indices stay as gaps and a repeated index goes to the same slot as an earlier
                   // point. The long index is narrowed to int, so an index beyond the int range
                   // would not keep its value.
-                  map.setPoint((int)((NumberPoint)numberData.points.get(f)).index, numValue);
+                  map.setPoint((int)((NumVal)numberData.points.get(f)).index, numValue);
                }
 
                numData = new CachedData(map);
@@ -3966,20 +3960,20 @@ public abstract class AbstractPropertyWriter {
             out = new NumberReference(null, formula, numData);
          } else if(series.categories.numLit != null) {
             if(series.categories.numLit.formatCode != null) {
-               map = new NumberCache(series.categories.numLit.formatCode.content);
+               map = new NumberCache(series.categories.numLit.formatCode.text);
             } else {
                map = new NumberCache();
             }
 
             for(f = 0; f < series.categories.numLit.points.size(); ++f) {
                NumberValue numValue;
-               if(((NumberPoint)series.categories.numLit.points.get(f)).formatCode != null) {
-                  numValue = new NumberValue(((NumberPoint)series.categories.numLit.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+               if(((NumVal)series.categories.numLit.points.get(f)).formatCode != null) {
+                  numValue = new NumberValue(((NumVal)series.categories.numLit.points.get(f)).formatCode, Double.parseDouble(((NumVal)series.categories.numLit.points.get(f)).text.text));
                } else {
-                  numValue = new NumberValue(Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+                  numValue = new NumberValue(Double.parseDouble(((NumVal)series.categories.numLit.points.get(f)).text.text));
                }
 
-               map.setPoint((int)((NumberPoint)series.categories.numLit.points.get(f)).index, numValue);
+               map.setPoint((int)((NumVal)series.categories.numLit.points.get(f)).index, numValue);
             }
 
             // A literal has no formula, so the cache built above is its only content. An empty
@@ -3987,15 +3981,15 @@ public abstract class AbstractPropertyWriter {
             out = new NumberLiteral(map);
          } else if(series.categories.strRef != null) {
             this.applyColorKey(colorKey);
-            String formula = series.categories.strRef.formula.content;
-            if(series.categories.strRef.cache != null) {
+            String formula = series.categories.strRef.formula.value;
+            if(series.categories.strRef.strCache != null) {
                StringCache stringCache = new StringCache();
 
-               for(int i = 0; i < series.categories.strRef.cache.points.size(); ++i) {
-                  StringValue value = new StringValue(((StringPoint)series.categories.strRef.cache.points.get(i)).value.content);
+               for(int i = 0; i < series.categories.strRef.strCache.points.size(); ++i) {
+                  StringValue value = new StringValue(((StrVal)series.categories.strRef.strCache.points.get(i)).value.text);
                   // Points are keyed by their idx field rather than by loop position, so a sparse
                   // or unordered point list keeps its declared slots.
-                  stringCache.setPoint((int)((StringPoint)series.categories.strRef.cache.points.get(i)).idx, value);
+                  stringCache.setPoint((int)((StrVal)series.categories.strRef.strCache.points.get(i)).idx, value);
                }
 
                CachedData stringData = new CachedData(stringCache);
@@ -4009,8 +4003,8 @@ public abstract class AbstractPropertyWriter {
             StringCache stringCache = new StringCache();
 
             for(f = 0; f < series.categories.strLit.points.size(); ++f) {
-               StringValue value = new StringValue(((StringPoint)series.categories.strLit.points.get(f)).value.content);
-               stringCache.setPoint((int)((StringPoint)series.categories.strLit.points.get(f)).idx, value);
+               StringValue value = new StringValue(((StrVal)series.categories.strLit.points.get(f)).value.text);
+               stringCache.setPoint((int)((StrVal)series.categories.strLit.points.get(f)).idx, value);
             }
 
             out = new StringLiteral(stringCache);
@@ -4025,67 +4019,67 @@ public abstract class AbstractPropertyWriter {
     * ExtendedCategorySeries. A change to one method has to be repeated in the others to keep their
     * results the same.
     */
-   public DataSource convertLineFill(ExtendedCategorySeries series, ColorKey colorKey) {
+   public DataSource convertLineFill(BarSer series, ColorKey colorKey) {
       DataSource out = null;
       NumberCache map;
       int f;
       // multi-level string references are not converted
-      if(series.categories != null && series.categories.multiLevelStrRef == null) {
-         if(series.categories.numRef != null) {
+      if(series.cat != null && series.cat.multiLvlStrRef == null) {
+         if(series.cat.numRef != null) {
             this.applyColorKey(colorKey);
-            String formula = series.categories.numRef.formula.content;
+            String formula = series.cat.numRef.formula.value;
             CachedData numData = null;
-            if(series.categories.numRef.cache != null) {
-               NumberData numberData = series.categories.numRef.cache;
+            if(series.cat.numRef.cache != null) {
+               NumData numberData = series.cat.numRef.cache;
                if(numberData.formatCode != null) {
-                  map = new NumberCache(numberData.formatCode.content);
+                  map = new NumberCache(numberData.formatCode.text);
                } else {
                   map = new NumberCache();
                }
 
                for(f = 0; f < numberData.points.size(); ++f) {
                   NumberValue numValue;
-                  if(((NumberPoint)numberData.points.get(f)).formatCode != null) {
-                     numValue = new NumberValue(((NumberPoint)numberData.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  if(((NumVal)numberData.points.get(f)).formatCode != null) {
+                     numValue = new NumberValue(((NumVal)numberData.points.get(f)).formatCode, Double.parseDouble(((NumVal)numberData.points.get(f)).text.text));
                   } else {
-                     numValue = new NumberValue(Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                     numValue = new NumberValue(Double.parseDouble(((NumVal)numberData.points.get(f)).text.text));
                   }
 
-                  map.setPoint((int)((NumberPoint)numberData.points.get(f)).index, numValue);
+                  map.setPoint((int)((NumVal)numberData.points.get(f)).index, numValue);
                }
 
                numData = new CachedData(map);
             }
 
             out = new NumberReference(null, formula, numData);
-         } else if(series.categories.numLit != null) {
-            if(series.categories.numLit.formatCode != null) {
-               map = new NumberCache(series.categories.numLit.formatCode.content);
+         } else if(series.cat.numLit != null) {
+            if(series.cat.numLit.formatCode != null) {
+               map = new NumberCache(series.cat.numLit.formatCode.text);
             } else {
                map = new NumberCache();
             }
 
-            for(f = 0; f < series.categories.numLit.points.size(); ++f) {
+            for(f = 0; f < series.cat.numLit.points.size(); ++f) {
                NumberValue numValue;
-               if(((NumberPoint)series.categories.numLit.points.get(f)).formatCode != null) {
-                  numValue = new NumberValue(((NumberPoint)series.categories.numLit.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+               if(((NumVal)series.cat.numLit.points.get(f)).formatCode != null) {
+                  numValue = new NumberValue(((NumVal)series.cat.numLit.points.get(f)).formatCode, Double.parseDouble(((NumVal)series.cat.numLit.points.get(f)).text.text));
                } else {
-                  numValue = new NumberValue(Double.parseDouble(((NumberPoint)series.categories.numLit.points.get(f)).text.content));
+                  numValue = new NumberValue(Double.parseDouble(((NumVal)series.cat.numLit.points.get(f)).text.text));
                }
 
-               map.setPoint((int)((NumberPoint)series.categories.numLit.points.get(f)).index, numValue);
+               map.setPoint((int)((NumVal)series.cat.numLit.points.get(f)).index, numValue);
             }
 
             out = new NumberLiteral(map);
-         } else if(series.categories.strRef != null) {
+         } else if(series.cat.strRef != null) {
             this.applyColorKey(colorKey);
-            String formula = series.categories.strRef.formula.content;
-            if(series.categories.strRef.cache != null) {
+            String formula = series.cat.strRef.formula.value;
+            if(series.cat.strRef.strCache != null) {
                StringCache stringCache = new StringCache();
 
-               for(int i = 0; i < series.categories.strRef.cache.points.size(); ++i) {
-                  StringValue value = new StringValue(((StringPoint)series.categories.strRef.cache.points.get(i)).value.content);
-                  stringCache.setPoint((int)((StringPoint)series.categories.strRef.cache.points.get(i)).idx, value);
+               for(int i = 0; i < series.cat.strRef.strCache.points.size(); ++i) {
+                  StringValue value = new StringValue(((StrVal)series.cat.strRef.strCache.points.get(i)).value.text);
+                  stringCache.setPoint((int)((StrVal)series.cat.strRef.strCache.points.get(i)).idx, value);
                }
 
                CachedData stringData = new CachedData(stringCache);
@@ -4093,12 +4087,12 @@ public abstract class AbstractPropertyWriter {
             } else {
                out = new StringReference(null, formula);
             }
-         } else if(series.categories.strLit != null) {
+         } else if(series.cat.strLit != null) {
             StringCache stringCache = new StringCache();
 
-            for(f = 0; f < series.categories.strLit.points.size(); ++f) {
-               StringValue value = new StringValue(((StringPoint)series.categories.strLit.points.get(f)).value.content);
-               stringCache.setPoint((int)((StringPoint)series.categories.strLit.points.get(f)).idx, value);
+            for(f = 0; f < series.cat.strLit.points.size(); ++f) {
+               StringValue value = new StringValue(((StrVal)series.cat.strLit.points.get(f)).value.text);
+               stringCache.setPoint((int)((StrVal)series.cat.strLit.points.get(f)).idx, value);
             }
 
             out = new StringLiteral(stringCache);
@@ -4112,33 +4106,33 @@ public abstract class AbstractPropertyWriter {
     * Same conversion as convertShapeFill, but read from the cat field of a SimpleCategorySeries.
     * It applies the same source order and returns null in the same cases.
     */
-   public DataSource convertBackground(SimpleCategorySeries series, ColorKey colorKey) {
+   public DataSource convertBackground(PieSeries series, ColorKey colorKey) {
       DataSource out = null;
       NumberCache map;
       int f;
       // multi-level string references are not converted
-      if(series.cat != null && series.cat.multiLevelStrRef == null) {
+      if(series.cat != null && series.cat.multiLvlStrRef == null) {
          if(series.cat.numRef != null) {
             this.applyColorKey(colorKey);
-            String formula = series.cat.numRef.formula.content;
+            String formula = series.cat.numRef.formula.value;
             CachedData numData = null;
             if(series.cat.numRef.cache != null) {
-               NumberData numberData = series.cat.numRef.cache;
+               NumData numberData = series.cat.numRef.cache;
                if(numberData.formatCode != null) {
-                  map = new NumberCache(numberData.formatCode.content);
+                  map = new NumberCache(numberData.formatCode.text);
                } else {
                   map = new NumberCache();
                }
 
                for(f = 0; f < numberData.points.size(); ++f) {
                   NumberValue numValue;
-                  if(((NumberPoint)numberData.points.get(f)).formatCode != null) {
-                     numValue = new NumberValue(((NumberPoint)numberData.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                  if(((NumVal)numberData.points.get(f)).formatCode != null) {
+                     numValue = new NumberValue(((NumVal)numberData.points.get(f)).formatCode, Double.parseDouble(((NumVal)numberData.points.get(f)).text.text));
                   } else {
-                     numValue = new NumberValue(Double.parseDouble(((NumberPoint)numberData.points.get(f)).text.content));
+                     numValue = new NumberValue(Double.parseDouble(((NumVal)numberData.points.get(f)).text.text));
                   }
 
-                  map.setPoint((int)((NumberPoint)numberData.points.get(f)).index, numValue);
+                  map.setPoint((int)((NumVal)numberData.points.get(f)).index, numValue);
                }
 
                numData = new CachedData(map);
@@ -4147,32 +4141,32 @@ public abstract class AbstractPropertyWriter {
             out = new NumberReference(null, formula, numData);
          } else if(series.cat.numLit != null) {
             if(series.cat.numLit.formatCode != null) {
-               map = new NumberCache(series.cat.numLit.formatCode.content);
+               map = new NumberCache(series.cat.numLit.formatCode.text);
             } else {
                map = new NumberCache();
             }
 
             for(f = 0; f < series.cat.numLit.points.size(); ++f) {
                NumberValue numValue;
-               if(((NumberPoint)series.cat.numLit.points.get(f)).formatCode != null) {
-                  numValue = new NumberValue(((NumberPoint)series.cat.numLit.points.get(f)).formatCode, Double.parseDouble(((NumberPoint)series.cat.numLit.points.get(f)).text.content));
+               if(((NumVal)series.cat.numLit.points.get(f)).formatCode != null) {
+                  numValue = new NumberValue(((NumVal)series.cat.numLit.points.get(f)).formatCode, Double.parseDouble(((NumVal)series.cat.numLit.points.get(f)).text.text));
                } else {
-                  numValue = new NumberValue(Double.parseDouble(((NumberPoint)series.cat.numLit.points.get(f)).text.content));
+                  numValue = new NumberValue(Double.parseDouble(((NumVal)series.cat.numLit.points.get(f)).text.text));
                }
 
-               map.setPoint((int)((NumberPoint)series.cat.numLit.points.get(f)).index, numValue);
+               map.setPoint((int)((NumVal)series.cat.numLit.points.get(f)).index, numValue);
             }
 
             out = new NumberLiteral(map);
          } else if(series.cat.strRef != null) {
             this.applyColorKey(colorKey);
-            String formula = series.cat.strRef.formula.content;
-            if(series.cat.strRef.cache != null) {
+            String formula = series.cat.strRef.formula.value;
+            if(series.cat.strRef.strCache != null) {
                StringCache stringCache = new StringCache();
 
-               for(int i = 0; i < series.cat.strRef.cache.points.size(); ++i) {
-                  StringValue value = new StringValue(((StringPoint)series.cat.strRef.cache.points.get(i)).value.content);
-                  stringCache.setPoint((int)((StringPoint)series.cat.strRef.cache.points.get(i)).idx, value);
+               for(int i = 0; i < series.cat.strRef.strCache.points.size(); ++i) {
+                  StringValue value = new StringValue(((StrVal)series.cat.strRef.strCache.points.get(i)).value.text);
+                  stringCache.setPoint((int)((StrVal)series.cat.strRef.strCache.points.get(i)).idx, value);
                }
 
                CachedData stringData = new CachedData(stringCache);
@@ -4184,8 +4178,8 @@ public abstract class AbstractPropertyWriter {
             StringCache stringCache = new StringCache();
 
             for(f = 0; f < series.cat.strLit.points.size(); ++f) {
-               StringValue value = new StringValue(((StringPoint)series.cat.strLit.points.get(f)).value.content);
-               stringCache.setPoint((int)((StringPoint)series.cat.strLit.points.get(f)).idx, value);
+               StringValue value = new StringValue(((StrVal)series.cat.strLit.points.get(f)).value.text);
+               stringCache.setPoint((int)((StrVal)series.cat.strLit.points.get(f)).idx, value);
             }
 
             out = new StringLiteral(stringCache);
@@ -4205,13 +4199,13 @@ public abstract class AbstractPropertyWriter {
       // A null src throws NullPointerException here.
       if(src.strRef != null) {
          this.applyColorKey(colorKey);
-         String formula = src.strRef.formula.content;
-         if(src.strRef.cache != null) {
+         String formula = src.strRef.formula.value;
+         if(src.strRef.strCache != null) {
             StringCache stringCache = new StringCache();
 
-            for(int i = 0; i < src.strRef.cache.points.size(); ++i) {
-               StringValue value = new StringValue(((StringPoint)src.strRef.cache.points.get(i)).value.content);
-               stringCache.setPoint((int)((StringPoint)src.strRef.cache.points.get(i)).idx, value);
+            for(int i = 0; i < src.strRef.strCache.points.size(); ++i) {
+               StringValue value = new StringValue(((StrVal)src.strRef.strCache.points.get(i)).value.text);
+               stringCache.setPoint((int)((StrVal)src.strRef.strCache.points.get(i)).idx, value);
             }
 
             cachedData = new CachedData(stringCache);
@@ -4224,7 +4218,7 @@ public abstract class AbstractPropertyWriter {
          StringCache stringCache = new StringCache();
          // The literal text is always stored at index 0, because series text is one value rather
          // than a list of points.
-         stringCache.setPoint(0, new StringValue(src.value.content));
+         stringCache.setPoint(0, new StringValue(src.value.text));
          cachedData = new CachedData(stringCache);
          // The formula argument is null here, unlike every other StringReference built in this
          // class; code reading the formula must handle a reference that holds only cached data.
@@ -4259,9 +4253,9 @@ public abstract class AbstractPropertyWriter {
             // Effects are read only inside this branch, so a data point without shape properties
             // gets neither fill nor effects.
             if (p0.shapeProperties != null) {
-                dataPoint.setShapeFill(fillConverter.convert(p0.shapeProperties));
-                if (p0.shapeProperties.effectList != null) {
-                    dataPoint.setEffects(ColorConverter.convert(p0.shapeProperties.effectList));
+                dataPoint.setShapeFill(fillConverter.convertFill(p0.shapeProperties));
+                if (p0.shapeProperties.outline != null) {
+                    dataPoint.setEffects(LineConverter.convertLine(p0.shapeProperties.outline));
                 }
             }
 
@@ -4290,18 +4284,18 @@ public abstract class AbstractPropertyWriter {
             for (int i = 0;i < barChart.series.size();i++) {
                 // idx and order are narrowed to int. Values beyond Integer.MAX_VALUE wrap around
                 // rather than fail.
-                BarSeriesBuilder seriesPara = new BarSeriesBuilder((int)barChart.series.get(i).idx.value,(int)barChart.series.get(i).order.value);
-                seriesPara.setText(barChart.series.get(i).tx != null ? convertSeriesText(barChart.series.get(i).tx,colorKey):null);
-                if (barChart.series.get(i).spPr != null) {
-                    seriesPara.setShapeFill(fillConverter.convert(barChart.series.get(i).spPr));
-                    if (barChart.series.get(i).spPr.effectList != null) {
-                        seriesPara.setEffects(ColorConverter.convert(barChart.series.get(i).spPr.effectList));
+                BarSeriesBuilder seriesPara = new BarSeriesBuilder((int)((BarSer) barChart.series.get(i)).idx.value,(int)((BarSer) barChart.series.get(i)).order.value);
+                seriesPara.setText(((BarSer) barChart.series.get(i)).tx != null ? convertSeriesText(((BarSer) barChart.series.get(i)).tx,colorKey):null);
+                if (((BarSer) barChart.series.get(i)).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convertFill(((BarSer) barChart.series.get(i)).spPr));
+                    if (((BarSer) barChart.series.get(i)).spPr.outline != null) {
+                        seriesPara.setEffects(LineConverter.convertLine(((BarSer) barChart.series.get(i)).spPr.outline));
                     }
                 }
                 // Absent values or categories are passed on as explicit nulls, so the builder
                 // always receives a value for both.
-                seriesPara.setValues(barChart.series.get(i).values!= null?convertFill(barChart.series.get(i),colorKey):null);
-                seriesPara.setCategories(barChart.series.get(i).cat!= null?convertLineFill(barChart.series.get(i),colorKey):null);
+                seriesPara.setValues(((BarSer) barChart.series.get(i)).values!= null?convertFill(((BarSer) barChart.series.get(i)),colorKey):null);
+                seriesPara.setCategories(((BarSer) barChart.series.get(i)).cat!= null?convertLineFill(((BarSer) barChart.series.get(i)),colorKey):null);
                 list.add(seriesPara.build());
             }
             SeriesData seriesData = new SeriesData(list);
@@ -4315,12 +4309,12 @@ public abstract class AbstractPropertyWriter {
         if (barChart.overlap != null) {
             // overlap is passed without the int cast used for the other numeric fields, so it goes
             // through whatever overload matches its own type.
-            series.setOverlap(GradientPosition.of(barChart.overlap.value));
+            series.setOverlap(GradientPosition.of(barChart.overlap.overlap));
         }
 
         // Both axis ids are read unconditionally, so the bar chart must carry at least two axIds
         // or this line throws IndexOutOfBoundsException. Any ids past the second are ignored here.
-        series.setAxisIds(GradientPosition.of((int)barChart.axIds.get(0).value),GradientPosition.of((int)barChart.axIds.get(1).value));
+        series.setAxisIds(GradientPosition.of((int)((UnsignedInt) barChart.axIds.get(0)).value),GradientPosition.of((int)((UnsignedInt) barChart.axIds.get(1)).value));
     }
 
     /**
@@ -4342,16 +4336,16 @@ public abstract class AbstractPropertyWriter {
         if (barChart.get(0).series.size() != 0){
             List list = new ArrayList<>();
             for (int i = 0;i < barChart.get(0).series.size();i++) {
-                BarSeriesBuilder seriesPara = new BarSeriesBuilder((int)barChart.get(0).series.get(i).idx.value,(int)barChart.get(0).series.get(i).order.value);
-                seriesPara.setText(barChart.get(0).series.get(i).tx != null ? convertSeriesText(barChart.get(0).series.get(i).tx,colorKey):null);
-                if (barChart.get(0).series.get(i).spPr != null) {
-                    seriesPara.setShapeFill(fillConverter.convert(barChart.get(0).series.get(i).spPr));
-                    if (barChart.get(0).series.get(i).spPr.effectList != null) {
-                        seriesPara.setEffects(ColorConverter.convert(barChart.get(0).series.get(i).spPr.effectList));
+                BarSeriesBuilder seriesPara = new BarSeriesBuilder((int)((BarSer) barChart.get(0).series.get(i)).idx.value,(int)((BarSer) barChart.get(0).series.get(i)).order.value);
+                seriesPara.setText(((BarSer) barChart.get(0).series.get(i)).tx != null ? convertSeriesText(((BarSer) barChart.get(0).series.get(i)).tx,colorKey):null);
+                if (((BarSer) barChart.get(0).series.get(i)).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convertFill(((BarSer) barChart.get(0).series.get(i)).spPr));
+                    if (((BarSer) barChart.get(0).series.get(i)).spPr.outline != null) {
+                        seriesPara.setEffects(LineConverter.convertLine(((BarSer) barChart.get(0).series.get(i)).spPr.outline));
                     }
                 }
-                seriesPara.setValues(barChart.get(0).series.get(i).values!= null?convertFill(barChart.get(0).series.get(i),colorKey):null);
-                seriesPara.setCategories(barChart.get(0).series.get(i).cat!= null?convertLineFill(barChart.get(0).series.get(i),colorKey):null);
+                seriesPara.setValues(((BarSer) barChart.get(0).series.get(i)).values!= null?convertFill(((BarSer) barChart.get(0).series.get(i)),colorKey):null);
+                seriesPara.setCategories(((BarSer) barChart.get(0).series.get(i)).cat!= null?convertLineFill(((BarSer) barChart.get(0).series.get(i)),colorKey):null);
                 list.add(seriesPara.build());
             }
             SeriesData seriesData = new SeriesData(list);
@@ -4372,13 +4366,13 @@ public abstract class AbstractPropertyWriter {
 
         // The first and second axis ids are required. The list must hold at least two entries even
         // when no third axis exists.
-        series.setFirstAxisId(GradientPosition.of((int)barChart.get(0).axisIds.get(0).value));
-        series.setSecondAxisId(GradientPosition.of((int)barChart.get(0).axisIds.get(1).value));
+        series.setFirstAxisId(GradientPosition.of((int)((UnsignedInt) barChart.get(0).axisIds.get(0)).value));
+        series.setSecondAxisId(GradientPosition.of((int)((UnsignedInt) barChart.get(0).axisIds.get(1)).value));
 
         // A third axis id is copied only when exactly three ids are present. A list of four or
         // more keeps just the first two.
         if (barChart.get(0).axisIds.size() == 3)
-            series.setThirdAxisId(GradientPosition.of((int)barChart.get(0).axisIds.get(2).value));
+            series.setThirdAxisId(GradientPosition.of((int)((UnsignedInt) barChart.get(0).axisIds.get(2)).value));
     }
 
     /**
@@ -4396,16 +4390,16 @@ public abstract class AbstractPropertyWriter {
         if (lineChart.series.size() != 0){
             List list = new ArrayList<>();
             for (int i = 0;i < lineChart.series.size();i++) {
-                LineSeriesBuilder seriesPara = new LineSeriesBuilder((int)lineChart.series.get(i).idx.value,(int)lineChart.series.get(i).order.value);
-                seriesPara.setText(lineChart.series.get(i).text != null ? convertSeriesText(lineChart.series.get(i).text,colorKey):null);
-                if (lineChart.series.get(i).shapeProperties != null) {
-                    seriesPara.setShapeFill(fillConverter.convert(lineChart.series.get(i).shapeProperties));
-                    if (lineChart.series.get(i).shapeProperties.effectList != null) {
-                        seriesPara.setEffects(ColorConverter.convert(lineChart.series.get(i).shapeProperties.effectList));
+                LineSeriesBuilder seriesPara = new LineSeriesBuilder((int)((LineSeries) lineChart.series.get(i)).idx.value,(int)((LineSeries) lineChart.series.get(i)).order.value);
+                seriesPara.setText(((LineSeries) lineChart.series.get(i)).text != null ? convertSeriesText(((LineSeries) lineChart.series.get(i)).text,colorKey):null);
+                if (((LineSeries) lineChart.series.get(i)).shapeProperties != null) {
+                    seriesPara.setShapeFill(fillConverter.convertFill(((LineSeries) lineChart.series.get(i)).shapeProperties));
+                    if (((LineSeries) lineChart.series.get(i)).shapeProperties.outline != null) {
+                        seriesPara.setEffects(LineConverter.convertLine(((LineSeries) lineChart.series.get(i)).shapeProperties.outline));
                     }
                 }
-                seriesPara.setValues(lineChart.series.get(i).values!= null?convertOutline(lineChart.series.get(i),colorKey):null);
-                seriesPara.setCategories(lineChart.series.get(i).cat!= null?convertShapeFill(lineChart.series.get(i),colorKey):null);
+                seriesPara.setValues(((LineSeries) lineChart.series.get(i)).values!= null?convertOutline(((LineSeries) lineChart.series.get(i)),colorKey):null);
+                seriesPara.setCategories(((LineSeries) lineChart.series.get(i)).categories!= null?convertShapeFill(((LineSeries) lineChart.series.get(i)),colorKey):null);
                 list.add(seriesPara.build());
             }
             SeriesData seriesData = new SeriesData(list);
@@ -4414,9 +4408,9 @@ public abstract class AbstractPropertyWriter {
 
         if (lineChart.dropLines != null){
             if (lineChart.dropLines.shapeProperties != null) {
-                series.setDropLinesFill(fillConverter.convert(lineChart.dropLines.shapeProperties));
-                if (lineChart.dropLines.shapeProperties.effectList != null) {
-                    series.setDropLinesEffects(ColorConverter.convert(lineChart.dropLines.shapeProperties.effectList));
+                series.setDropLinesFill(fillConverter.convertFill(lineChart.dropLines.shapeProperties));
+                if (lineChart.dropLines.shapeProperties.outline != null) {
+                    series.setDropLinesEffects(LineConverter.convertLine(lineChart.dropLines.shapeProperties.outline));
                 }
             }
             else{
@@ -4432,9 +4426,9 @@ public abstract class AbstractPropertyWriter {
             // so an empty hiLowLines element still turns the lines on.
             series.setHasHighLowLines(true);
             if (lineChart.hiLowLines.shapeProperties != null) {
-                series.setHighLowLinesFill(fillConverter.convert(lineChart.hiLowLines.shapeProperties));
-                if (lineChart.hiLowLines.shapeProperties.effectList != null) {
-                    series.setHighLowLinesEffects(ColorConverter.convert(lineChart.hiLowLines.shapeProperties.effectList));
+                series.setHighLowLinesFill(fillConverter.convertFill(lineChart.hiLowLines.shapeProperties));
+                if (lineChart.hiLowLines.shapeProperties.outline != null) {
+                    series.setHighLowLinesEffects(LineConverter.convertLine(lineChart.hiLowLines.shapeProperties.outline));
                 }
             }
             else{
@@ -4455,15 +4449,15 @@ public abstract class AbstractPropertyWriter {
             // Up bars without shape properties leave both fill and effects unset. No fallback is
             // applied here, unlike drop lines.
             if (lineChart.upDownBars.upBars != null && lineChart.upDownBars.upBars.shapeProperties != null) {
-                series.setUpBarsFill(fillConverter.convert(lineChart.upDownBars.upBars.shapeProperties));
-                if (lineChart.upDownBars.upBars.shapeProperties.effectList != null) {
-                    series.setUpBarsEffects(ColorConverter.convert(lineChart.upDownBars.upBars.shapeProperties.effectList));
+                series.setUpBarsFill(fillConverter.convertFill(lineChart.upDownBars.upBars.shapeProperties));
+                if (lineChart.upDownBars.upBars.shapeProperties.outline != null) {
+                    series.setUpBarsEffects(LineConverter.convertLine(lineChart.upDownBars.upBars.shapeProperties.outline));
                 }
             }
             if (lineChart.upDownBars.downBars != null && lineChart.upDownBars.downBars.shapeProperties != null) {
-                series.setDownBarsFill(fillConverter.convert(lineChart.upDownBars.downBars.shapeProperties));
-                if (lineChart.upDownBars.downBars.shapeProperties.effectList != null) {
-                    series.setDownBarsEffects(ColorConverter.convert(lineChart.upDownBars.downBars.shapeProperties.effectList));
+                series.setDownBarsFill(fillConverter.convertFill(lineChart.upDownBars.downBars.shapeProperties));
+                if (lineChart.upDownBars.downBars.shapeProperties.outline != null) {
+                    series.setDownBarsEffects(LineConverter.convertLine(lineChart.upDownBars.downBars.shapeProperties.outline));
                 }
             }
         }
@@ -4478,7 +4472,7 @@ public abstract class AbstractPropertyWriter {
 
         // As with bar charts, the line chart must carry at least two axIds or this throws. Only
         // the first two are passed on.
-        series.setAxisIds(GradientPosition.of((int)lineChart.axIds.get(0).value),GradientPosition.of((int)lineChart.axIds.get(1).value));
+        series.setAxisIds(GradientPosition.of((int)((UnsignedInt) lineChart.axIds.get(0)).value),GradientPosition.of((int)((UnsignedInt) lineChart.axIds.get(1)).value));
     }
 
     /**
@@ -4492,25 +4486,25 @@ public abstract class AbstractPropertyWriter {
         if (pieChart.series.size() != 0){
             List list = new ArrayList<>();
             for (int i = 0;i < pieChart.series.size();i++) {
-                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)pieChart.series.get(i).idx.value,(int)pieChart.series.get(i).order.value);
-                seriesPara.setText(pieChart.series.get(i).tx != null ? convertSeriesText(pieChart.series.get(i).tx,colorKey):null);
-                if (pieChart.series.get(i).spPr != null) {
-                    seriesPara.setShapeFill(fillConverter.convert(pieChart.series.get(i).spPr));
-                    if (pieChart.series.get(i).spPr.effectList != null) {
-                        seriesPara.setEffects(ColorConverter.convert(pieChart.series.get(i).spPr.effectList));
+                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)((PieSeries) pieChart.series.get(i)).idx.value,(int)((PieSeries) pieChart.series.get(i)).order.value);
+                seriesPara.setText(((PieSeries) pieChart.series.get(i)).tx != null ? convertSeriesText(((PieSeries) pieChart.series.get(i)).tx,colorKey):null);
+                if (((PieSeries) pieChart.series.get(i)).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convertFill(((PieSeries) pieChart.series.get(i)).spPr));
+                    if (((PieSeries) pieChart.series.get(i)).spPr.outline != null) {
+                        seriesPara.setEffects(LineConverter.convertLine(((PieSeries) pieChart.series.get(i)).spPr.outline));
                     }
                 }
-                if (pieChart.series.get(i).explosion != null) {
-                    seriesPara.setExplosion(GradientPosition.of((int)pieChart.series.get(i).explosion.value));
+                if (((PieSeries) pieChart.series.get(i)).explosion != null) {
+                    seriesPara.setExplosion(GradientPosition.of((int)((PieSeries) pieChart.series.get(i)).explosion.value));
                 }
 
                 // Data points are converted only when the list is non-empty. An empty list leaves
                 // them unset rather than setting an empty list.
-                if (pieChart.series.get(i).dataPoints.size() != 0) {
-                    seriesPara.setDataPoints(convertItems(pieChart.series.get(i).dataPoints, fillConverter));
+                if (((PieSeries) pieChart.series.get(i)).dataPoints.size() != 0) {
+                    seriesPara.setDataPoints(convertItems(((PieSeries) pieChart.series.get(i)).dataPoints, fillConverter));
                 }
-                seriesPara.setValues(pieChart.series.get(i).values!= null?convertShadow(pieChart.series.get(i),colorKey):null);
-                seriesPara.setCategories(pieChart.series.get(i).cat!= null?convertBackground(pieChart.series.get(i),colorKey):null);
+                seriesPara.setValues(((PieSeries) pieChart.series.get(i)).values!= null?convertShadow(((PieSeries) pieChart.series.get(i)),colorKey):null);
+                seriesPara.setCategories(((PieSeries) pieChart.series.get(i)).cat!= null?convertBackground(((PieSeries) pieChart.series.get(i)),colorKey):null);
                 list.add(seriesPara.build());
             }
 
@@ -4535,18 +4529,18 @@ public abstract class AbstractPropertyWriter {
         if (pieChart.series.size() != 0){
             List list = new ArrayList<>();
             for (int i = 0;i < pieChart.series.size();i++) {
-                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)pieChart.series.get(i).idx.value,(int)pieChart.series.get(i).order.value);
-                seriesPara.setText(pieChart.series.get(i).tx != null ? convertSeriesText(pieChart.series.get(i).tx,colorKey):null);
-                if (pieChart.series.get(i).spPr != null) {
-                    seriesPara.setShapeFill(fillConverter.convert(pieChart.series.get(i).spPr));
-                    if (pieChart.series.get(i).spPr.effectList != null) {
-                        seriesPara.setEffects(ColorConverter.convert(pieChart.series.get(i).spPr.effectList));
+                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)((PieSeries) pieChart.series.get(i)).idx.value,(int)((PieSeries) pieChart.series.get(i)).order.value);
+                seriesPara.setText(((PieSeries) pieChart.series.get(i)).tx != null ? convertSeriesText(((PieSeries) pieChart.series.get(i)).tx,colorKey):null);
+                if (((PieSeries) pieChart.series.get(i)).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convertFill(((PieSeries) pieChart.series.get(i)).spPr));
+                    if (((PieSeries) pieChart.series.get(i)).spPr.outline != null) {
+                        seriesPara.setEffects(LineConverter.convertLine(((PieSeries) pieChart.series.get(i)).spPr.outline));
                     }
                 }
                 // Pie3D series take only text, fill, effects, values and categories. Explosion and
                 // data points present in the source are dropped.
-                seriesPara.setValues(pieChart.series.get(i).values!= null?convertShadow(pieChart.series.get(i),colorKey):null);
-                seriesPara.setCategories(pieChart.series.get(i).cat!= null?convertBackground(pieChart.series.get(i),colorKey):null);
+                seriesPara.setValues(((PieSeries) pieChart.series.get(i)).values!= null?convertShadow(((PieSeries) pieChart.series.get(i)),colorKey):null);
+                seriesPara.setCategories(((PieSeries) pieChart.series.get(i)).cat!= null?convertBackground(((PieSeries) pieChart.series.get(i)),colorKey):null);
                 list.add(seriesPara.build());
             }
             SeriesData seriesData = new SeriesData(list);
@@ -4560,27 +4554,27 @@ public abstract class AbstractPropertyWriter {
     public void convertOfPieChart(PieBarChartBuilder series,OfPieChart ofPieChart, FillConverter fillConverter, ColorKey colorKey){
         // ofPieType is required. It is read before the series, so a missing value aborts the whole
         // conversion.
-        series.setOfPieType(ByteArrayAttr.of(AttributeValueParser.parseOfPieType(ofPieChart.ofPieType.value)));
+        series.setOfPieType(ByteArrayAttr.of(AttributeValueParser.parseOfPieType(ofPieChart.ofPieType.type)));
 
         if (ofPieChart.series.size() != 0){
             List list = new ArrayList<>();
             for (int i = 0;i < ofPieChart.series.size();i++) {
-                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)ofPieChart.series.get(i).idx.value,(int)ofPieChart.series.get(i).order.value);
-                seriesPara.setText(ofPieChart.series.get(i).tx != null ? convertSeriesText(ofPieChart.series.get(i).tx,colorKey):null);
-                if (ofPieChart.series.get(i).spPr != null) {
-                    seriesPara.setShapeFill(fillConverter.convert(ofPieChart.series.get(i).spPr));
-                    if (ofPieChart.series.get(i).spPr.effectList != null) {
-                        seriesPara.setEffects(ColorConverter.convert(ofPieChart.series.get(i).spPr.effectList));
+                ChartStyleBuilder seriesPara = new ChartStyleBuilder((int)((PieSeries) ofPieChart.series.get(i)).idx.value,(int)((PieSeries) ofPieChart.series.get(i)).order.value);
+                seriesPara.setText(((PieSeries) ofPieChart.series.get(i)).tx != null ? convertSeriesText(((PieSeries) ofPieChart.series.get(i)).tx,colorKey):null);
+                if (((PieSeries) ofPieChart.series.get(i)).spPr != null) {
+                    seriesPara.setShapeFill(fillConverter.convertFill(((PieSeries) ofPieChart.series.get(i)).spPr));
+                    if (((PieSeries) ofPieChart.series.get(i)).spPr.outline != null) {
+                        seriesPara.setEffects(LineConverter.convertLine(((PieSeries) ofPieChart.series.get(i)).spPr.outline));
                     }
                 }
-                if (ofPieChart.series.get(i).explosion != null) {
-                    seriesPara.setExplosion(GradientPosition.of((int)ofPieChart.series.get(i).explosion.value));
+                if (((PieSeries) ofPieChart.series.get(i)).explosion != null) {
+                    seriesPara.setExplosion(GradientPosition.of((int)((PieSeries) ofPieChart.series.get(i)).explosion.value));
                 }
-                if (ofPieChart.series.get(i).dataPoints.size() != 0) {
-                    seriesPara.setDataPoints(convertItems(ofPieChart.series.get(i).dataPoints, fillConverter));
+                if (((PieSeries) ofPieChart.series.get(i)).dataPoints.size() != 0) {
+                    seriesPara.setDataPoints(convertItems(((PieSeries) ofPieChart.series.get(i)).dataPoints, fillConverter));
                 }
-                seriesPara.setValues(ofPieChart.series.get(i).values!= null?convertShadow(ofPieChart.series.get(i),colorKey):null);
-                seriesPara.setCategories(ofPieChart.series.get(i).cat!= null?convertBackground(ofPieChart.series.get(i),colorKey):null);
+                seriesPara.setValues(((PieSeries) ofPieChart.series.get(i)).values!= null?convertShadow(((PieSeries) ofPieChart.series.get(i)),colorKey):null);
+                seriesPara.setCategories(((PieSeries) ofPieChart.series.get(i)).cat!= null?convertBackground(((PieSeries) ofPieChart.series.get(i)),colorKey):null);
                 list.add(seriesPara.build());
             }
             SeriesData seriesData = new SeriesData(list);
@@ -4604,20 +4598,20 @@ public abstract class AbstractPropertyWriter {
         if (ofPieChart.customSplit != null) {
             List custom = new ArrayList<>();
             // Each point index is narrowed to int, keeping the order of secondPiePoints.
-            for (UnsignedInt i : ofPieChart.customSplit.secondPiePoints) {
-                custom.add(GradientPosition.of((int)i.value));
+            for (Object i : ofPieChart.customSplit.secondPiePoints) {
+                custom.add(GradientPosition.of((int)((UnsignedInt) i).value));
             }
             series.setCustomSplit(custom);
         }
 
         if (ofPieChart.secondPieSize != null) {
-            series.setSecondPieSize(GradientPosition.of((int)ofPieChart.secondPieSize.value));
+            series.setSecondPieSize(GradientPosition.of((int)ofPieChart.secondPieSize.size));
         }
     }
 
     public void writeScaling(LegendElement even, Legend legend) {
         if (legend.legendPosition != null) {
-            even.setPosition(ByteArrayAttr.of(AttributeValueParser.parseLegendPosition(legend.legendPosition.value)));
+            even.setPosition(ByteArrayAttr.of(AttributeValueParser.parseLegendPosition(legend.legendPosition.position)));
         }
 
         // Entries keep the source order and their idx. With no entries, setEntries is not called
@@ -4626,13 +4620,13 @@ public abstract class AbstractPropertyWriter {
             List entryList = new ArrayList<>();
             for (int i = 0;i < legend.legendEntries.size();i++) {
                 // An entry without text properties is still added, carrying only its index.
-                LegendEntryBuilder entry = new LegendEntryBuilder((int)legend.legendEntries.get(i).idx.value);
+                LegendEntryBuilder entry = new LegendEntryBuilder((int)((LegendEntry) legend.legendEntries.get(i)).idx.value);
                 // Only the first paragraph's default run properties are taken over
-                if (legend.legendEntries.get(i).textProperties != null &&
-                        legend.legendEntries.get(i).textProperties.paragraphs.get(0).paraProps != null &&
-                        legend.legendEntries.get(i).textProperties.paragraphs.get(0).paraProps.defaultRunProperties != null) {
+                if (((LegendEntry) legend.legendEntries.get(i)).textProperties != null &&
+                        ((TextParagraph) ((LegendEntry) legend.legendEntries.get(i)).textProperties.paragraphs.get(0)).paraProps != null &&
+                        ((TextParagraph) ((LegendEntry) legend.legendEntries.get(i)).textProperties.paragraphs.get(0)).paraProps.defaultRunProps != null) {
                     BulletStyle bullet = new BulletStyle();
-                    applyRunProperties(legend.legendEntries.get(i).textProperties.paragraphs.get(0).paraProps.defaultRunProperties, bullet);
+                    applyRunProperties(((TextParagraph) ((LegendEntry) legend.legendEntries.get(i)).textProperties.paragraphs.get(0)).paraProps.defaultRunProps, bullet);
                     entry.setTextProperties(bullet);
                 }
                 entryList.add(entry.build());

@@ -5,6 +5,9 @@ import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
 import com.lanrobex.office.powerpoint.chart.axis.ScaleCalculator;
 import com.lanrobex.office.powerpoint.chart.axis.TickLabelPosition;
 import com.lanrobex.office.powerpoint.chart.axis.TickMark;
+import com.lanrobex.office.powerpoint.fill.BulletStyle;
+import com.lanrobex.office.powerpoint.fill.ColorValue3;
+import com.lanrobex.office.powerpoint.fill.Value;
 
 /**
  * An axis of a chart: its id, the id of the axis it crosses, its side, its scaling and the way its
@@ -22,6 +25,14 @@ public abstract class BaseAxis {
 	TickMark minorTickMark;
 	TickLabelPosition tickLabelPosition;
 	CrossesValue crosses;
+	boolean hasMajorGridlines;
+	boolean hasMinorGridlines;
+	Value majorGridlines;
+	Value minorGridlines;
+	ColorValue3 majorGridlineStyle;
+	ColorValue3 minorGridlineStyle;
+	ColorValue3 axisLineStyle;
+	BulletStyle textProperties;
 
 	protected BaseAxis(int axisId, int crossAxisId, AxisPosition position) {
 		this.axisId = axisId;
@@ -66,6 +77,47 @@ public abstract class BaseAxis {
 
 	public TickLabelPosition getTickLabelPosition() {
 		return tickLabelPosition != null ? tickLabelPosition : TickLabelPosition.NextTo;
+	}
+
+	public boolean hasMajorGridlines() {
+		return hasMajorGridlines;
+	}
+
+	public boolean hasMinorGridlines() {
+		return hasMinorGridlines;
+	}
+
+	/**
+	 * The gridlines' own shape properties, or the parser's default line when the file gives none.
+	 */
+	public Value getMajorGridlines() {
+		return majorGridlines;
+	}
+
+	public Value getMinorGridlines() {
+		return minorGridlines;
+	}
+
+	/**
+	 * The gridlines' line; null when the chart style's gridline is meant.
+	 */
+	public ColorValue3 getMajorGridlineStyle() {
+		return majorGridlineStyle;
+	}
+
+	public ColorValue3 getMinorGridlineStyle() {
+		return minorGridlineStyle;
+	}
+
+	/**
+	 * The axis line; null when the chart style's axis line is meant.
+	 */
+	public ColorValue3 getAxisLineStyle() {
+		return axisLineStyle;
+	}
+
+	public BulletStyle getTextProperties() {
+		return textProperties;
 	}
 
 	/**

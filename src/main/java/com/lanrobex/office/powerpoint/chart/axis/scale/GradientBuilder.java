@@ -4,6 +4,9 @@ import com.lanrobex.office.powerpoint.chart.axis.AxisPosition;
 import com.lanrobex.office.powerpoint.chart.axis.ScaleCalculator;
 import com.lanrobex.office.powerpoint.chart.axis.TickLabelPosition;
 import com.lanrobex.office.powerpoint.chart.axis.TickMark;
+import com.lanrobex.office.powerpoint.fill.BulletStyle;
+import com.lanrobex.office.powerpoint.fill.ColorValue3;
+import com.lanrobex.office.powerpoint.fill.Value;
 
 /**
  * Builds an axis: the node is created in the constructor and every setter writes onto it.
@@ -50,6 +53,41 @@ public abstract class GradientBuilder {
 
 	public GradientBuilder setCrosses(CrossesValue crosses) {
 		node.crosses = crosses;
+		return this;
+	}
+
+	/**
+	 * Turns the gridlines on; their shape properties may be null.
+	 */
+	public GradientBuilder setMajorGridlines(Value gridlines) {
+		node.hasMajorGridlines = true;
+		node.majorGridlines = gridlines;
+		return this;
+	}
+
+	public GradientBuilder setMinorGridlines(Value gridlines) {
+		node.hasMinorGridlines = true;
+		node.minorGridlines = gridlines;
+		return this;
+	}
+
+	public GradientBuilder setMajorGridlineStyle(ColorValue3 line) {
+		node.majorGridlineStyle = line;
+		return this;
+	}
+
+	public GradientBuilder setMinorGridlineStyle(ColorValue3 line) {
+		node.minorGridlineStyle = line;
+		return this;
+	}
+
+	public GradientBuilder setAxisLineStyle(ColorValue3 line) {
+		node.axisLineStyle = line;
+		return this;
+	}
+
+	public GradientBuilder setTextProperties(BulletStyle textProperties) {
+		node.textProperties = textProperties;
 		return this;
 	}
 
