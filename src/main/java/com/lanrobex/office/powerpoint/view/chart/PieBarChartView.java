@@ -10,8 +10,7 @@ import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
-import com.lanrobex.office.powerpoint.shape.chart.ChartFormat;
-import com.lanrobex.office.powerpoint.shape.chart.impl.ChartStyleFormat;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;
 import com.lanrobex.office.powerpoint.view.BulletTextView;
@@ -97,9 +96,9 @@ public class PieBarChartView extends BulletTextView {
 			// Measure every entry to find the tallest line and the widest text
 			for (int i = 0; i < names.length; i++) {
 				applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i));
-				if (text_height < this.getViewport().getTextMetrics().getLineHeight())
-					text_height = this.getViewport().getTextMetrics().getLineHeight();
-				text_width = this.getViewport().getTextMetrics().measureText(names[i]);
+				if (text_height < this.getViewport().getTextStyle().getFontSpacing())
+					text_height = this.getViewport().getTextStyle().getFontSpacing();
+				text_width = this.getViewport().getTextStyle().measureText(names[i]);
 				if (max_text_width < text_width)
 					max_text_width = text_width;
 			}
@@ -121,8 +120,8 @@ public class PieBarChartView extends BulletTextView {
 									listRect.top + this.getHeight() * 0.04f + this.getHeight() * 0.12f * i, marker_size), barFillPaints[i]);
 							applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i));
 							canvas.drawText(names[i], listRect.left + marker_size + this.getWidth() * 0.02f * 2, listRect.top + this.getHeight() * 0.04f
-							+ this.getHeight() * 0.12f * i + marker_size / 2 + this.getViewport().getTextMetrics().getDescent() * 5 / 3f,
-							this.getViewport().getTextMetrics().getPaint());
+							+ this.getHeight() * 0.12f * i + marker_size / 2 + this.getViewport().getTextStyle().getMetricsDescent() * 5 / 3f,
+							this.getViewport().getTextStyle().getPaint());
 				}
 
 				break;
@@ -141,9 +140,9 @@ public class PieBarChartView extends BulletTextView {
 					
 					canvas.drawText(names[i],
 							listRect.left + this.getWidth() * 0.038f * (i + 1) + this.getWidth() * 0.02f * i + offset + (i + 1) * marker_size + this.getWidth() * 0.02f,
-							listRect.top + this.getHeight() * 0.03f + marker_size / 2 + this.getViewport().getTextMetrics().getDescent() * 5 / 3f,
-							this.getViewport().getTextMetrics().getPaint());
-					offset+=this.getViewport().getTextMetrics().measureText(names[i]);
+							listRect.top + this.getHeight() * 0.03f + marker_size / 2 + this.getViewport().getTextStyle().getMetricsDescent() * 5 / 3f,
+							this.getViewport().getTextStyle().getPaint());
+					offset+=this.getViewport().getTextStyle().measureText(names[i]);
 				}
 			}
 				break;
@@ -195,7 +194,7 @@ public class PieBarChartView extends BulletTextView {
 		List<PieSliceData> sliceDataList = getSeries().getDataPoints();
 		final Paint[] bulletPaints = new Paint[getSeries().getCategoryLabels().length];
 		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getGradientPosition();
-		final ChartFormat fill = (chartFormat != null) ? new ChartStyleFormat(chartFormat.getValue()) : null;
+		final ChartStyle fill = (chartFormat != null) ? new ChartStyle(chartFormat.getValue()) : null;
 		for (int i = 0; i < bulletPaints.length; i++) {
 			bulletPaints[i] = new Paint();
 			bulletPaints[i].setAntiAlias(true);
@@ -210,12 +209,12 @@ public class PieBarChartView extends BulletTextView {
 			FillPainter painter = new FillPainter();
 			ColorResolver parent = this.getStyle();
 			if (data_point != null) {
-				painter.applyFill(bulletPaints[i], data_point, parent, shapeRect.width(), shapeRect.height(), getShapeContext().getRenderContext(),
+				painter.applyFill(bulletPaints[i], data_point, parent, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(),
 						getViewport());
 			} else if (fill != null) {
-				painter.applyPaletteFill(bulletPaints[i], fill.getFill(i, bulletPaints.length),
-						getShapeContext().getColorScheme(), parent, shapeRect.width(),
-						shapeRect.height(), getShapeContext().getRenderContext(), getViewport());	
+				painter.applyFill(bulletPaints[i], fill.getSeriesFillStyle(i, bulletPaints.length),
+						getShapeContext().getTheme(), parent, shapeRect.width(),
+						shapeRect.height(), getShapeContext().diagram(), getViewport());	
 			}
 			
 		}
@@ -303,7 +302,7 @@ public class PieBarChartView extends BulletTextView {
 		final Paint[] bulletPaints = new Paint[slicePaths.length];
 		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getGradientPosition();
 		final int pointCount = getSeries().getValues().length;
-		final ChartFormat fill = (chartFormat != null) ? new ChartStyleFormat(chartFormat.getValue()) : null;
+		final ChartStyle fill = (chartFormat != null) ? new ChartStyle(chartFormat.getValue()) : null;
 		for (int i = 0; i < bulletPaints.length; i++) {
 			bulletPaints[i] = new Paint();
 			bulletPaints[i].setAntiAlias(true);
@@ -318,19 +317,19 @@ public class PieBarChartView extends BulletTextView {
 			FillPainter painter = new FillPainter();
 			ColorResolver parent = this.getStyle();
 			if (data_point != null) {
-				painter.applyFill(bulletPaints[i], data_point, parent, shapeRect.width(), shapeRect.height(), getShapeContext().getRenderContext(),
+				painter.applyFill(bulletPaints[i], data_point, parent, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(),
 						getViewport());
 			} else if (fill != null) {
 				if(i == bulletPaints.length-1){	
-					painter.applyPaletteFill(bulletPaints[i], fill.getFill(pointCount, pointCount),
-							getShapeContext().getColorScheme(), parent, shapeRect.width(),
-							shapeRect.height(), getShapeContext().getRenderContext(), getViewport());	
+					painter.applyFill(bulletPaints[i], fill.getSeriesFillStyle(pointCount, pointCount),
+							getShapeContext().getTheme(), parent, shapeRect.width(),
+							shapeRect.height(), getShapeContext().diagram(), getViewport());	
 
 				}
 				else{
-					painter.applyPaletteFill(bulletPaints[i], fill.getFill(i, getSeries().getValues().length),
-							getShapeContext().getColorScheme(), parent, shapeRect.width(),
-							shapeRect.height(), getShapeContext().getRenderContext(), getViewport());	
+					painter.applyFill(bulletPaints[i], fill.getSeriesFillStyle(i, getSeries().getValues().length),
+							getShapeContext().getTheme(), parent, shapeRect.width(),
+							shapeRect.height(), getShapeContext().diagram(), getViewport());	
 				}
 				
 			}
@@ -383,7 +382,7 @@ public class PieBarChartView extends BulletTextView {
 		final Paint[] bulletPaints = new Paint[barPaths.length];
 		final GradientPosition chartFormat = ((LayoutModel) this.getShape()).getGradientPosition();
 		final int pointCount = getSeries().getValues().length;
-		final ChartFormat fill = (chartFormat != null) ? new ChartStyleFormat(chartFormat.getValue()) : null;
+		final ChartStyle fill = (chartFormat != null) ? new ChartStyle(chartFormat.getValue()) : null;
 		for (int i = 0; i < bulletPaints.length; i++) {
 			bulletPaints[i] = new Paint();
 			bulletPaints[i].setAntiAlias(true);
@@ -400,14 +399,14 @@ public class PieBarChartView extends BulletTextView {
 			FillPainter painter = new FillPainter();
 			ColorResolver parent = this.getStyle();
 			if (data_point != null) {
-				painter.applyFill(bulletPaints[i], data_point, parent, shapeRect.width(), shapeRect.height(), getShapeContext().getRenderContext(),
+				painter.applyFill(bulletPaints[i], data_point, parent, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(),
 						getViewport());
 			} else if (fill != null) {
 				// Bar palette indices start at slicePaints.length - 1, right after the big slices,
 				// so bar colors come after the pie colors.
-				painter.applyPaletteFill(bulletPaints[i], fill.getFill(slicePaints.length+i-1,pointCount),
-					getShapeContext().getColorScheme(), parent, shapeRect.width(),
-					shapeRect.height(), getShapeContext().getRenderContext(), getViewport());	
+				painter.applyFill(bulletPaints[i], fill.getSeriesFillStyle(slicePaints.length+i-1,pointCount),
+					getShapeContext().getTheme(), parent, shapeRect.width(),
+					shapeRect.height(), getShapeContext().diagram(), getViewport());	
 			}
 
 		}
