@@ -11,9 +11,8 @@ import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
 import com.lanrobex.office.powerpoint.layout.TableLayoutBuilder;
 import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 import com.lanrobex.office.powerpoint.shape.builder.TextModel;
-import com.lanrobex.office.powerpoint.shape.builder.TextShape;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
-import com.lanrobex.office.powerpoint.view.box.TableBox;
+import com.lanrobex.office.powerpoint.view.table.TableView;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.text.TableDrawer;
 
@@ -22,7 +21,7 @@ import com.lanrobex.office.powerpoint.view.text.TableDrawer;
  */
 public class TableShapeView extends ShapeView {
 
-	private TableBox tableBox;
+	private TableView tableBox;
 	private ShapeEffectsGetter cellModel;
 	private ShapeProperties tableModel;
 	private boolean needsLayout;
@@ -61,7 +60,7 @@ public class TableShapeView extends ShapeView {
 		builder.setScaleX(getScaleX());
 		builder.setScaleY(getScaleY());
 
-		tableBox = new TableBox();
+		tableBox = new TableView();
 		builder.layout(tableBox,getShapeContext().resolveColor(),this.textStyle,this.tableModel,this.cellModel);
 		Log.i("table box wrapped", "table box wrapped");
 		Log.i("table box", tableBox.toString());
@@ -75,7 +74,7 @@ public class TableShapeView extends ShapeView {
 		if (tableBox != null) {
 			// The drawer is created on every draw with the current viewport, resolver and text
 			// style.
-			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().diagram(),null ,(TextShape) getShape(),getShapeContext().resolveColor(),this.textStyle);
+			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().diagram(),null ,(TextModel) getShape(),getShapeContext().resolveColor(),this.textStyle);
 			drawer.drawTable(tableBox, canvas, tableModel,cellModel);
 		} else {
 			// layout failed: try again on the next draw

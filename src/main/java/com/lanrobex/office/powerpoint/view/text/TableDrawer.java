@@ -10,6 +10,9 @@ import com.lanrobex.office.powerpoint.fill.ColorValue4;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
+import com.lanrobex.office.powerpoint.fill.Value;
+import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
+import com.lanrobex.office.powerpoint.fill.types.PropertyType;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.util.IndexRange;
@@ -18,12 +21,13 @@ import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.properties.ShapeEffectsGetter;
 import com.lanrobex.office.powerpoint.properties.ShapeProperties;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
-import com.lanrobex.office.powerpoint.shape.builder.ShapeModel;
+import com.lanrobex.office.powerpoint.shape.builder.TextModel;
+import com.lanrobex.office.powerpoint.text.TextLayout;
 import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.paint.StrokePainter;
+import com.lanrobex.office.powerpoint.view.layout.TextLines;
 import com.lanrobex.office.powerpoint.view.table.CellIterator;
-import com.lanrobex.office.powerpoint.view.table.DrawContext;
 import com.lanrobex.office.powerpoint.view.table.TableCell;
 import com.lanrobex.office.powerpoint.view.table.TableView;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
@@ -31,18 +35,21 @@ import com.lanrobex.office.powerpoint.view.text2.Metrics;
 /**
  * Draws a table cell by cell: background fill, then border lines, then cell text.
  */
-public class TableDrawer extends TextDrawer {
+public class TableDrawer extends TextLineDrawer {
 
     private PPTContext context2;
+    private TableStylePropertiesGetter styles;
+    private TableCell currentCell;
 
     public TableDrawer(
             ShapeBounds bounds,
             Metrics parentMetrics,
             PPTContext context2,
-            DrawContext drawContext,
-            ShapeModel model, ColorResolver colorResolve, TableStylePropertiesGetter metric) {
+            TextLines drawContext,
+            TextModel model, ColorResolver colorResolve, TableStylePropertiesGetter metric) {
         super(bounds, parentMetrics, drawContext, model, colorResolve, metric);
         this.context2 = context2;
+        this.styles = metric;
     }
 
     /**
@@ -104,7 +111,7 @@ public class TableDrawer extends TextDrawer {
 
 
                     // Unmerged cells use the column width and the height of this single row.
-                    drawCell(x, rowY, obj.getColumnWidth(),
+                    drawCell(x, rowY, obj.getWidth(),
                             table.getRowHeight(rowId),
                             borderGetter.getCellFill(), borderGetter.getLeftBorder(), borderGetter.getRightBorder(),
                             borderGetter.getTopBorder(), borderGetter.getBottomBorder(), borderGetter.getLeftToRightBorder(),
@@ -122,6 +129,53 @@ public class TableDrawer extends TextDrawer {
             // first row's height sum.
             rowY += table.getRowHeight(rowId);
         }
+    }
+
+    /**
+     * Lays the current cell's text out within the cell's margins and draws it at the top, middle
+     * or bottom of the cell that drawCell last painted.
+     */
+    @Override
+    public void draw(int x, int y, int p0, Canvas canvas) {
+        final int start = p0;
+        final int length = textModel.getRemaining(p0, PropertyType.TableCellProperties);
+        TextModel cellText = new TextModel() {
+            @Override
+            public int getSpanCount(int index, PropertyType kind) {
+                return Math.max(textModel.getSpanCount(start + index, kind) - start, 0);
+            }
+
+            @Override
+            public int getRemaining(int index, PropertyType kind) {
+                return Math.min(textModel.getRemaining(start + index, kind), length - index);
+            }
+
+            @Override
+            public Value getCellAt(int index, PropertyType kind) {
+                return index < length ? textModel.getCellAt(start + index, kind) : null;
+            }
+
+            @Override
+            public CharSequence getTextAt(int index, int count) {
+                return textModel.getTextAt(start + index, count);
+            }
+        };
+        int left = x + currentCell.getMarginLeft();
+        int top = y + currentCell.getMarginTop();
+        int right = x + bounds.getWidth() - currentCell.getMarginRight();
+        int bottom = y + bounds.getHeight() - currentCell.getMarginBottom();
+        lines = new TextLines();
+        TextLayout layout = new TextLayout(context, cellText);
+        layout.setMaxWidth(right - left);
+        layout.build(lines, textStyle, styles);
+        AnchorEnum anchor = currentCell.getAnchor();
+        if (anchor == AnchorEnum.CENTER || anchor == AnchorEnum.CENTER_LEFT) {
+            top += (bottom - top - lines.getHeight()) / 2;
+        } else if (anchor == AnchorEnum.BOTTOM_CENTER || anchor == AnchorEnum.BOTTOM_LEFT) {
+            top = bottom - lines.getHeight();
+        }
+        bounds = new ShapeBounds(left, top, right, bottom);
+        super.draw(left, top, p0, canvas);
     }
 
     /**
@@ -154,12 +208,12 @@ public class TableDrawer extends TextDrawer {
 
         //prepare border rect:
 
-        ColorValue3 leftColor = (ColorValue3) left.resolve();
-        ColorValue3 topColor = (ColorValue3) top.resolve();
-        ColorValue3 rightColor = (ColorValue3) right.resolve();
-        ColorValue3 bottomColor = (ColorValue3) bottom.resolve();
-        ColorValue3 left2RightColor = (ColorValue3) left2Right.resolve();
-        ColorValue3 right2LeftColor = (ColorValue3) right2Left.resolve();
+        ColorValue3 leftColor = (ColorValue3) left.getValue();
+        ColorValue3 topColor = (ColorValue3) top.getValue();
+        ColorValue3 rightColor = (ColorValue3) right.getValue();
+        ColorValue3 bottomColor = (ColorValue3) bottom.getValue();
+        ColorValue3 left2RightColor = (ColorValue3) left2Right.getValue();
+        ColorValue3 right2LeftColor = (ColorValue3) right2Left.getValue();
 
         // One stroke paint reused for every edge; applyBorderStyle resets its style before each
         // line.
