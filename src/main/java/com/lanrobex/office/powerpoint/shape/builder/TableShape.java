@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.DefaultProperties;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.PropertyContainer2;
-import com.lanrobex.office.powerpoint.fill.PropertyValue;
+import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.fill.RowBuilder;
 import com.lanrobex.office.powerpoint.fill.types.PropertyType;
 import com.lanrobex.office.powerpoint.shape.text.TextContent;
@@ -124,11 +124,11 @@ public class TableShape extends StyledShape implements TableDataSource
      * value at n.
      */
     @Override
-    public PropertyValue getCellAt(final int n, final PropertyType o) {
+    public Value getCellAt(final int n, final PropertyType o) {
         if (o == PropertyType.TableProperties) {
             return this.cellLayout;
         }
-        return (PropertyValue)this.selectMap(o).getValueAt(n);
+        return (Value)this.selectMap(o).getValueAt(n);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class TableShape extends StyledShape implements TableDataSource
     /**
      * n2 is ignored; the value depends only on n and the kind.
      */
-    public PropertyValue getCellValue(final int n, final int n2, final PropertyType o) {
+    public Value getCellValue(final int n, final int n2, final PropertyType o) {
         return this.getCellAt(n, o);
     }
 }
