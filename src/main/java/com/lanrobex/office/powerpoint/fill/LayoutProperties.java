@@ -10,7 +10,8 @@ import com.lanrobex.office.powerpoint.fill.types.LayoutTarget;
 public class LayoutProperties extends BaseRegistry {
 
     /**
-     * The file format's defaults: the outer plot area, and every value a factor.
+     * The file format's defaults: the outer plot area, and every value a factor; and the width and
+     * height a plot area laid out automatically takes, four fifths of the chart's.
      */
     public static final LayoutProperties DEFAULT = new LayoutProperties();
 
@@ -19,5 +20,7 @@ public class LayoutProperties extends BaseRegistry {
         for (int id = 3002; id <= 3005; id++) {
             DEFAULT.setProperty(id, ByteArrayAttr.of(LayoutMode.Factor));
         }
+        DEFAULT.setProperty(3008, DoubleAttr.create(0.8));
+        DEFAULT.setProperty(3009, DoubleAttr.create(0.8));
     }
 }

@@ -1,6 +1,8 @@
 package com.lanrobex.office.powerpoint.chart.style;
 
 import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 
 /**
  * A reference into the theme's effect or background style list, with the colour that replaces
@@ -26,6 +28,14 @@ public class SeriesFormat {
 
 	public int getIndex() {
 		return index;
+	}
+
+	/**
+	 * The theme's line style at this index in this reference's colour, as {@link DataPoint#resolve}
+	 * gives it.
+	 */
+	public ParagraphStyleGetter resolve(ChartDataTable theme) {
+		return DataPoint.create(index, fillColor).resolve(theme);
 	}
 
 	public FillColor getFillColor() {

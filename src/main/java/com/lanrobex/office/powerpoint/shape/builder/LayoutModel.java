@@ -12,6 +12,8 @@ import com.lanrobex.office.powerpoint.fill.LayoutProperties;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
 import com.lanrobex.office.powerpoint.store.ColorKey;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -95,6 +97,21 @@ public class LayoutModel extends StyledShape
 
     public SeriesData getSeriesData() {
         return series;
+    }
+
+    /**
+     * The series; empty when the chart has none.
+     */
+    public List getSeries() {
+        return series != null ? series.getSeries() : Collections.emptyList();
+    }
+
+    /**
+     * The category labels of the series with the most of them; empty when there are none.
+     */
+    public List<String> getCategories() {
+        String[] labels = getSeries().isEmpty() ? null : series.getLongestLabels();
+        return labels != null ? Arrays.asList(labels) : Collections.<String>emptyList();
     }
 
     public ChartContainer getLegend() {

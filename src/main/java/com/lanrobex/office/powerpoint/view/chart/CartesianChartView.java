@@ -6,26 +6,25 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.lanrobex.office.powerpoint.convert.AttributeValueParser;
-import com.lanrobex.office.powerpoint.fill.AttributeDefaults;
+import com.lanrobex.office.powerpoint.fill.LayoutProperties;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.fill.line.LineProperties;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.model.chart.ChartTheme;
-import com.lanrobex.office.powerpoint.model.chart.Orientation;
+import com.lanrobex.office.powerpoint.chart.axis.AxisOrientation;
 import com.lanrobex.office.powerpoint.model.chart.data.CategoryAxis;
-import com.lanrobex.office.powerpoint.model.chart.data.ChartSeries;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartSeries;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
-import com.lanrobex.office.powerpoint.model.chart.data.NumericAxisScale;
+import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
 import com.lanrobex.office.powerpoint.model.chart.data.ValueAxis;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;
-import com.lanrobex.office.powerpoint.view.ShapeView;
+import com.lanrobex.office.powerpoint.view.BulletTextView;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 
@@ -38,7 +37,7 @@ import java.util.List;
  * from getYModel(). Each model gets its own SeriesLayout, which holds the tick, grid, category and
  * bar coordinates computed from shapeRect.
  */
-public class CartesianChartView extends ShapeView {
+public class CartesianChartView extends BulletTextView {
     /**
      * Stays null when the shape has no X model. Every use of it is guarded by a getXModel() !=
      * null check.
@@ -138,7 +137,7 @@ public class CartesianChartView extends ShapeView {
 
         // With a manual layout the base class sets shapeRect. None of the automatic sizing below
         // runs.
-        if (((LayoutModel) getShape()).getManualLayout() != null) {
+        if (((LayoutModel) getShape()).getPlotLayout() != null) {
             super.updateMatrix();
         } else {
 
@@ -147,13 +146,13 @@ public class CartesianChartView extends ShapeView {
 
             // These values are read from the shared attribute defaults, not from this chart, so
             // every chart without a manual layout uses the same mode and factors.
-            ByteArrayAttr layoutLeft = (ByteArrayAttr) AttributeDefaults.defaults.getDefault(3001);
-            ByteArrayAttr layoutTop = (ByteArrayAttr) AttributeDefaults.defaults.getDefault(3002);
-            ByteArrayAttr layoutWidth = (ByteArrayAttr) AttributeDefaults.defaults.getDefault(3003);
-            ByteArrayAttr xMode = (ByteArrayAttr) AttributeDefaults.defaults.getDefault(3004);
-            ByteArrayAttr yMode = (ByteArrayAttr) AttributeDefaults.defaults.getDefault(3005);
-            DoubleAttr xFactor = (DoubleAttr) AttributeDefaults.defaults.getDefault(3008);
-            DoubleAttr yFactor = (DoubleAttr) AttributeDefaults.defaults.getDefault(3009);
+            ByteArrayAttr layoutLeft = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3001);
+            ByteArrayAttr layoutTop = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3002);
+            ByteArrayAttr layoutWidth = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3003);
+            ByteArrayAttr xMode = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3004);
+            ByteArrayAttr yMode = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3005);
+            DoubleAttr xFactor = (DoubleAttr) LayoutProperties.DEFAULT.getProperty(3008);
+            DoubleAttr yFactor = (DoubleAttr) LayoutProperties.DEFAULT.getProperty(3009);
 
             ChartModel model = (ChartModel) getShape();
 
@@ -292,10 +291,10 @@ public class CartesianChartView extends ShapeView {
     @Override
     public void initListRect() {
         if (((LayoutModel) getShape()).getLegend() != null) {
-            if (((LayoutModel) getShape()).getLegend().getLayoutInfo() == null) {
+            if (((LayoutModel) getShape()).getLegend().getManualLayout() == null) {
 
                 // Entries are the chart's category names, one legend row or column per category.
-                String[] categoryNames = ((LayoutModel) getShape()).getChartData().getCategoryNames();
+                String[] categoryNames = ((LayoutModel) getShape()).getSeriesData().getLongestLabels();
 
                 String[] text = categoryNames;
 
@@ -307,13 +306,13 @@ public class CartesianChartView extends ShapeView {
                 for (int i = 0; i < text.length; i++) {
                     // Text properties are applied per entry before measuring, so the measured
                     // widths match the style each entry is drawn with.
-                    applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextProperties(i));
+                    applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
 
                     // The total width is only used by the horizontal top and bottom layouts. The
                     // widest single entry is used by the vertical layouts.
                     width += getViewport().getTextStyle().measureText(text[i]);
-                    if (maxHeight < getViewport().getTextStyle().getLineHeight()) {
-                        maxHeight = getViewport().getTextStyle().getLineHeight();
+                    if (maxHeight < getViewport().getTextStyle().getFontSpacing()) {
+                        maxHeight = getViewport().getTextStyle().getFontSpacing();
                     }
                     if(textWidth < getViewport().getTextStyle().measureText(text[i])){
                         textWidth = getViewport().getTextStyle().measureText(text[i]);
@@ -402,10 +401,10 @@ public class CartesianChartView extends ShapeView {
 
         ChartModel model = (ChartModel) getShape();
 
-        drawBackground(canvas);
-        drawBorder(canvas);
-        drawLegend(canvas);
-        drawTitle(canvas);
+        drawBounds(canvas);
+        drawFill(canvas);
+        drawBullets(canvas);
+        drawText(canvas);
 
         if (model.getXModel() != null) {
             // Minor grid lines go first, so major lines cover them where the two coincide.
@@ -464,7 +463,7 @@ public class CartesianChartView extends ShapeView {
             return;
         }
 
-        NumericAxisScale scale = null;
+        AxisRange scale = null;
 
         ValueAxis valueAxis = model.getValueAxis();
         Double logBase = null;
@@ -481,7 +480,7 @@ public class CartesianChartView extends ShapeView {
 
         // The cast assumes the value axis always produces a numeric scale. Any other scale type
         // throws ClassCastException here.
-        scale = (NumericAxisScale) valueAxis.getAxisScale(model.getSeriesData());
+        scale = (AxisRange) valueAxis.getAxisScale(model.getSeriesData());
 
         // 柱状图
         double[][] values = model.getSeriesData().getValueMatrix();
@@ -512,8 +511,8 @@ public class CartesianChartView extends ShapeView {
         // The names are crossed over: labels holds the numeric major tick values, and majorValues
         // holds the scale's label objects. Minor positions are derived from the label objects,
         // major positions from the tick values.
-        List<Double> labels = scale.getValues();
-        List<Object> majorValues = scale.getLabels();
+        List<Double> labels = scale.getMajorValues();
+        List<Double> majorValues = scale.getMinorValues();
 
         logBase = scale.getLogBase();
 
@@ -531,7 +530,7 @@ public class CartesianChartView extends ShapeView {
         switch (model.getBarDirection()) {
             // For horizontal bars the value axis runs left to right along the bottom of the plot.
             case Bar: {
-                switch (valueAxis.getScaling().getOrientation()) {
+                switch (valueAxis.getScaleCalculator().getScaleType()) {
                     case MinMax:
 
                         if (logBase == null) {
@@ -629,7 +628,7 @@ public class CartesianChartView extends ShapeView {
 
                 // The category axis orientation decides which edge the value axis sits on. The
                 // crossing value then moves it by whole category slices.
-                switch (categoryAxis.getScaling().getOrientation()) {
+                switch (categoryAxis.getScaleCalculator().getScaleType()) {
                     case MinMax:
                         // 同方向
 
@@ -688,7 +687,7 @@ public class CartesianChartView extends ShapeView {
             // For vertical columns the value axis runs bottom to top along the left edge. Every
             // calculation mirrors the horizontal bar case with x and y swapped.
             case Column: {
-                switch (valueAxis.getScaling().getOrientation()) {
+                switch (valueAxis.getScaleCalculator().getScaleType()) {
                     case MinMax:
 
                         if (logBase == null) {
@@ -782,7 +781,7 @@ public class CartesianChartView extends ShapeView {
                         break;
                 }
 
-                switch (categoryAxis.getScaling().getOrientation()) {
+                switch (categoryAxis.getScaleCalculator().getScaleType()) {
                     case MinMax:
                         // 同方向
                         if (!(crossValue == 0)) {
@@ -863,7 +862,7 @@ public class CartesianChartView extends ShapeView {
         int pointCount = categoryNames.length;
         // Tick spacing multiplies each boundary step, so a spacing of 2 spreads the same number of
         // boundaries twice as far apart.
-        int space = categoryAxis.getTickSpacing();
+        int space = categoryAxis.getTickMarkSkip();
 
         if (categoryAxis.getMajorTickMark() != null) {
             seriesLayout.categoryTickMark = categoryAxis.getMajorTickMark();
@@ -880,7 +879,7 @@ public class CartesianChartView extends ShapeView {
         // axis, and the base of every bar, sit.
         double crossValue = categoryAxis.getCrossValue(model.getSeriesData());
         Double logBase = null;
-        NumericAxisScale scale = (NumericAxisScale) valueAxis.getAxisScale(model.getSeriesData());
+        AxisRange scale = (AxisRange) valueAxis.getAxisScale(model.getSeriesData());
 
         logBase = scale.getLogBase();
 
@@ -908,7 +907,7 @@ public class CartesianChartView extends ShapeView {
                     seriesLayout.categoryMinorY[j] = shapeRect.bottom - space * minorBarSpace * j;
                 }
 
-                switch (valueAxis.getScaling().getOrientation()) {
+                switch (valueAxis.getScaleCalculator().getScaleType()) {
                     case MinMax:
 
                         if (logBase == null) {
@@ -962,7 +961,7 @@ public class CartesianChartView extends ShapeView {
                             // The pixel size of one power of the base. It must match the major
                             // spacing used for the value ticks, or the bars would not line up with
                             // the ticks.
-                            double maxBarSpace = shapeRect.width() / (scale.getValues().size() - 1);
+                            double maxBarSpace = shapeRect.width() / (scale.getMajorValues().size() - 1);
 
                             double labelX = Math.log10(ratioValue) / Math.log10(logBase.doubleValue());
 
@@ -1041,7 +1040,7 @@ public class CartesianChartView extends ShapeView {
                             if(crossValue != 0) {
                                 ratioValue = crossValue;
                             }
-                            double maxBarSpace = (shapeRect.width()) / (scale.getValues().size() - 1);
+                            double maxBarSpace = (shapeRect.width()) / (scale.getMajorValues().size() - 1);
 
                             double labelX = Math.log10(ratioValue) / Math.log10(logBase.doubleValue());
 
@@ -1076,7 +1075,7 @@ public class CartesianChartView extends ShapeView {
                 // For horizontal bars the category-side extent is the plot height. computeBarRects
                 // fills the bar edges along that direction.
                 this.computeBarRects(shapeRect.height(), seriesLayout.seriesCount, seriesLayout.categoryCount, model.getGapWidth(),
-                        model.getOverlap(), categoryAxis.getScaling().getOrientation(), model, seriesLayout);
+                        model.getOverlap(), categoryAxis.getScaleCalculator().getScaleType(), model, seriesLayout);
                 break;
             }
             case Column: {
@@ -1103,7 +1102,7 @@ public class CartesianChartView extends ShapeView {
                     seriesLayout.categoryMinorY[j] = shapeRect.bottom;
                 }
 
-                switch (valueAxis.getScaling().getOrientation()) {
+                switch (valueAxis.getScaleCalculator().getScaleType()) {
                     case MinMax:
 
                         if (logBase == null) {
@@ -1150,7 +1149,7 @@ public class CartesianChartView extends ShapeView {
                             if(crossValue != 0) {
                                 ratioValue = crossValue;
                             }
-                            double maxBarSpace = (shapeRect.height()) / (scale.getValues().size() - 1);
+                            double maxBarSpace = (shapeRect.height()) / (scale.getMajorValues().size() - 1);
 
                             double labelY = Math.log10(ratioValue) / Math.log10(logBase.doubleValue());
 
@@ -1233,7 +1232,7 @@ public class CartesianChartView extends ShapeView {
                             if(crossValue != 0) {
                                 ratioValue = crossValue;
                             }
-                            double maxBarSpace = (shapeRect.height()) / (scale.getValues().size() - 1);
+                            double maxBarSpace = (shapeRect.height()) / (scale.getMajorValues().size() - 1);
 
                             double labelY = Math.log10(ratioValue) / Math.log10(logBase.doubleValue());
 
@@ -1269,7 +1268,7 @@ public class CartesianChartView extends ShapeView {
                 // Columns are spread across the plot width, so computeBarRects receives the width
                 // as the category-side extent.
                 this.computeBarRects(shapeRect.width(), seriesLayout.seriesCount, seriesLayout.categoryCount, model.getGapWidth(),
-                        model.getOverlap(), categoryAxis.getScaling().getOrientation(), model, seriesLayout);
+                        model.getOverlap(), categoryAxis.getScaleCalculator().getScaleType(), model, seriesLayout);
 
                 break;
             }
@@ -1284,7 +1283,7 @@ public class CartesianChartView extends ShapeView {
      * one bar position.
      */
     public void computeBarRects(double categoryArea, int seriesCount, int categoryCount, int gapWidth,
-                                int overlap, Orientation orientation, ChartModel model, SeriesLayout seriesLayout) {
+                                int overlap, AxisOrientation orientation, ChartModel model, SeriesLayout seriesLayout) {
 
         double overlapRatio = ((double) overlap) / 100d;
         double gapRatio = ((double) gapWidth) / 100d;
@@ -1371,13 +1370,13 @@ public class CartesianChartView extends ShapeView {
      */
     public float measureValueAxisWidth(ChartModel model) {
 
-        NumericAxisScale scale = (NumericAxisScale) model.getValueAxis().getAxisScale(model.getSeriesData());
+        AxisRange scale = (AxisRange) model.getValueAxis().getAxisScale(model.getSeriesData());
 
         // Text properties must be applied before measuring, or the width is taken with whatever
         // style was applied last.
         applyTextProperties(model.getValueAxis().getTextProperties());
 
-        List<Double> majorValues = scale.getValues();
+        List<Double> majorValues = scale.getMajorValues();
 
         float max = Float.MIN_VALUE;
         float width = 0;
@@ -1429,13 +1428,13 @@ public class CartesianChartView extends ShapeView {
 
         // When the axis has no line properties of its own, the chart style's axis line is used.
         // With neither, no ticks and no axis line are drawn.
-        LineProperties lineProperties = model.getValueAxis().getLineProperties();
+        ParagraphStyleGetter lineProperties = model.getValueAxis().getAxisLine();
 
         if (lineProperties == null) {
             GradientPosition position = model.getGradientPosition();
 
             if (position != null) {
-                lineProperties = new ChartStyle(position.getStyleId()).getAxisLineStyle().resolve(getShapeContext().getTheme());
+                lineProperties = new ChartStyle(position.getValue()).getFillStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -1448,7 +1447,7 @@ public class CartesianChartView extends ShapeView {
             float majorLineWidth = 8;
 
             // 类别轴反向时刻度朝另一侧
-            switch (model.getCategoryAxis().getScaling().getOrientation()) {
+            switch (model.getCategoryAxis().getScaleCalculator().getScaleType()) {
                 case MinMax:
                     break;
                 case MaxMin:
@@ -1697,13 +1696,13 @@ public class CartesianChartView extends ShapeView {
 
         // Like the value ticks, the category axis falls back to the chart style's axis line. With
         // neither, nothing is drawn.
-        LineProperties lineProperties = model.getCategoryAxis().getLineProperties();
+        ParagraphStyleGetter lineProperties = model.getCategoryAxis().getAxisLine();
 
         if (lineProperties == null) {
             GradientPosition position = model.getGradientPosition();
 
             if (position != null) {
-                lineProperties = new ChartStyle(position.getStyleId()).getAxisLineStyle().resolve(getShapeContext().getTheme());
+                lineProperties = new ChartStyle(position.getValue()).getFillStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -1715,7 +1714,7 @@ public class CartesianChartView extends ShapeView {
             float majorLineWidth = 8;
 
             // 值轴反向时刻度朝另一侧
-            switch (model.getValueAxis().getScaling().getOrientation()) {
+            switch (model.getValueAxis().getScaleCalculator().getScaleType()) {
                 case MinMax:
                     break;
                 case MaxMin:
@@ -1912,23 +1911,23 @@ public class CartesianChartView extends ShapeView {
             return;
         }
 
-        if (model.getValueAxis().hasMajorGrid() == false) {
+        if (model.getValueAxis().hasMajorGridlines() == false) {
             // 无网格
             return;
         }
 
-        LineProperties gridline = null;
+        ParagraphStyleGetter gridline = null;
 
         // Grid properties are only taken from the axis when its grid style differs from the
         // parser's default props. Otherwise the chart style's grid line is used.
-        if (model.getValueAxis().getMajorGridStyle().equals(AttributeValueParser.defaultProps) == false) {
-            gridline = model.getValueAxis().getMajorGridProperties();
+        if (model.getValueAxis().getMajorGridlines().equals(AttributeValueParser.defaultProps) == false) {
+            gridline = model.getValueAxis().getMajorGridline();
         }
 
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMajorGridLineStyle().resolve(getShapeContext().getTheme());
+                gridline = new ChartStyle(position.getValue()).getFillStyleAlt().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -1973,27 +1972,27 @@ public class CartesianChartView extends ShapeView {
         if (shapeRect == null) {
             return;
         }
-        if (model.getValueAxis().hasMinorGrid() == false) {
+        if (model.getValueAxis().hasMinorGridlines() == false) {
             // 无网格
             return;
         }
 
-        LineProperties gridline = null;
+        ParagraphStyleGetter gridline = null;
 
-        if (model.getValueAxis().getMinorGridStyle().equals(AttributeValueParser.defaultProps) == false) {
-            gridline = model.getValueAxis().getMinorGridProperties();
+        if (model.getValueAxis().getMinorGridlines().equals(AttributeValueParser.defaultProps) == false) {
+            gridline = model.getValueAxis().getMinorGridline();
         }
 
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMinorGridLineStyle().resolve(getShapeContext().getTheme());
+                gridline = new ChartStyle(position.getValue()).getEffectStyle().resolve(getShapeContext().getTheme());
             }
         }
 
         if (gridline != null) {
 
-            NumericAxisScale scale = (NumericAxisScale) model.getValueAxis().getAxisScale(model.getSeriesData());
+            AxisRange scale = (AxisRange) model.getValueAxis().getAxisScale(model.getSeriesData());
 
             Double logBase = scale.getLogBase();
 
@@ -2058,21 +2057,21 @@ public class CartesianChartView extends ShapeView {
         if (shapeRect == null) {
             return;
         }
-        if (model.getCategoryAxis().hasMajorGrid() == false) {
+        if (model.getCategoryAxis().hasMajorGridlines() == false) {
             // 无网格
             return;
         }
 
-        LineProperties gridline = null;
+        ParagraphStyleGetter gridline = null;
 
-        if (model.getCategoryAxis().getMajorGridStyle().equals(AttributeValueParser.defaultProps) == false) {
-            gridline = model.getCategoryAxis().getMajorGridProperties();
+        if (model.getCategoryAxis().getMajorGridlines().equals(AttributeValueParser.defaultProps) == false) {
+            gridline = model.getCategoryAxis().getMajorGridline();
         }
 
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMajorGridLineStyle().resolve(getShapeContext().getTheme());
+                gridline = new ChartStyle(position.getValue()).getFillStyleAlt().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -2113,20 +2112,20 @@ public class CartesianChartView extends ShapeView {
         if (shapeRect == null) {
             return;
         }
-        if (model.getCategoryAxis().hasMinorGrid() == false) {
+        if (model.getCategoryAxis().hasMinorGridlines() == false) {
             // 无网格
             return;
         }
-        LineProperties gridline = null;
+        ParagraphStyleGetter gridline = null;
 
-        if (model.getCategoryAxis().getMinorGridStyle().equals(AttributeValueParser.defaultProps) == false) {
-            gridline = model.getCategoryAxis().getMinorGridProperties();
+        if (model.getCategoryAxis().getMinorGridlines().equals(AttributeValueParser.defaultProps) == false) {
+            gridline = model.getCategoryAxis().getMinorGridline();
         }
 
         if (gridline == null) {
             GradientPosition position = model.getGradientPosition();
             if (position != null) {
-                gridline = new ChartStyle(position.getStyleId()).getMinorGridLineStyle().resolve(getShapeContext().getTheme());
+                gridline = new ChartStyle(position.getValue()).getEffectStyle().resolve(getShapeContext().getTheme());
             }
         }
 
@@ -2181,10 +2180,10 @@ public class CartesianChartView extends ShapeView {
 
         GradientPosition position = model.getGradientPosition();
 
-        ChartTheme theme = null;
+        ChartStyle theme = null;
 
         if (position != null) {
-            theme = new ChartStyle(position.getStyleId());
+            theme = new ChartStyle(position.getValue());
         }
 
         ChartSeries currentSeries = null;
@@ -2212,7 +2211,7 @@ public class CartesianChartView extends ShapeView {
 
                 // Gradient and pattern fills are sized to the whole plot, not to each bar, so a
                 // gradient continues across the bars.
-                painter.applyFill(fillPaints[j], fill, style, shapeRect.width(), shapeRect.height(), getShapeContext().getTheme(), getViewport());
+                painter.applyFill(fillPaints[j], fill, style, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
             } else {
                 if (theme != null) {
                     fillPaints[j] = new Paint();
@@ -2220,17 +2219,17 @@ public class CartesianChartView extends ShapeView {
 
                     ColorResolver style = getStyle();
 
-                    painter.applyThemeFill(fillPaints[j], theme.getSeriesFillStyle(index, max),
+                    painter.applyFill(fillPaints[j], theme.getSeriesFillStyle(index, max),
                             getShapeContext().getTheme(),
                             style,
                             shapeRect.width(),
                             shapeRect.height(),
-                            getShapeContext().getTheme(),
+                            getShapeContext().diagram(),
                             getViewport());
                 }
             }
 
-            LineProperties lineProperties = currentSeries.getProperties();
+            ParagraphStyleGetter lineProperties = currentSeries.getOutline();
 
             // Without explicit line properties and without a chart style, no outline paint is made
             // and only the fill is drawn.
@@ -2337,7 +2336,7 @@ public class CartesianChartView extends ShapeView {
         // changes sign and the labels stay outside the plot.
         int flag = 1;
 
-        switch (model.getCategoryAxis().getScaling().getOrientation()) {
+        switch (model.getCategoryAxis().getScaleCalculator().getScaleType()) {
             case MinMax:
                 flag = 1;
                 break;
@@ -2345,7 +2344,7 @@ public class CartesianChartView extends ShapeView {
                 flag = -1;
                 break;
         }
-        List<Double> majorValues = ((NumericAxisScale)valueAxis.getAxisScale(model.getSeriesData())).getValues();
+        List<Double> majorValues = ((AxisRange)valueAxis.getAxisScale(model.getSeriesData())).getMajorValues();
 
         switch (model.getBarDirection()) {
             case Bar:
@@ -2360,7 +2359,7 @@ public class CartesianChartView extends ShapeView {
                     int valueInt = (int) value;
                     if(value == valueInt) {
                         float charwidth = getViewport().getTextStyle().measureText(String.valueOf(valueInt));
-                        float height = getViewport().getTextStyle().getLineHeight();
+                        float height = getViewport().getTextStyle().getFontSpacing();
                         canvas.drawText(String.valueOf(valueInt),
                                 (float)(seriesLayout.majorX[i] - (charwidth / 2.0f)),
                                 (float) seriesLayout.majorY[i] + height * flag / 4.0f + textHeightOffset,
@@ -2371,7 +2370,7 @@ public class CartesianChartView extends ShapeView {
                         // "0.300".
                         BigDecimal b = new BigDecimal(String.valueOf(value));
                         float charwidth = getViewport().getTextStyle().measureText(b.setScale(3, RoundingMode.DOWN).toString());
-                        float height = getViewport().getTextStyle().getLineHeight();
+                        float height = getViewport().getTextStyle().getFontSpacing();
                         canvas.drawText(b.setScale(3, RoundingMode.DOWN).toString(),
                                 (float)(seriesLayout.majorX[i] - (charwidth / 2.0f)),
                                 (float) seriesLayout.majorY[i] + height * flag / 4.0f + textHeightOffset,
@@ -2391,7 +2390,7 @@ public class CartesianChartView extends ShapeView {
                     int valueInt = (int) value;
                     if(value == valueInt) {
                         float charwidth = getViewport().getTextStyle().measureText(String.valueOf(valueInt));
-                        float height = getViewport().getTextStyle().getLineHeight();
+                        float height = getViewport().getTextStyle().getFontSpacing();
                         canvas.drawText(String.valueOf(valueInt),
                                 (float)(seriesLayout.majorX[i] - (charwidth * flag) - textWidthOffset),
                                  height / 4.0f + (float) seriesLayout.majorY[i],
@@ -2399,7 +2398,7 @@ public class CartesianChartView extends ShapeView {
                     } else {
                         BigDecimal b = new BigDecimal(String.valueOf(value));
                         float charwidth = getViewport().getTextStyle().measureText(b.setScale(3, RoundingMode.DOWN).toString());
-                        float height = getViewport().getTextStyle().getLineHeight();
+                        float height = getViewport().getTextStyle().getFontSpacing();
                         canvas.drawText(String.valueOf(b.setScale(3, RoundingMode.DOWN).toString()),
                                 (float)(seriesLayout.majorX[i] - (charwidth * flag) - textWidthOffset),
                                 height / 4.0f + (float) seriesLayout.majorY[i],
@@ -2436,7 +2435,7 @@ public class CartesianChartView extends ShapeView {
         // sign.
         int flag = 1;
 
-        switch (model.getValueAxis().getScaling().getOrientation()) {
+        switch (model.getValueAxis().getScaleCalculator().getScaleType()) {
             case MaxMin:
                 flag = -1;
                 break;
@@ -2452,14 +2451,14 @@ public class CartesianChartView extends ShapeView {
                 // Slice height here equals the categorySpace used in computeCategoryPoints, as
                 // long as the label count matches the category count.
                 double categorySpace = (shapeRect.bottom - shapeRect.top) / labels.length;
-                switch (model.getCategoryAxis().getScaling().getOrientation()) {
+                switch (model.getCategoryAxis().getScaleCalculator().getScaleType()) {
                     case MinMax:
                         for (int i = 0; i < labels.length; i++) {
                             float charwidth = getViewport().getTextStyle().measureText(labels[i]);
                             // The baseline is raised by half the space that remains after the line
                             // height. Example: slice 100, line height 20 give 40 px above the
                             // boundary.
-                            double textHeightOffset = (categorySpace - getViewport().getTextStyle().getLineHeight()) / 2.0;
+                            double textHeightOffset = (categorySpace - getViewport().getTextStyle().getFontSpacing()) / 2.0;
                             canvas.drawText(labels[i], (float) (seriesLayout.categoryBoundX[i] - charwidth * flag - textWidthOffset), (float) (seriesLayout.categoryBoundY[i] - textHeightOffset), getViewport().getTextStyle().getPaint());
                         }
                         break;
@@ -2467,7 +2466,7 @@ public class CartesianChartView extends ShapeView {
                         for (int i = 0; i < labels.length; i++) {
 
                             float charwidth = getViewport().getTextStyle().measureText(labels[i]);
-                            double textHeightOffset = (categorySpace - getViewport().getTextStyle().getLineHeight()) / 2.0;
+                            double textHeightOffset = (categorySpace - getViewport().getTextStyle().getFontSpacing()) / 2.0;
 
                             // In reversed order label i takes the y of boundary n-1-i, so the
                             // first category sits at the top.
@@ -2479,12 +2478,12 @@ public class CartesianChartView extends ShapeView {
             }
             case Column: {
                 double categorySpace = (shapeRect.right - shapeRect.left) / labels.length;
-                switch (model.getCategoryAxis().getScaling().getOrientation()) {
+                switch (model.getCategoryAxis().getScaleCalculator().getScaleType()) {
                     case MinMax:
                         for (int i = 0; i < labels.length; i++) {
 
                             float charwidth = getViewport().getTextStyle().measureText(labels[i]);
-                            float height = getViewport().getTextStyle().getLineHeight();
+                            float height = getViewport().getTextStyle().getFontSpacing();
                             // The label is centred horizontally in its slice and placed one line
                             // height below the axis, or above it when flipped.
                             canvas.drawText(labels[i], (float) ((categorySpace - charwidth) / 2 + seriesLayout.categoryBoundX[i]), height * flag  + (float) seriesLayout.categoryBoundY[i], getViewport().getTextStyle().getPaint());
@@ -2494,7 +2493,7 @@ public class CartesianChartView extends ShapeView {
 
                         for (int i = 0; i < labels.length; i++) {
                             float charwidth = getViewport().getTextStyle().measureText(labels[i]);
-                            float height = getViewport().getTextStyle().getLineHeight();
+                            float height = getViewport().getTextStyle().getFontSpacing();
 
                             // The reversed category axis reads boundaries from the end, so the
                             // first category is drawn in the rightmost slice.

@@ -5,15 +5,15 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.lanrobex.office.powerpoint.common.style.StyleSource;
+import com.lanrobex.office.powerpoint.convert.AttributeValueParser;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.model.chart.ChartFormat;
-import com.lanrobex.office.powerpoint.model.chart.elements.AxisScale;
-import com.lanrobex.office.powerpoint.model.chart.elements.CategoryAxis;
-import com.lanrobex.office.powerpoint.model.chart.elements.ChartData;
-import com.lanrobex.office.powerpoint.model.chart.elements.ChartStyle;
-import com.lanrobex.office.powerpoint.model.chart.elements.Series;
-import com.lanrobex.office.powerpoint.model.chart.elements.ValueAxis;
+import com.lanrobex.office.powerpoint.chart.axis.ChartStyleProvider;
+import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
+import com.lanrobex.office.powerpoint.model.chart.data.CategoryAxis;
+import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
+import com.lanrobex.office.powerpoint.chart.axis.Series;
+import com.lanrobex.office.powerpoint.model.chart.data.ValueAxis;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
@@ -21,11 +21,11 @@ import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
-import com.lanrobex.office.powerpoint.properties.LayoutProperties;
+import com.lanrobex.office.powerpoint.fill.LayoutProperties;
 import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
-import com.lanrobex.office.powerpoint.properties.line.LineProperties;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;
-import com.lanrobex.office.powerpoint.view.ShapeView;
+import com.lanrobex.office.powerpoint.view.BulletTextView;
 import com.lanrobex.office.powerpoint.view.fill.FillPainter;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * A shape in the drawing.
  */
-public class ChartRenderer extends ShapeView {
+public class ChartRenderer extends BulletTextView {
 	private ChartFrames firstSeriesFrames;
 	private ChartFrames secondSeriesFrames;
 
@@ -53,7 +53,7 @@ public class ChartRenderer extends ShapeView {
 
 		// Each axis group gets its own ChartFrames. The value axis is computed first because it
 		// allocates pointX and pointY, which computeCategoryAxis then fills.
-		ChartGroup chart = (ChartGroup) getShape();
+		ChartShape chart = (ChartShape) getShape();
 		if (chart.getPrimaryGroup() != null) {
 			this.firstSeriesFrames = new ChartFrames(this);
 			computeValueAxis(chart.getPrimaryGroup(), firstSeriesFrames);
@@ -70,7 +70,7 @@ public class ChartRenderer extends ShapeView {
 	@Override
 	public void draw(Canvas canvas) {
 		super.draw(canvas);
-		ChartGroup chart = (ChartGroup) getShape();
+		ChartShape chart = (ChartShape) getShape();
 		drawBounds(canvas);
 		drawFill(canvas);
 		drawBullets(canvas);
@@ -114,7 +114,7 @@ public class ChartRenderer extends ShapeView {
 		initListRect();
 		updateMatrix();
 
-		ChartGroup chart = (ChartGroup) getShape();
+		ChartShape chart = (ChartShape) getShape();
 		if (chart.getPrimaryGroup() != null) {
 			computeValueAxis(chart.getPrimaryGroup(), firstSeriesFrames);
 			computeCategoryAxis(chart.getPrimaryGroup(), firstSeriesFrames);
@@ -137,15 +137,15 @@ public class ChartRenderer extends ShapeView {
 			// without a legend the plot keeps the full width on the right side
 			float x2 = width, y2 = 0;
 
-			ByteArrayAttr pos1 = (ByteArrayAttr) LayoutProperties.DEFAULT.get(3001);
-			ByteArrayAttr pos2 = (ByteArrayAttr) LayoutProperties.DEFAULT.get(3002);
-			ByteArrayAttr pos3 = (ByteArrayAttr) LayoutProperties.DEFAULT.get(3003);
-			ByteArrayAttr pos4 = (ByteArrayAttr) LayoutProperties.DEFAULT.get(3004);
-			ByteArrayAttr pos5 = (ByteArrayAttr) LayoutProperties.DEFAULT.get(3005);
-			DoubleAttr pos6 = (DoubleAttr) LayoutProperties.DEFAULT.get(3008);
-			DoubleAttr pos7 = (DoubleAttr) LayoutProperties.DEFAULT.get(3009);
+			ByteArrayAttr pos1 = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3001);
+			ByteArrayAttr pos2 = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3002);
+			ByteArrayAttr pos3 = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3003);
+			ByteArrayAttr pos4 = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3004);
+			ByteArrayAttr pos5 = (ByteArrayAttr) LayoutProperties.DEFAULT.getProperty(3005);
+			DoubleAttr pos6 = (DoubleAttr) LayoutProperties.DEFAULT.getProperty(3008);
+			DoubleAttr pos7 = (DoubleAttr) LayoutProperties.DEFAULT.getProperty(3009);
 
-			ChartGroup chart = (ChartGroup) getShape();
+			ChartShape chart = (ChartShape) getShape();
 
 			if (((LayoutModel) getShape()).getLegend() == null) {
 				x1 = measureValueAxisWidth(chart.getPrimaryGroup());
@@ -232,7 +232,7 @@ public class ChartRenderer extends ShapeView {
 					x1 = measureValueAxisWidth(chart.getPrimaryGroup());
 					// The bottom edge leaves room for the category labels and a 4.5% gap above a
 					// legend in the lower part of the shape.
-					y2 = 0.77f * getHeight() - measureLabelHeight(chart.getCategoryAxis().getTextStyle()) - getHeight() * 0.045f;
+					y2 = 0.77f * getHeight() - measureLabelHeight(chart.getCategoryAxis().getTextProperties()) - getHeight() * 0.045f;
 					y1 = height * 0.05f;
 					break;
 				case TopRight:
@@ -261,12 +261,12 @@ public class ChartRenderer extends ShapeView {
 			float maxWidth = 0;
 			float margin = 6;
 			if (((LayoutModel) getShape()).getLegend().getManualLayout() == null) {
-				text = ((LayoutModel) getShape()).getChartData().getSeriesNames();
-				ChartData ch = ((LayoutModel) getShape()).getChartData();
-				int ptcount = ch.getPointCount();
+				text = ((LayoutModel) getShape()).getSeriesData().getFirstLabels();
+				SeriesData ch = ((LayoutModel) getShape()).getSeriesData();
+				int ptcount = ch.getMaxPointCount();
 				List<Series> ss = ch.getSeries(); //list with series
-				GradientPosition gp = ((LayoutModel) getShape()).getStyleReference();
-				ChartFormat cs = null;
+				GradientPosition gp = ((LayoutModel) getShape()).getGradientPosition();
+				ChartStyleProvider cs = null;
 				if (gp != null) {
 					cs = new ChartStyle(gp.getValue());
 				}
@@ -281,8 +281,8 @@ public class ChartRenderer extends ShapeView {
 					// single row. maxWidth and maxHeight drive the Left, Right and TopRight
 					// columns.
 					textHeight += getViewport().getTextStyle().measureText(text[i]);
-					if (maxHeight < getViewport().getTextStyle().getLineHeight()) {
-						maxHeight = getViewport().getTextStyle().getLineHeight();
+					if (maxHeight < getViewport().getTextStyle().getFontSpacing()) {
+						maxHeight = getViewport().getTextStyle().getFontSpacing();
 					}
 					if (maxWidth < getViewport().getTextStyle().measureText(text[i])) {
 						maxWidth = getViewport().getTextStyle().measureText(text[i]);
@@ -290,9 +290,9 @@ public class ChartRenderer extends ShapeView {
 					// textWidth is overwritten on each pass, so only the last series' stroke width
 					// reaches the layout below. A series without an outline is only safe here when
 					// a chart style exists.
-					LineProperties outline = s.getOutline();
+					ParagraphStyleGetter outline = s.getOutline();
 					if ((outline == null) && (cs != null)) {
-						cs.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getTheme());
+						cs.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
 						textWidth = getViewport().toScaledPixelsDeprecated(28448);
 					} else {
 						textWidth = getViewport().toScaledPixelsDeprecated(outline.getAnchor());
@@ -348,12 +348,12 @@ public class ChartRenderer extends ShapeView {
 		}
 	}
 
-	public float measureValueAxisWidth(ChartGroup group) {
+	public float measureValueAxisWidth(ChartShape group) {
 		// Widest value label plus 15 px padding. This width is reserved to the left of the plot.
 		float maxTextWidth;
-		AxisScale valueAxis = (AxisScale) group.getValueAxis().getScale(group.getChartData());
+		AxisRange valueAxis = (AxisRange) group.getValueAxis().getAxisScale(group.getSeriesData());
 		ValueAxis options = group.getValueAxis();
-		applyTextProperties(options.getTextStyle());
+		applyTextProperties(options.getTextProperties());
 		List<Double> positions = valueAxis.getMajorValues();
 
 		// Starts from the smallest positive float, so with no major values the result is just the
@@ -379,31 +379,31 @@ public class ChartRenderer extends ShapeView {
 		return maxTextWidth + 15;
 	}
 
-	public float getLabelOffset(ChartGroup group) {
+	public float getLabelOffset(ChartShape group) {
 		return getHeight() * 0.06f;
 	}
 
 	@Override
 	public void drawBullets(Canvas canvas) {
 		if (listRect != null) {
-			GradientPosition gp = ((LayoutModel) getShape()).getStyleReference();
-			ChartFormat cs = null;
+			GradientPosition gp = ((LayoutModel) getShape()).getGradientPosition();
+			ChartStyleProvider cs = null;
 			if (gp != null) {
 				cs = new ChartStyle(gp.getValue());
 			}
 
-			ChartData ch = ((LayoutModel) getShape()).getChartData();
-			int ptcount = ch.getPointCount();
+			SeriesData ch = ((LayoutModel) getShape()).getSeriesData();
+			int ptcount = ch.getMaxPointCount();
 			List<Series> ss = ch.getSeries(); //list with series
 
-			String[] text = ((LayoutModel) getShape()).getChartData().getSeriesNames();
+			String[] text = ((LayoutModel) getShape()).getSeriesData().getFirstLabels();
 			Paint[] paint = new Paint[text.length];
 			float textHeight = 0;
 			float textWidth = 0;
 			int y = 0;
 			for (int i = 0; i < text.length; i++) {
 				applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
-				textHeight = textHeight < getViewport().getTextStyle().getLineHeight() ? getViewport().getTextStyle().getLineHeight() : textHeight;
+				textHeight = textHeight < getViewport().getTextStyle().getFontSpacing() ? getViewport().getTextStyle().getFontSpacing() : textHeight;
 				textWidth = textWidth < getViewport().getTextStyle().measureText(text[i]) ? getViewport().getTextStyle().measureText(text[i]) : textWidth;
 				Series s = ss.get(i);
 				y = s.getIndex();
@@ -422,14 +422,14 @@ public class ChartRenderer extends ShapeView {
 					if (cs != null) {
 						FillPainter fp = new FillPainter();
 						ColorResolver theme = this.getStyle();
-						fp.applyFill(paint[i], cs.getSeriesFill(y, ptcount), getShapeContext().getTheme(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
+						fp.applyFill(paint[i], cs.getSeriesFillStyle(y, ptcount), getShapeContext().getTheme(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 					}
 				}
-				LineProperties outline = s.getOutline();
+				ParagraphStyleGetter outline = s.getOutline();
 				// Without an outline, a fixed default stroke width from the viewport conversion is
 				// used. The style's series line is resolved here, but its result is not kept.
 				if ((outline == null) && (cs != null)) {
-					cs.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getTheme());
+					cs.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
 					paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(28448));
 				} else {
 					paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(outline.getAnchor()));
@@ -448,7 +448,7 @@ public class ChartRenderer extends ShapeView {
 					canvas.drawLine(3 + listRect.left, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, 3 + listRect.left + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, paint[i]);
 					newWidth += paint[i].getStrokeWidth() ;
 					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
-					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getTextSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
 				}
 				break;
 			case Left:
@@ -460,7 +460,7 @@ public class ChartRenderer extends ShapeView {
 
 					newWidth += paint[i].getStrokeWidth() ;
 					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
-					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getTextSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
 				}
 				break;
 			case TopRight:
@@ -471,7 +471,7 @@ public class ChartRenderer extends ShapeView {
 					canvas.drawLine(3 + listRect.left, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, 3 + listRect.left + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, paint[i]);
 					newWidth += paint[i].getStrokeWidth() ;
 					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
-					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getTextSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
 				}
 				break;
 			case Bottom:
@@ -489,7 +489,7 @@ public class ChartRenderer extends ShapeView {
 				
 					// The name starts 6 px after its sample line. The baseline is lowered by 5/3
 					// of the text size.
-					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getTextSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
 					
 					float len = getViewport().getTextStyle().measureText(text[i]);
 					newWidth += len;
@@ -503,7 +503,7 @@ public class ChartRenderer extends ShapeView {
 			
 					canvas.drawLine(listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * i + newWidth, (listRect.top + listRect.bottom) / 2, listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth, (listRect.top + listRect.bottom) / 2, paint[i]);
 					
-					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getTextSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
 					
 					float len = getViewport().getTextStyle().measureText(text[i]);
 					newWidth += len;
@@ -513,31 +513,31 @@ public class ChartRenderer extends ShapeView {
 		}
 	}
 
-	public void drawHorizontalMarkers(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawHorizontalMarkers(ChartShape group, Canvas canvas, ChartFrames cs) {
 		// Draws value axis tick marks and the axis line. It needs the coordinates set by
 		// computeValueAxis for the same frames.
-		if ((shapeRect == null) || (group.getValueEntries().size() == 0)) {
+		if ((shapeRect == null) || (group.getSeries().size() == 0)) {
 			return;
 		}
 		// An explicit axis line wins; otherwise the style's axis line is used. With neither,
 		// nothing is drawn.
-		LineProperties axisLine = group.getValueAxis().getAxisLine();
+		ParagraphStyleGetter axisLine = group.getValueAxis().getAxisLine();
 		if (axisLine == null) {
-			GradientPosition gp = group.getStyleReference();
+			GradientPosition gp = group.getGradientPosition();
 			if (gp != null) {
-				axisLine = new ChartStyle(gp.getValue()).getAxisLine().resolve(getShapeContext().getTheme());
+				axisLine = new ChartStyle(gp.getValue()).getFillStyle().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (axisLine == null) {
 			return;
 		}
 		Paint paint = new Paint();
-		applyLineStyle(paint, axisLine);
+		applyStroke(paint, axisLine);
 		float minorLength;
 		float majorLength;
 		// A reversed category axis puts the value axis on the right, so tick lengths are negated
 		// to point the other way.
-		switch (group.getCategoryAxis().getScaling().getOrientation()) {
+		switch (group.getCategoryAxis().getScaleCalculator().getScaleType()) {
 		case MinMax:
 			minorLength = 6;
 			majorLength = 8;
@@ -607,29 +607,29 @@ public class ChartRenderer extends ShapeView {
 		canvas.drawPath(createLinePath((float) cs.values[0], shapeRect.bottom, (float) cs.values[0], shapeRect.top), paint);
 	}
 
-	public void drawVerticalMarkers(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawVerticalMarkers(ChartShape group, Canvas canvas, ChartFrames cs) {
 		// Draws category axis tick marks and the axis line from the coordinates set by
 		// computeCategoryAxis.
-		if ((shapeRect == null) || (group.getCategoryEntries().size() == 0)) {
+		if ((shapeRect == null) || (group.getCategories().size() == 0)) {
 			return;
 		}
-		LineProperties axisLine = group.getCategoryAxis().getAxisLine();
+		ParagraphStyleGetter axisLine = group.getCategoryAxis().getAxisLine();
 		if (axisLine == null) {
-			GradientPosition gp = group.getStyleReference();
+			GradientPosition gp = group.getGradientPosition();
 			if (gp != null) {
-				axisLine = new ChartStyle(gp.getValue()).getAxisLine().resolve(getShapeContext().getTheme());
+				axisLine = new ChartStyle(gp.getValue()).getFillStyle().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (axisLine == null) {
 			return;
 		}
 		Paint paint = new Paint();
-		applyLineStyle(paint, axisLine);
+		applyStroke(paint, axisLine);
 		float minorLength;
 		float majorLength;
 		// A reversed value axis flips the sign so ticks point away from the plot on the other
 		// side.
-		switch (group.getValueAxis().getScaling().getOrientation()) {
+		switch (group.getValueAxis().getScaleCalculator().getScaleType()) {
 		case MinMax:
 			minorLength = 6;
 			majorLength = 8;
@@ -687,26 +687,26 @@ public class ChartRenderer extends ShapeView {
 		canvas.drawPath(createLinePath(shapeRect.left, (float) cs.columnY[0], shapeRect.right, (float) cs.columnY[0]), paint);
 	}
 
-	public void drawRowGridlines(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawRowGridlines(ChartShape group, Canvas canvas, ChartFrames cs) {
 		// Horizontal lines at each major value position.
 		if ((shapeRect == null) || !group.getValueAxis().hasMajorGridlines()) {
 			return;
 		}
-		LineProperties gridline = null;
+		ParagraphStyleGetter gridline = null;
 		// An explicit gridline is only taken when its source is not DEFAULT. Otherwise the style
 		// reference supplies it, and with neither nothing is drawn.
-		if (!group.getValueAxis().getMajorGridlineSource().equals(StyleSource.DEFAULT)) {
+		if (!group.getValueAxis().getMajorGridlines().equals(AttributeValueParser.defaultProps)) {
 			gridline = group.getValueAxis().getMajorGridline();
 		}
 		if (gridline == null) {
-			GradientPosition gp = group.getStyleReference();
+			GradientPosition gp = group.getGradientPosition();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMajorGridline().resolve(getShapeContext().getTheme());
+				gridline = new ChartStyle(gp.getValue()).getFillStyleAlt().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
 			cs.valueMajorGridPaint = new Paint();
-			applyLineStyle(cs.valueMajorGridPaint, gridline);
+			applyStroke(cs.valueMajorGridPaint, gridline);
 			for (int i = 0; i < cs.percentages.length; i++) {
 				canvas.drawPath(createLinePath(shapeRect.left, (float) cs.percentages[i], shapeRect.right, (float) cs.percentages[i]), cs.valueMajorGridPaint);
 			}
@@ -717,25 +717,25 @@ public class ChartRenderer extends ShapeView {
 	 * Despite the name, this draws horizontal lines at the value axis minor positions (offsets),
 	 * using the minor gridline settings.
 	 */
-	public void drawMajorGridlines(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawMajorGridlines(ChartShape group, Canvas canvas, ChartFrames cs) {
 		if ((shapeRect == null) || !group.getValueAxis().hasMinorGridlines()) {
 			return;
 		}
-		LineProperties gridline = null;
-		if (!group.getValueAxis().getMinorGridlineSource().equals(StyleSource.DEFAULT)) {
+		ParagraphStyleGetter gridline = null;
+		if (!group.getValueAxis().getMinorGridlines().equals(AttributeValueParser.defaultProps)) {
 			gridline = group.getValueAxis().getMinorGridline();
 		}
 		if (gridline == null) {
-			GradientPosition gp = group.getStyleReference();
+			GradientPosition gp = group.getGradientPosition();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMinorGridline().resolve(getShapeContext().getTheme());
+				gridline = new ChartStyle(gp.getValue()).getEffectStyle().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
 			cs.valueMinorGridPaint = new Paint();
-			applyLineStyle(cs.valueMinorGridPaint, gridline);
+			applyStroke(cs.valueMinorGridPaint, gridline);
 			// A log axis draws every minor line.
-			Double base = ((AxisScale) group.getValueAxis().getScale(group.getChartData())).getLogBase();
+			Double base = ((AxisRange) group.getValueAxis().getAxisScale(group.getSeriesData())).getLogBase();
 			for (int i = 0; i < cs.offsets.length; i++) {
 				if (base == null) {
 					// on a linear axis every fifth minor line coincides with a major one
@@ -752,23 +752,23 @@ public class ChartRenderer extends ShapeView {
 	/**
 	 * Vertical lines at every column boundary.
 	 */
-	public void drawColumnGridlines(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawColumnGridlines(ChartShape group, Canvas canvas, ChartFrames cs) {
 		if ((shapeRect == null) || !group.getCategoryAxis().hasMajorGridlines()) {
 			return;
 		}
-		LineProperties gridline = null;
-		if (!group.getCategoryAxis().getMajorGridlineSource().equals(StyleSource.DEFAULT)) {
+		ParagraphStyleGetter gridline = null;
+		if (!group.getCategoryAxis().getMajorGridlines().equals(AttributeValueParser.defaultProps)) {
 			gridline = group.getCategoryAxis().getMajorGridline();
 		}
 		if (gridline == null) {
-			GradientPosition gp = group.getStyleReference();
+			GradientPosition gp = group.getGradientPosition();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMajorGridline().resolve(getShapeContext().getTheme());
+				gridline = new ChartStyle(gp.getValue()).getFillStyleAlt().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
 			cs.categoryMajorGridPaint = new Paint();
-			applyLineStyle(cs.categoryMajorGridPaint, gridline);
+			applyStroke(cs.categoryMajorGridPaint, gridline);
 			for (int i = 0; i < cs.columnX.length; i++) {
 				canvas.drawPath(createLinePath((float) cs.columnX[i], shapeRect.bottom, (float) cs.columnX[i], shapeRect.top), cs.categoryMajorGridPaint);
 			}
@@ -779,23 +779,23 @@ public class ChartRenderer extends ShapeView {
 	 * Vertical lines at every half-column position, using the category axis minor gridline
 	 * settings.
 	 */
-	public void drawMinorGridlines(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawMinorGridlines(ChartShape group, Canvas canvas, ChartFrames cs) {
 		if ((shapeRect == null) || !group.getCategoryAxis().hasMinorGridlines()) {
 			return;
 		}
-		LineProperties gridline = null;
-		if (!group.getCategoryAxis().getMinorGridlineSource().equals(StyleSource.DEFAULT)) {
+		ParagraphStyleGetter gridline = null;
+		if (!group.getCategoryAxis().getMinorGridlines().equals(AttributeValueParser.defaultProps)) {
 			gridline = group.getCategoryAxis().getMinorGridline();
 		}
 		if (gridline == null) {
-			GradientPosition gp = group.getStyleReference();
+			GradientPosition gp = group.getGradientPosition();
 			if (gp != null) {
-				gridline = new ChartStyle(gp.getValue()).getMinorGridline().resolve(getShapeContext().getTheme());
+				gridline = new ChartStyle(gp.getValue()).getEffectStyle().resolve(getShapeContext().getTheme());
 			}
 		}
 		if (gridline != null) {
 			cs.categoryMinorGridPaint = new Paint();
-			applyLineStyle(cs.categoryMinorGridPaint, gridline);
+			applyStroke(cs.categoryMinorGridPaint, gridline);
 			for (int i = 0; i < cs.halfX.length; i++) {
 				canvas.drawPath(createLinePath((float) cs.halfX[i], shapeRect.bottom, (float) cs.halfX[i], shapeRect.top), cs.categoryMinorGridPaint);
 			}
@@ -805,21 +805,21 @@ public class ChartRenderer extends ShapeView {
 	/**
 	 * Draws one polyline per series through the points computed by both axis passes.
 	 */
-	public void drawSeriesLines(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawSeriesLines(ChartShape group, Canvas canvas, ChartFrames cs) {
 		if (shapeRect == null) {
 			return;
 		}
 		// Paints are sized by cs.seriesCount but filled by the series list, so both counts must
 		// agree.
 		Paint[] paint = new Paint[cs.seriesCount];
-		GradientPosition gp = group.getStyleReference();
-		ChartFormat style = null;
+		GradientPosition gp = group.getGradientPosition();
+		ChartStyleProvider style = null;
 		if (gp != null) {
 			style = new ChartStyle(gp.getValue());
 		}
 
-		ChartData ch = group.getChartData();
-		int ptcount = ch.getPointCount();
+		SeriesData ch = group.getSeriesData();
+		int ptcount = ch.getMaxPointCount();
 		List<Series> ss = ch.getSeries(); //list with series
 		for (int i = 0; i < ss.size(); i++) {
 			Series s = ss.get(i);
@@ -837,12 +837,12 @@ public class ChartRenderer extends ShapeView {
 				if (style != null) {
 					FillPainter fp = new FillPainter();
 					ColorResolver theme = this.getStyle();
-					fp.applyFill(paint[i], style.getSeriesFill(y, ptcount), getShapeContext().getTheme(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
+					fp.applyFill(paint[i], style.getSeriesFillStyle(y, ptcount), getShapeContext().getTheme(), theme, shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
 				}
 			}
-			LineProperties outline = s.getOutline();
+			ParagraphStyleGetter outline = s.getOutline();
 			if ((outline == null) && (style != null)) {
-				style.getSeriesLine(y, ptcount).resolve(this.getShapeContext().getTheme());
+				style.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
 				paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(28448));
 			} else {
 				paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(outline.getAnchor()));
@@ -869,8 +869,8 @@ public class ChartRenderer extends ShapeView {
 	 * Fills tick positions along the value axis and allocates the point arrays. It must run before
 	 * computeCategoryAxis.
 	 */
-	public void computeValueAxis(ChartGroup group, ChartFrames cs) {
-		if ((shapeRect == null) || (group.getValueEntries().size() == 0)) {
+	public void computeValueAxis(ChartShape group, ChartFrames cs) {
+		if ((shapeRect == null) || (group.getSeries().size() == 0)) {
 			return;
 		}
 
@@ -883,8 +883,8 @@ public class ChartRenderer extends ShapeView {
 		if (axisOptions.getMinorTickMark() != null){
 			cs.yLabelPosition = axisOptions.getMinorTickMark();
 		}
-		AxisScale axis = (AxisScale) axisOptions.getScale(group.getChartData());
-		double[][] pointCoords = group.getChartData().getValues();
+		AxisRange axis = (AxisRange) axisOptions.getAxisScale(group.getSeriesData());
+		double[][] pointCoords = group.getSeriesData().getValueMatrix();
 		cs.seriesCount = pointCoords.length;
 		cs.pointX = new double[cs.seriesCount][];
 		cs.pointY = new double[cs.seriesCount][];
@@ -900,9 +900,9 @@ public class ChartRenderer extends ShapeView {
 		Double base = axis.getLogBase();
 		CategoryAxis fellowAxisOptions = group.getCategoryAxis();
 
-		int fellowAxisTickCount = group.getChartData().getCategories().length;
-		double fellowAxisCross = axisOptions.getCrossesAt(group.getChartData());
-		switch (axisOptions.getScaling().getOrientation()) {
+		int fellowAxisTickCount = group.getSeriesData().getLongestLabels().length;
+		double fellowAxisCross = axisOptions.getCrossValue(group.getSeriesData());
+		switch (axisOptions.getScaleCalculator().getScaleType()) {
 		case MinMax:
 			if (base == null) {
 				// Positions are evenly spaced from the bottom and need at least two divider
@@ -992,7 +992,7 @@ public class ChartRenderer extends ShapeView {
 		}
 
 		double stepX;
-		switch (fellowAxisOptions.getScaling().getOrientation()) {
+		switch (fellowAxisOptions.getScaleCalculator().getScaleType()) {
 		case MinMax:
 			// The crossing is a 1-based category position: 1 keeps the axis at the left edge, and
 			// 0 also leaves it there. Values above tickCount + 1 are clamped. Example: 4
@@ -1042,15 +1042,15 @@ public class ChartRenderer extends ShapeView {
 		}
 	}
 
-	public void computeCategoryAxis(ChartGroup group, ChartFrames cs) {
+	public void computeCategoryAxis(ChartShape group, ChartFrames cs) {
 		// Fills category column and half-column positions, and point x and y, using the value axis
 		// scale for heights. It expects pointX and pointY already allocated.
-		if ((shapeRect == null) || (group.getCategoryEntries().size() == 0)) {
+		if ((shapeRect == null) || (group.getCategories().size() == 0)) {
 			return;
 		}
 
 		CategoryAxis axisOptions = group.getCategoryAxis(); 
-		String[] labels = group.getChartData().getCategories();
+		String[] labels = group.getSeriesData().getLongestLabels();
 		cs.pointCount = labels.length;
 		int tickCount = labels.length;
 		int tickSkip = axisOptions.getTickSkip();
@@ -1062,10 +1062,10 @@ public class ChartRenderer extends ShapeView {
 		}
 		
 		ValueAxis fellowAxisOptions = group.getValueAxis();
-		double[][] pointCoords = group.getChartData().getValues();
+		double[][] pointCoords = group.getSeriesData().getValueMatrix();
 
-		double fellowAxisCross = axisOptions.getCrossesAt(group.getChartData());
-		AxisScale fellowAxis = (AxisScale) fellowAxisOptions.getScale(group.getChartData());
+		double fellowAxisCross = axisOptions.getCrossValue(group.getSeriesData());
+		AxisRange fellowAxis = (AxisRange) fellowAxisOptions.getAxisScale(group.getSeriesData());
 		Double fellowAxisBase = fellowAxis.getLogBase();
 
 		// Columns are equal slices of the plot width. tickCount + 1 boundaries exist, and tickSkip
@@ -1088,11 +1088,11 @@ public class ChartRenderer extends ShapeView {
 			cs.halfY[i] = shapeRect.bottom;
 		}
 		
-		switch (fellowAxisOptions.getScaling().getOrientation()) {
+		switch (fellowAxisOptions.getScaleCalculator().getScaleType()) {
 		case MinMax:
 			if (fellowAxisBase == null) {
-				double fellowAxisMax = fellowAxisOptions.getScale(group.getChartData()).getMaximum();
-				double fellowAxisMin = fellowAxisOptions.getScale(group.getChartData()).getMinimum();
+				double fellowAxisMax = fellowAxisOptions.getAxisScale(group.getSeriesData()).getMax();
+				double fellowAxisMin = fellowAxisOptions.getAxisScale(group.getSeriesData()).getMin();
 
 				//full columns coords
 				double column = (fellowAxisCross - fellowAxisMin) / (fellowAxisMax - fellowAxisMin) * shapeRect.height();
@@ -1140,8 +1140,8 @@ public class ChartRenderer extends ShapeView {
 			break;
 		case MaxMin:
 			if (fellowAxisBase == null) {
-				double fellowAxisMax = fellowAxisOptions.getScale(group.getChartData()).getMaximum();
-				double fellowAxisMin = fellowAxisOptions.getScale(group.getChartData()).getMinimum();
+				double fellowAxisMax = fellowAxisOptions.getAxisScale(group.getSeriesData()).getMax();
+				double fellowAxisMin = fellowAxisOptions.getAxisScale(group.getSeriesData()).getMin();
 
 				//full columns coords
 				double column = (fellowAxisCross - fellowAxisMin) / (fellowAxisMax - fellowAxisMin) * shapeRect.height();
@@ -1188,7 +1188,7 @@ public class ChartRenderer extends ShapeView {
 		// Points sit in the middle of their category. Example: width 400 and 4 categories give x
 		// offsets of 50, 150, 250 and 350.
 		double numberSpacing = stepX / 2;
-		switch (axisOptions.getScaling().getOrientation()) {
+		switch (axisOptions.getScaleCalculator().getScaleType()) {
 		case MinMax:
 			//points coords--------------------------------------------------
 			for (int i = 0; i < cs.pointX.length; i++) {
@@ -1213,17 +1213,17 @@ public class ChartRenderer extends ShapeView {
 	 * Draws value labels to the left of the axis, 10 px away, with each right edge on that gap.
 	 * Label i uses major position i from computeValueAxis.
 	 */
-	public void drawValueLabels(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawValueLabels(ChartShape group, Canvas canvas, ChartFrames cs) {
 		if ((shapeRect == null) || (group.getValueAxis() == null)) {
 			return;
 		}
 		
-		applyTextProperties(group.getValueAxis().getTextStyle());	
+		applyTextProperties(group.getValueAxis().getTextProperties());	
 		ValueAxis options = group.getValueAxis();
 		int sign;
 		// A reversed category axis puts the axis on the right, so the labels move to its right
 		// side.
-		switch (group.getCategoryAxis().getScaling().getOrientation()) {
+		switch (group.getCategoryAxis().getScaleCalculator().getScaleType()) {
 		case MinMax:
 			sign = 1;
 			break;
@@ -1235,7 +1235,7 @@ public class ChartRenderer extends ShapeView {
 			break;
 		}
 
-		AxisScale overlap = (AxisScale) options.getScale(group.getChartData());
+		AxisRange overlap = (AxisRange) options.getAxisScale(group.getSeriesData());
 		List<Double> labels = overlap.getMajorValues();
 		float offset = sign*10;
 		for (int i = 0; i < labels.size(); i++){
@@ -1244,14 +1244,14 @@ public class ChartRenderer extends ShapeView {
 			float width;
 			if (number == number_lowerAcc) {
 				width = getViewport().getTextStyle().measureText(String.valueOf(number_lowerAcc));
-				float height = getViewport().getTextStyle().getLineHeight();
+				float height = getViewport().getTextStyle().getFontSpacing();
 				// The baseline is lowered by a quarter line height so the text centres roughly on
 				// the tick.
 				canvas.drawText(String.valueOf(number_lowerAcc), (float)(cs.values[i] - width*sign - offset), height/4 + (float)cs.percentages[i], getViewport().getTextStyle().getPaint());
 			} else {
 				BigDecimal decimal = new BigDecimal(number);
 				width = getViewport().getTextStyle().measureText(decimal.setScale(3, RoundingMode.DOWN).toString());
-				float height = getViewport().getTextStyle().getLineHeight();
+				float height = getViewport().getTextStyle().getFontSpacing();
 				canvas.drawText(decimal.setScale(3, RoundingMode.DOWN).toString(), (float)(cs.values[i] - width*sign - offset), height/4 + (float)cs.percentages[i], getViewport().getTextStyle().getPaint());
 			}
 		}
@@ -1261,18 +1261,18 @@ public class ChartRenderer extends ShapeView {
 	 * Centres each category label in its column, one line height beyond the axis. The line goes
 	 * below the axis, or above it when the value axis is reversed.
 	 */
-	public void drawCategoryLabels(ChartGroup group, Canvas canvas, ChartFrames cs) {
+	public void drawCategoryLabels(ChartShape group, Canvas canvas, ChartFrames cs) {
 
 		if ((shapeRect == null) || (group.getCategoryAxis() == null)) {
 			return;
 		}
 		
-		applyTextProperties(group.getCategoryAxis().getTextStyle());	
-		String[] labels = group.getChartData().getCategories();
+		applyTextProperties(group.getCategoryAxis().getTextProperties());	
+		String[] labels = group.getSeriesData().getLongestLabels();
 		
 		double columnWidth = (shapeRect.right - shapeRect.left) / labels.length;
 		int sign;
-		switch (group.getValueAxis().getScaling().getOrientation()) {
+		switch (group.getValueAxis().getScaleCalculator().getScaleType()) {
 		case MinMax:
 			sign = 1;
 			break;
@@ -1283,13 +1283,13 @@ public class ChartRenderer extends ShapeView {
 			sign = 1;
 			break;
 		}
-		switch (group.getCategoryAxis().getScaling().getOrientation()) {
+		switch (group.getCategoryAxis().getScaleCalculator().getScaleType()) {
 		case MinMax:
 			for (int i = 0; i < labels.length; i++) {
 				// Null category names are skipped in this orientation only.
 				if(labels[i] != null){
 					float width = getViewport().getTextStyle().measureText(labels[i]);
-					float height = getViewport().getTextStyle().getLineHeight();
+					float height = getViewport().getTextStyle().getFontSpacing();
 					canvas.drawText(labels[i], (float)((columnWidth - width) / 2 + cs.columnX[i]), height*sign + (float)cs.columnY[i], getViewport().getTextStyle().getPaint());
 				}
 			}
@@ -1297,7 +1297,7 @@ public class ChartRenderer extends ShapeView {
 		case MaxMin:
 			for (int i = 0; i < labels.length; i++) {
 				float width = getViewport().getTextStyle().measureText(labels[i]);
-				float height = getViewport().getTextStyle().getLineHeight();
+				float height = getViewport().getTextStyle().getFontSpacing();
 				// Reversed categories take their columns from the right, so the first label lands
 				// in the last column.
 				canvas.drawText(labels[i], (float)((columnWidth - width) / 2 + cs.columnX[labels.length - i - 1]), height*sign + (float)cs.columnY[i], getViewport().getTextStyle().getPaint());
@@ -1314,7 +1314,7 @@ public class ChartRenderer extends ShapeView {
 		float length;
 		if (sp != null) {
 			applyTextProperties(sp);
-			length = getViewport().getTextStyle().getLineHeight();
+			length = getViewport().getTextStyle().getFontSpacing();
 		} else {
 			length = 0; 
 		}

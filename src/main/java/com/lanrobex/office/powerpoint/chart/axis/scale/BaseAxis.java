@@ -8,6 +8,7 @@ import com.lanrobex.office.powerpoint.chart.axis.TickMark;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Value;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 
 /**
  * An axis of a chart: its id, the id of the axis it crosses, its side, its scaling and the way its
@@ -114,6 +115,25 @@ public abstract class BaseAxis {
 	 */
 	public ColorValue3 getAxisLineStyle() {
 		return axisLineStyle;
+	}
+
+	/**
+	 * The axis line as a stroke reads it; null when the chart style's axis line is meant.
+	 */
+	public ParagraphStyleGetter getAxisLine() {
+		return lineOf(axisLineStyle);
+	}
+
+	public ParagraphStyleGetter getMajorGridline() {
+		return lineOf(majorGridlineStyle);
+	}
+
+	public ParagraphStyleGetter getMinorGridline() {
+		return lineOf(minorGridlineStyle);
+	}
+
+	private static ParagraphStyleGetter lineOf(ColorValue3 line) {
+		return line != null ? new ParagraphStyleGetter(line) : null;
 	}
 
 	public BulletStyle getTextProperties() {

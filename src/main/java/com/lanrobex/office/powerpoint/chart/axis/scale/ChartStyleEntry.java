@@ -3,10 +3,11 @@ package com.lanrobex.office.powerpoint.chart.axis.scale;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.model.chart.data.DataSource;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 
 /**
  * One series of a chart, built by {@link FillStyleBuilder}: its index and order, its own fill and
- * effects, its name (fillColor), values (lineColor) and categories (effectColor).
+ * line, its name (fillColor), values (lineColor) and categories (effectColor).
  */
 public class ChartStyleEntry implements ChartSeries {
 
@@ -37,8 +38,9 @@ public class ChartStyleEntry implements ChartSeries {
 		return fillFormat;
 	}
 
-	public ColorValue3 getEffects() {
-		return outlineFormat;
+	@Override
+	public ParagraphStyleGetter getOutline() {
+		return outlineFormat != null ? new ParagraphStyleGetter(outlineFormat) : null;
 	}
 
 	/**

@@ -16,6 +16,7 @@ import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
 import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.PropertyRegistry;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValueAxisTest {
@@ -29,6 +30,7 @@ public class ValueAxisTest {
 		return new ChartSeries() {
 			public int getIndex() { return index; }
 			public Fill getFill() { return null; }
+			public ParagraphStyleGetter getOutline() { return null; }
 			public double getMaxValue() { return Arrays.stream(getValues()).max().getAsDouble(); }
 			public double getMinValue() { return Arrays.stream(getValues()).min().getAsDouble(); }
 			public double[] getValues() { return values.getValues(); }
