@@ -448,7 +448,7 @@ public class ChartRenderer extends BulletTextView {
 					canvas.drawLine(3 + listRect.left, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, 3 + listRect.left + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, paint[i]);
 					newWidth += paint[i].getStrokeWidth() ;
 					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
-					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getMetricsDescent() * 5 / 3), getViewport().getTextStyle().getPaint());
 				}
 				break;
 			case Left:
@@ -460,7 +460,7 @@ public class ChartRenderer extends BulletTextView {
 
 					newWidth += paint[i].getStrokeWidth() ;
 					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
-					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getMetricsDescent() * 5 / 3), getViewport().getTextStyle().getPaint());
 				}
 				break;
 			case TopRight:
@@ -471,7 +471,7 @@ public class ChartRenderer extends BulletTextView {
 					canvas.drawLine(3 + listRect.left, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, 3 + listRect.left + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth, paint[i]);
 					newWidth += paint[i].getStrokeWidth() ;
 					applyTextProperties(((LayoutModel) getShape()).getLegend().getEntryTextStyle(i));
-					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + 6 + getWidth() * 0.046f, listRect.top + getHeight() * 0.0625f + (getHeight() * 0.125f) * i + newWidth + paint[i].getStrokeWidth() / 2 + (getViewport().getTextStyle().getMetricsDescent() * 5 / 3), getViewport().getTextStyle().getPaint());
 				}
 				break;
 			case Bottom:
@@ -489,7 +489,7 @@ public class ChartRenderer extends BulletTextView {
 				
 					// The name starts 6 px after its sample line. The baseline is lowered by 5/3
 					// of the text size.
-					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getMetricsDescent() * 5 / 3), getViewport().getTextStyle().getPaint());
 					
 					float len = getViewport().getTextStyle().measureText(text[i]);
 					newWidth += len;
@@ -503,7 +503,7 @@ public class ChartRenderer extends BulletTextView {
 			
 					canvas.drawLine(listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * i + newWidth, (listRect.top + listRect.bottom) / 2, listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth, (listRect.top + listRect.bottom) / 2, paint[i]);
 					
-					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getFontSize() * 5 / 3), getViewport().getTextStyle().getPaint());
+					canvas.drawText(text[i], listRect.left + getWidth() * 0.03f * (i + 1) + (getWidth() * marginMiddleWidth) * (i + 1) + newWidth + 6, (listRect.top + listRect.bottom) / 2 + (getViewport().getTextStyle().getMetricsDescent() * 5 / 3), getViewport().getTextStyle().getPaint());
 					
 					float len = getViewport().getTextStyle().measureText(text[i]);
 					newWidth += len;
