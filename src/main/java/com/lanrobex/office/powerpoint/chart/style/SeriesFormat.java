@@ -1,6 +1,9 @@
 package com.lanrobex.office.powerpoint.chart.style;
 
+import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 
 /**
  * A reference into the theme's effect or background style list, with the colour that replaces
@@ -30,5 +33,12 @@ public class SeriesFormat {
 
 	public FillColor getFillColor() {
 		return fillColor;
+	}
+
+	/**
+	 * The theme's line style at this index.
+	 */
+	public ParagraphStyleGetter getProperties(ChartDataTable theme) {
+		return new ParagraphStyleGetter((ColorValue3) theme.getFont(index));
 	}
 }

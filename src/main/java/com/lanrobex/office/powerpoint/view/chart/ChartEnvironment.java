@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
+import com.lanrobex.office.powerpoint.chart.axis.ChartStyleProvider;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
-import com.lanrobex.office.powerpoint.doc.drawing.ChartFormat;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
 /** Holds the environment a chart is rendered in **/
@@ -14,11 +14,11 @@ public class ChartEnvironment implements ChartContext {
 
 	private ColorResolver style;
 
-	private ChartFormat formatter;
+	private ChartStyleProvider formatter;
 
 	public ChartEnvironment(Metrics view, ChartDataTable series,
 			ColorResolver style,
-			ChartFormat formatter) {
+			ChartStyleProvider formatter) {
 		this.view = view;
 		this.series = series;
 		this.style = style;
@@ -41,7 +41,7 @@ public class ChartEnvironment implements ChartContext {
 	}
 
 	@Override
-	public ChartFormat getFormatter() {
+	public ChartStyleProvider getChartFormat() {
 		return this.formatter;
 	}
 

@@ -6,8 +6,8 @@ import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
 import com.lanrobex.office.powerpoint.fill.types.BarDirection;
 import com.lanrobex.office.powerpoint.fill.types.BarGrouping;
 import com.lanrobex.office.powerpoint.view.chart3d.Bar3DChart;
-import com.lanrobex.office.powerpoint.view.chart.gl.Chart3DController;
 import com.lanrobex.office.powerpoint.view.chart3d.Chart3DLayoutInfo;
+import com.lanrobex.office.powerpoint.view.chart3d.Chart3DPlot;
 import com.lanrobex.office.powerpoint.view.chart3d.Chart3DPlotInfo;
 import com.lanrobex.office.powerpoint.view.chart3d.SizedRenderContext;
 
@@ -38,7 +38,7 @@ public class ChartGLRenderer extends GLBaseRenderer implements SizedRenderContex
 		super(model);
 
 		this.model = model;
-		this.controller = new Chart3DController(chartContext, this, this);
+		this.controller = new Chart3DPlot(chartContext, this, this);
 
 		this.computeLayout();
 	}
@@ -46,7 +46,7 @@ public class ChartGLRenderer extends GLBaseRenderer implements SizedRenderContex
 	/** Compute layout informations */
 	private void computeLayout() {
 
-		float scale = this.model.getScale();
+		float scale = this.model.getGapDepth();
 		// Both scale and gap width are percentages, so a gap width of 150 gives gapRatio = 1.5.
 		this.scaleFactor = scale / 100f;
 
@@ -54,10 +54,8 @@ public class ChartGLRenderer extends GLBaseRenderer implements SizedRenderContex
 		this.gapRatio = gW / 100f;
 
 		SeriesData series = model.getSeriesData();
-		// categoryCount is the number of series and seriesCount is the number of longest labels,
-		// so the names are swapped relative to their sources.
-		this.categoryCount = series.getSeries().size();
-		this.seriesCount = series.getLongestLabels().length;
+		this.categoryCount = series.getLongestLabels().length;
+		this.seriesCount = series.getSeries().size();
 
 	}
 
@@ -101,29 +99,29 @@ public class ChartGLRenderer extends GLBaseRenderer implements SizedRenderContex
 		this.surfaceHeight = (float) height;
 
 		if (direction == BarDirection.Column) {
-			// A seriesCount of 0 makes unitSize infinite, because float division by zero does not
+			// A categoryCount of 0 makes unitSize infinite, because float division by zero does not
 			// throw.
-			this.unitSize = this.surfaceWidth / this.seriesCount;
+			this.unitSize = this.surfaceWidth / this.categoryCount;
 		} else {
-			this.unitSize = this.surfaceHeight / this.seriesCount;
+			this.unitSize = this.surfaceHeight / this.categoryCount;
 		}
 
 		// In standard and stacked groupings one bar plus its gap fills a unit. Otherwise the
-		// categories share the unit. For example, a width of 600 with 3 slots and a gap of 1.5
-		// gives 600 / 3 / 4.5, about 44.4 per category.
+		// series share the unit. For example, a width of 600 with 3 categories, 3 series and a gap
+		// of 1.5 gives 600 / 3 / 4.5, about 44.4 per bar.
 		if (grouping == BarGrouping.Standard || grouping == BarGrouping.Stacked
 				|| grouping == BarGrouping.PercentStacked) {
 			this.unitSize /= (1.0f + this.gapRatio);
 		} else {
-			this.unitSize /= (this.categoryCount + this.gapRatio);
+			this.unitSize /= (this.seriesCount + this.gapRatio);
 		}
 
 		this.barWidth = this.unitSize * barRatio;
 
 		if (grouping == BarGrouping.Standard) {
-			// Standard grouping places the categories one behind another, so the depth grows with
-			// the category count.
-			this.depth = this.barWidth * this.categoryCount * (1.0f + this.scaleFactor);
+			// Standard grouping places the series one behind another, so the depth grows with
+			// the series count.
+			this.depth = this.barWidth * this.seriesCount * (1.0f + this.scaleFactor);
 		} else {
 			this.depth = this.barWidth * (1.0f + this.scaleFactor);
 		}
@@ -167,7 +165,7 @@ public class ChartGLRenderer extends GLBaseRenderer implements SizedRenderContex
 		this.scene = new Bar3DChart(controller, model);
 		// The scene is rebuilt on every surface change, so it uses the current geometry.
 		// onDrawFrame requires this to have run first.
-		this.scene.setup(gl);
+		this.scene.prepare(gl);
 	}
 
 	/**
@@ -185,7 +183,7 @@ public class ChartGLRenderer extends GLBaseRenderer implements SizedRenderContex
 
 		gl.glLoadIdentity();
 
-		this.scene.render(gl);
+		this.scene.draw(gl);
 
 		gl.glDisable(GL10.GL_LIGHTING);
 	}
@@ -222,6 +220,17 @@ public class ChartGLRenderer extends GLBaseRenderer implements SizedRenderContex
 		return this.unitSize;
 	}
 
+	/**
+	 * The room of one bar along the categories.
+	 */
+	@Override
+	public float getWidth2() {
+		return this.unitSize;
+	}
+
+	/**
+	 * The depth of one bar.
+	 */
 	@Override
 	public float getHeight() {
 		return this.barWidth;

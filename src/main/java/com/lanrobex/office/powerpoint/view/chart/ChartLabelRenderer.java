@@ -7,13 +7,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.Log;
 
+import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
+import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
-import com.lanrobex.office.powerpoint.doc.drawing.chart.NumericAxisScale;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.DoubleAttr;
-import com.lanrobex.office.powerpoint.property.PropertyTable;
-import com.lanrobex.office.powerpoint.property.types.SizeMode;
+import com.lanrobex.office.powerpoint.fill.GradientPosition;
+import com.lanrobex.office.powerpoint.fill.LayoutProperties;
+import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
+import com.lanrobex.office.powerpoint.view.BulletTextView;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 import com.lanrobex.office.powerpoint.view.offscreen.OffscreenException;
@@ -23,7 +26,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-public class ChartLabelRenderer extends ChartRenderer {
+public class ChartLabelRenderer extends BulletTextView {
 
 	private ChartSettings model;
 
@@ -42,16 +45,16 @@ public class ChartLabelRenderer extends ChartRenderer {
 		super(metrics, diagramContext, layoutModel, scaledExtent);
 
 		// The order matters here. Layout has to run before the bitmap size is read, because that
-		// size comes from bounds, which layoutLabels sets.
-		this.model = (ChartSettings) getModel();
+		// size comes from shapeRect, which updateMatrix sets.
+		this.model = (ChartSettings) getShape();
 		this.paint = new Paint();
 
 		// Initialize the layout and figure out where things should be
 		ChartContext chartContext = this.createContext();
 
-		this.initLayout();
-		this.layoutAxis();
-		this.layoutLabels();
+		this.initTextRect();
+		this.initListRect();
+		this.updateMatrix();
 
 		bitmapWidth = getBoundsWidth();
 		bitmapHeight = getBoundsHeight();
@@ -69,6 +72,15 @@ public class ChartLabelRenderer extends ChartRenderer {
 		
 		// Setup paint
 		setupPaint();
+	}
+
+	/**
+	 * The chart style is style 2 when the chart names none, as in the file format.
+	 */
+	private ChartContext createContext() {
+		GradientPosition style = this.model.getGradientPosition();
+		return new ChartEnvironment(getViewport(), getShapeContext().getTheme(), getStyle(),
+				new ChartStyle(style != null ? style.getValue() : 2));
 	}
 
 	private void setupPaint() {
@@ -92,11 +104,11 @@ public class ChartLabelRenderer extends ChartRenderer {
 	public float getMaxLabelWidth(ChartSettings model) {
 
 		// Calculate the labels to be shown
-		NumericAxisScale axis = (NumericAxisScale) model.getChartData().getAxis(model.getSeriesData());
-		this.getSpacing(model.getChartData().getSettings());
+		AxisRange axis = model.getValueAxis().getAxisScale(model.getSeriesData());
+		this.getSpacing(model);
 
 		// Text to render out
-		List marks = axis.getTicks();
+		List marks = axis.getMajorValues();
 		// Float.MIN_VALUE is the smallest positive float, not the most negative one, so an empty
 		// tick list yields about 0 + 15.
 		float maxWidth = Float.MIN_VALUE;
@@ -110,7 +122,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 			// zero to 3 decimals, so 2.71828 is measured as "2.718".
 			if (value == (int) value) {
 
-				width = getContext().getFormatter().measureWidth(
+				width = getViewport().getTextStyle().measureStringWidth(
 						String.valueOf((int) value));
 			} else {
 				BigDecimal bd = new BigDecimal(value);
@@ -118,7 +130,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 				// 0.1000000000000000055..., and RoundingMode.DOWN then gives "0.100".
 				BigDecimal rounded = bd.setScale(3, RoundingMode.DOWN);
 
-				width = getContext().getFormatter().measureWidth(
+				width = getViewport().getTextStyle().measureStringWidth(
 						rounded.toString());
 			}
 
@@ -131,17 +143,17 @@ public class ChartLabelRenderer extends ChartRenderer {
 	}
 
 	@Override
-	public void layoutAxis() {
-		if (this.getModel() != null
-				&& ((LayoutModel) this.getModel()).getLabelOptions() != null) {
+	public void initListRect() {
+		if (this.getShape() != null
+				&& ((LayoutModel) this.getShape()).getLegend() != null) {
 
-			if (((LayoutModel) this.getModel()).getLabelOptions().getTitle() != null) {
-				super.layoutAxis();
+			if (((LayoutModel) this.getShape()).getLegend().getManualLayout() != null) {
+				super.initListRect();
 
-			} else if (((LayoutModel) this.getModel()).getData() != null
-					&& ((LayoutModel) this.getModel()).getData().getCategories() != null) {
+			} else if (((LayoutModel) this.getShape()).getSeriesData() != null
+					&& ((LayoutModel) this.getShape()).getSeriesData().getLongestLabels() != null) {
 
-				String[] labels = ((LayoutModel) this.getModel()).getData().getCategories();
+				String[] labels = ((LayoutModel) this.getShape()).getSeriesData().getLongestLabels();
 
 				float totalWidth = 0;
 				float maxWidth = 0;
@@ -149,31 +161,31 @@ public class ChartLabelRenderer extends ChartRenderer {
 
 				for (int i = 0; i < labels.length; i++) {
 
-					if (((LayoutModel) this.getModel()).getLabelOptions() != null
-							&& ((LayoutModel) this.getModel()).getLabelOptions().getLabelStyle(i) != null) {
-						this.applyStyle(((LayoutModel) this.getModel()).getLabelOptions().getLabelStyle(i));
+					if (((LayoutModel) this.getShape()).getLegend() != null
+							&& ((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i) != null) {
+						this.applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i));
 					}
 
-					totalWidth += this.getContext().getFormatter()
-							.measureWidth(labels[i]);
+					totalWidth += this.getViewport().getTextStyle()
+							.measureStringWidth(labels[i]);
 
-					if (maxHeight < this.getContext().getFormatter()
-							.getLineHeight()) {
-						maxHeight = this.getContext().getFormatter()
-								.getLineHeight();
+					if (maxHeight < this.getViewport().getTextStyle()
+							.getFontSpacing()) {
+						maxHeight = this.getViewport().getTextStyle()
+								.getFontSpacing();
 					}
 
-					if (maxWidth < this.getContext().getFormatter()
-							.measureWidth(labels[i])) {
-						maxWidth = this.getContext().getFormatter()
-								.measureWidth(labels[i]);
+					if (maxWidth < this.getViewport().getTextStyle()
+							.measureStringWidth(labels[i])) {
+						maxWidth = this.getViewport().getTextStyle()
+								.measureStringWidth(labels[i]);
 					}
 				}
 
 				// Use the height of the characters as the size of the indicator
 				float padding = maxHeight * 0.5f;
 
-				switch (((LayoutModel) this.getModel()).getLabelOptions().getPlacement()) {
+				switch (((LayoutModel) this.getShape()).getLegend().getPosition()) {
 				case Top:
 					float top = this.getHeight() * 0.035f;
 					// The legend box spans from 3.5% of the height down to that same top plus the
@@ -187,7 +199,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 
 					width += (labels.length * padding);
 					float left = (this.getWidth() - width) / 2;
-					labelBounds = new RectF(left, this.getHeight() * 0.035f,
+					listRect = new RectF(left, this.getHeight() * 0.035f,
 							left + width, top);
 					break;
 				case Right:
@@ -200,7 +212,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 					baseline += (labels.length * padding);
 					float top2 = (this.getHeight() - baseline) / 2;
 
-					labelBounds = new RectF(right, top2, this.getWidth()
+					listRect = new RectF(right, top2, this.getWidth()
 							- this.getWidth() * 0.02f, top2
 							+ baseline);
 					break;
@@ -215,7 +227,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 					top3 += (labels.length * padding);
 					float top4 = (this.getHeight() - top3) / 2;
 
-					labelBounds = new RectF(left2, top4, right, top4
+					listRect = new RectF(left2, top4, right, top4
 							+ top3);
 					break;
 				case TopRight:
@@ -229,7 +241,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 					float height = this.getHeight() * 0.08f * labels.length;
 					height += (labels.length * padding);
 					float bottom = top5 + height;
-					labelBounds = new RectF(left3, top5, right2, bottom);
+					listRect = new RectF(left3, top5, right2, bottom);
 
 					break;
 				case Bottom:
@@ -245,7 +257,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 					width2 += (labels.length * padding);
 
 					float left4 = (this.getWidth() - width2) / 2;
-					labelBounds = new RectF(left4, top6, left4 + width2,
+					listRect = new RectF(left4, top6, left4 + width2,
 							this.getHeight() - this.getHeight() * 0.035f);
 
 					break;
@@ -257,61 +269,61 @@ public class ChartLabelRenderer extends ChartRenderer {
 	}
 
 	@Override
-	public void layoutLabels() {
+	public void updateMatrix() {
 
 		// When axis titles exist, the base layout is used and the property table is not read.
-		if (((LayoutModel) this.getModel()).getAxisTitles() != null) {
-			super.layoutLabels();
+		if (((LayoutModel) this.getShape()).getPlotLayout() != null) {
+			super.updateMatrix();
 		} else {
 
 			float offsetWidth = this.getWidth();
 			float offsetHeight = this.getHeight();
 
 			// Chart layout properties from the shared property table
-			ByteArrayAttr xPos = (ByteArrayAttr) PropertyTable.properties
-					.get(3001);
-			ByteArrayAttr yPos = (ByteArrayAttr) PropertyTable.properties
-					.get(3002);
-			ByteArrayAttr extX = (ByteArrayAttr) PropertyTable.properties
-					.get(3003);
-			ByteArrayAttr sizeX = (ByteArrayAttr) PropertyTable.properties
-					.get(3004);
-			ByteArrayAttr sizeY = (ByteArrayAttr) PropertyTable.properties
-					.get(3005);
-			DoubleAttr factorX = (DoubleAttr) PropertyTable.properties
-					.get(3008);
-			DoubleAttr factorY = (DoubleAttr) PropertyTable.properties
-					.get(3009);
+			ByteArrayAttr xPos = (ByteArrayAttr) LayoutProperties.DEFAULT
+					.getProperty(3001);
+			ByteArrayAttr yPos = (ByteArrayAttr) LayoutProperties.DEFAULT
+					.getProperty(3002);
+			ByteArrayAttr extX = (ByteArrayAttr) LayoutProperties.DEFAULT
+					.getProperty(3003);
+			ByteArrayAttr sizeX = (ByteArrayAttr) LayoutProperties.DEFAULT
+					.getProperty(3004);
+			ByteArrayAttr sizeY = (ByteArrayAttr) LayoutProperties.DEFAULT
+					.getProperty(3005);
+			DoubleAttr factorX = (DoubleAttr) LayoutProperties.DEFAULT
+					.getProperty(3008);
+			DoubleAttr factorY = (DoubleAttr) LayoutProperties.DEFAULT
+					.getProperty(3009);
 
-			ChartSettings model = (ChartSettings) getModel();
+			ChartSettings model = (ChartSettings) getShape();
 
-			if (((LayoutModel) this.getModel()).getLabelOptions() == null) {
+			if (((LayoutModel) this.getShape()).getLegend() == null) {
 
 				float left = this.getMaxLabelWidth(model);
 				float top = this.getSpacing(model);
 				float width, height;
 
-				// SizeMode.Edge treats the factor as an absolute edge position, while Factor adds
+				// LayoutMode.Edge treats the factor as an absolute edge position, while Factor adds
 				// it to the left or top offset. Any other mode gives 0.
-				switch ((SizeMode) sizeX.a()) {
+				switch ((LayoutMode) sizeX.getValue()) {
 				case Edge:
-					width = (float) (factorX.a() * offsetWidth);
+					width = (float) (factorX.getValue() * offsetWidth);
 					break;
 				case Factor:
-					width = (float) (left + factorX.a() * offsetWidth);
+					width = (float) (left + factorX.getValue() * offsetWidth);
 					break;
 				default:
 					width = 0;
 					break;
 				}
 
-				switch ((SizeMode) sizeY.a()) {
+				switch ((LayoutMode) sizeY.getValue()) {
 				case Edge:
-					height = (float) (factorY.a() * offsetHeight);
+					height = (float) (factorY.getValue() * offsetHeight);
 					break;
 
 				case Factor:
-					height = (float) (top + factorY.a() * offsetHeight);
+					height = (float) (top + factorY.getValue() * offsetHeight);
 					break;
 
 				default:
@@ -321,7 +333,7 @@ public class ChartLabelRenderer extends ChartRenderer {
 
 				// RectF takes left, top, right and bottom, so width and height here are really the
 				// right and bottom edges.
-				this.bounds = new RectF(left, top, width, height);
+				this.shapeRect = new RectF(left, top, width, height);
 			} else {
 
 				float left;
@@ -329,19 +341,19 @@ public class ChartLabelRenderer extends ChartRenderer {
 				float top;
 				float bottom;
 
-				switch (((LayoutModel) this.getModel()).getLabelOptions().getPlacement()) {
+				switch (((LayoutModel) this.getShape()).getLegend().getPosition()) {
 				case Left:
-					left = this.labelBounds.right + this.getWidth() * 0.015f
+					left = this.listRect.right + this.getWidth() * 0.015f
 							+ this.getMaxLabelWidth(model);
 					top = this.getSpacing(model);
 					
-					switch ((SizeMode) sizeX.a()) {
+					switch ((LayoutMode) sizeX.getValue()) {
 					case Edge:
-						right = (float) (factorX.a() * offsetWidth);
+						right = (float) (factorX.getValue() * offsetWidth);
 						break;
 
 					case Factor:
-						right = (float) (left + factorX.a() * offsetWidth);
+						right = (float) (left + factorX.getValue() * offsetWidth);
 						break;
 
 					default:
@@ -349,13 +361,13 @@ public class ChartLabelRenderer extends ChartRenderer {
 						break;
 					}
 					
-					switch ((SizeMode) sizeY.a()) {
+					switch ((LayoutMode) sizeY.getValue()) {
 					case Edge:
-						bottom = (float) (factorY.a() * offsetHeight);
+						bottom = (float) (factorY.getValue() * offsetHeight);
 						break;
 
 					case Factor:
-						bottom = (float) (top + factorY.a() * offsetHeight);
+						bottom = (float) (top + factorY.getValue() * offsetHeight);
 						break;
 
 					default:
@@ -363,21 +375,21 @@ public class ChartLabelRenderer extends ChartRenderer {
 						break;
 					}
 
-					this.bounds = new RectF(left, top, right, bottom);
+					this.shapeRect = new RectF(left, top, right, bottom);
 					break;
 				case Right:
 					left = this.getMaxLabelWidth(model);
-					// The plot ends 2.3% of the width before the legend, so layoutAxis must have
-					// set labelBounds first.
-					right = this.labelBounds.left - this.getWidth() * 0.023f;
+					// The plot ends 2.3% of the width before the legend, so initListRect must have
+					// set listRect first.
+					right = this.listRect.left - this.getWidth() * 0.023f;
 					top = this.getSpacing(model);
-					switch ((SizeMode) sizeY.a()) {
+					switch ((LayoutMode) sizeY.getValue()) {
 					case Edge:
-						bottom = (float) (factorY.a() * offsetHeight);
+						bottom = (float) (factorY.getValue() * offsetHeight);
 						break;
 
 					case Factor:
-						bottom = (float) (top + factorY.a() * offsetHeight);
+						bottom = (float) (top + factorY.getValue() * offsetHeight);
 						break;
 
 					default:
@@ -385,26 +397,26 @@ public class ChartLabelRenderer extends ChartRenderer {
 						break;
 					}
 
-					this.bounds = new RectF(left, top, right, bottom);
+					this.shapeRect = new RectF(left, top, right, bottom);
 
 					break;
 
 				case Top:
 					left = this.getMaxLabelWidth(model);
-					top = this.labelBounds.bottom + this.getHeight() * 0.05f;
+					top = this.listRect.bottom + this.getHeight() * 0.05f;
 					bottom = top + this.getHeight() * 0.7f;
 					right = offsetWidth;
 
-					this.bounds = new RectF(left, top, right, bottom);
+					this.shapeRect = new RectF(left, top, right, bottom);
 					break;
 				case TopRight:
 
 					left = this.getMaxLabelWidth(model);
-					right = this.labelBounds.left - offsetWidth * 0.023f;
-					top = this.labelBounds.bottom + offsetHeight * 0.05f;
+					right = this.listRect.left - offsetWidth * 0.023f;
+					top = this.listRect.bottom + offsetHeight * 0.05f;
 					bottom = top + 0.522f * offsetHeight;
 
-					this.bounds = new RectF(left, top, right, bottom);
+					this.shapeRect = new RectF(left, top, right, bottom);
 					break;
 				case Bottom:
 					left = this.getMaxLabelWidth(model);
@@ -412,11 +424,11 @@ public class ChartLabelRenderer extends ChartRenderer {
 					bottom = top + this.getHeight() * 0.7f;
 					right = offsetWidth;
 
-					this.bounds = new RectF(left, top, right, bottom);
+					this.shapeRect = new RectF(left, top, right, bottom);
 
 					break;
 				default:
-					this.bounds = new RectF(0, 0, 0, 0);
+					this.shapeRect = new RectF(0, 0, 0, 0);
 					break;
 				}
 
@@ -426,19 +438,21 @@ public class ChartLabelRenderer extends ChartRenderer {
 	}
 
 	@Override
-	public void relayout() {
-		super.relayout();
+	public void refresh() {
+		super.refresh();
 
-		// Relayout repeats the constructor's order. Axis layout produces the labelBounds that
-		// layoutLabels reads.
-		this.initLayout();
-		this.layoutAxis();
-		this.layoutLabels();
+		// Refresh repeats the constructor's order. The legend layout produces the listRect that
+		// updateMatrix reads.
+		this.initTextRect();
+		this.initListRect();
+		this.updateMatrix();
 	}
 
 	@Override
 	public void draw(Canvas canvas) {
 		super.draw(canvas);
+		drawBounds(canvas);
+		drawFill(canvas);
 		checkSize();
 		
 		if (pixels != null) {
@@ -448,8 +462,8 @@ public class ChartLabelRenderer extends ChartRenderer {
 
 			canvas.save();
 			try {
+				canvas.translate(shapeRect.left, shapeRect.top);
 				canvas.scale(mx, my, 0, bitmapHeight / 2f);
-				canvas.translate(bounds.left, bounds.top);
 				// The pixels are drawn with the red/blue swap filter from setupPaint.
 				canvas.drawBitmap(pixels, 0, bitmapWidth, 0, 0, bitmapWidth,
 						bitmapHeight, true, paint);
@@ -457,8 +471,8 @@ public class ChartLabelRenderer extends ChartRenderer {
 				canvas.restore();
 			}
 			
-			drawOverlay(canvas);
-			drawFrame(canvas);
+			drawBullets(canvas);
+			drawText(canvas);
 		}
 	}
 
@@ -495,11 +509,11 @@ public class ChartLabelRenderer extends ChartRenderer {
 
 	private int getBoundsWidth() {
 		// Truncation to int means a bounds width of 99.9 gives a 99-pixel bitmap.
-		return (int) bounds.width();
+		return (int) shapeRect.width();
 	}
 
 	private int getBoundsHeight() {
-		return (int) bounds.height();
+		return (int) shapeRect.height();
 	}
 
 }

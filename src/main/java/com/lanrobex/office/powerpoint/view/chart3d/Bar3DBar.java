@@ -5,7 +5,7 @@ import java.nio.ShortBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import com.lanrobex.office.powerpoint.model.format.DataPoint;
+import com.lanrobex.office.powerpoint.chart.style.DataPoint;
 import com.lanrobex.office.powerpoint.view.chart.ChartContext;
 import com.lanrobex.office.powerpoint.view.gl.Point3F;
 import com.lanrobex.office.powerpoint.view.paint.FillPainter;
@@ -45,7 +45,7 @@ public class Bar3DBar extends Chart3DDrawable
     }
 
     @Override
-    public void release( GL10 gl )
+    public void prepare( GL10 gl )
     {
         // These are the box corners. Indices 0–3 form the face at startPoint.z and indices 4–7 the
         // face at endPoint.z, each ordered (start,start), (end,start), (end,end), (start,end) in

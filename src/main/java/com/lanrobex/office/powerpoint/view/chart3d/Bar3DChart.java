@@ -9,11 +9,11 @@ import javax.microedition.khronos.opengles.GL10;
 import com.lib.common.base.Checks;
 import com.lanrobex.office.powerpoint.fill.types.BarDirection;
 import com.lanrobex.office.powerpoint.fill.types.BarGrouping;
-import com.lanrobex.office.powerpoint.model.chart.Axis;
-import com.lanrobex.office.powerpoint.model.chart.AxisRange;
+import com.lanrobex.office.powerpoint.chart.axis.AxisGuide;
+import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ScaledAxis;
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
-import com.lanrobex.office.powerpoint.model.format.DataPoint;
+import com.lanrobex.office.powerpoint.chart.style.DataPoint;
 import com.lanrobex.office.powerpoint.view.chart.ChartSettings;
 import com.lanrobex.office.powerpoint.view.gl.Point3F;
 
@@ -26,7 +26,7 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
     /**
      * The axes used for the front, side and back styles.
      */
-    private Axis primaryAxis, secondaryAxis, depthAxis;
+    private AxisGuide primaryAxis, secondaryAxis, depthAxis;
     private Chart3DPlotInfo plotInfo;
     private List bars;
     private ChartSettings settings;
@@ -39,8 +39,8 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
         plotInfo = plot;
         this.settings = settings;
         SeriesData style = getStyle();
-        Axis valueAxis = Checks.checkNotNull( this.settings.getValueAxis());
-        Axis catAxis = Checks.checkNotNull( this.settings.getCategoryAxis());
+        AxisGuide valueAxis = Checks.checkNotNull( this.settings.getValueAxis());
+        AxisGuide catAxis = Checks.checkNotNull( this.settings.getCategoryAxis());
         ScaledAxis depthAxis = this.settings.getDepthAxis();
         // Column charts put the value axis on the front style and the category axis on the side
         // style; bar charts swap the two.
@@ -57,14 +57,11 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
             secondaryAxis = valueAxis;
         }
         this.depthAxis = depthAxis;
-        // Settings are initialized only after the axes are captured and before any bar geometry is
-        // computed.
-        this.settings.initialize();
         bars = new ArrayList<>();
 
         // Now we can create the bars.
         double[][] values = style.getValueMatrix();
-        AxisRange range = catAxis.getRange( style );
+        AxisRange range = valueAxis.getAxisScale( style );
         double max = range.getMax();
         double min = range.getMin();
         // Every coordinate below maps a value v to (v - min) / total * span. For example, min 0
@@ -76,10 +73,10 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
         int pointCount = layout.getCategoryCount();
         int seriesCount = layout.getSeriesCount();
         BarGrouping grouping = this.settings.getBarGrouping();
-        double axisValue = valueAxis.getCrossingValue( style );
+        double axisValue = valueAxis.getCrossValue( style );
         // This is where the crossing value lands on the Y span. Non-stacked bars grow from here,
         // up or down.
-        float axisLocation = (float)( ( axisValue - min ) / total * chartGroup.getSpanY());
+        float axisLocation = (float)( ( axisValue - min ) / total * chartGroup.getSurfaceHeight());
         // These hold running sums per category: positive values stack upward in heightCurr and
         // negative values stack downward in heightNeg. Each array is indexed by category, so a
         // series longer than getCategoryCount() overflows it.
@@ -96,7 +93,7 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
                 {
                     double value = seriesValues[categoryIdx];
                     DataPoint pointStyle = this.plotInfo.getChartFormat()
-                            .getDataPoint( seriesIdx, style.getMaxPointCount());
+                            .getSeriesFillStyle( seriesIdx, style.getMaxPointCount());
                     float xStart = columnX( grouping, chartGroup, layout, categoryIdx, seriesIdx, seriesCount );
                     float zStart = depthOffset( grouping, chartGroup, layout, seriesIdx );
                     float yStart;
@@ -110,9 +107,9 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
                         {
                             float offset = heightCurr[ categoryIdx ];
                             yStart = (float)( ( offset - min ) / total * chartGroup
-                                    .getSpanY() );
+                                    .getSurfaceHeight() );
                             yEnd = (float)( ( offset + value - min ) / total * chartGroup
-                                    .getSpanY() );
+                                    .getSurfaceHeight() );
                             // The sum advances only after both ends are computed, so the next
                             // series starts where this bar ends. For example, series values 3 then
                             // 2 give spans 3→5? No: 0→3 and then 3→5.
@@ -124,9 +121,9 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
                             // example, values -1 then -2 give spans -1→0 and then -3→-1.
                             float offset = heightNeg[ categoryIdx ];
                             yStart = (float)( ( offset + value - min ) / total * chartGroup
-                                    .getSpanY() );
+                                    .getSurfaceHeight() );
                             yEnd = (float)( ( offset - min ) / total * chartGroup
-                                    .getSpanY() );
+                                    .getSurfaceHeight() );
                             heightNeg[ categoryIdx ] += value;
                         }
                     }
@@ -134,12 +131,12 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
                     {
                         yStart = axisLocation;
                         yEnd = (float)( ( value - min ) / total * chartGroup
-                                .getSpanY() );
+                                .getSurfaceHeight() );
                     }
                     else
                     {
                         yStart = (float)( ( value - min ) / total * chartGroup
-                                .getSpanY() );
+                                .getSurfaceHeight() );
                         yEnd = axisLocation;
                     }
                     Point3F start = new Point3F( xStart, yStart, zStart );
@@ -162,9 +159,9 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
                 {
                     double value = seriesValues[categoryIdx];
                     DataPoint pointStyle = this.plotInfo.getChartFormat()
-                            .getDataPoint(seriesIdx, style.getMaxPointCount());
+                            .getSeriesFillStyle(seriesIdx, style.getMaxPointCount());
                     // Rows reuse the same category/series spacing as columns, but apply it along
-                    // Y; the values map along X using getSpanX().
+                    // Y; the values map along X using getSurfaceWidth().
                     float yStart = rowX( grouping, chartGroup, layout, categoryIdx, seriesIdx, seriesCount );
                     float zStart = depthOffset( grouping, chartGroup, layout, seriesIdx );
                     float xStart;
@@ -176,18 +173,18 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
                         {
                             float offset = heightCurr[ categoryIdx ];
                             xStart = (float)( ( offset - min ) / total * chartGroup
-                                    .getSpanX() );
+                                    .getSurfaceWidth() );
                             xEnd = (float)( ( offset + value - min ) / total * chartGroup
-                                    .getSpanX() );
+                                    .getSurfaceWidth() );
                             heightCurr[ categoryIdx ] += value;
                         }
                         else
                         {
                             float offset = heightNeg[ categoryIdx ];
                             xStart = (float)( ( offset + value - min ) / total * chartGroup
-                                    .getSpanX() );
+                                    .getSurfaceWidth() );
                             xEnd = (float)( ( offset - min ) / total * chartGroup
-                                    .getSpanX() );
+                                    .getSurfaceWidth() );
                             heightNeg[ categoryIdx ] += value;
                         }
                     }
@@ -195,12 +192,12 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
                     {
                         xStart = axisLocation;
                         xEnd = (float)( ( value - min ) / total * chartGroup
-                                .getSpanX() );
+                                .getSurfaceWidth() );
                     }
                     else
                     {
                         xStart = (float)( ( value - min ) / total * chartGroup
-                                .getSpanX() );
+                                .getSurfaceWidth() );
                         xEnd = axisLocation;
                     }
                     Point3F start = new Point3F( xStart, yStart, zStart );
@@ -310,14 +307,14 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
     }
 
     @Override
-    public void release( GL10 gl )
+    public void prepare( GL10 gl )
     {
-        super.release( gl );
-        // Bars are released after the composite's own resources.
+        super.prepare( gl );
+        // Bars are prepared after the composite's own resources.
         for(Iterator iter = bars.iterator(); iter.hasNext();)
         {
             Chart3DDrawable bar = (Chart3DDrawable)iter.next();
-            bar.release( gl );
+            bar.prepare( gl );
         }
     }
 
@@ -340,31 +337,31 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
     }
 
     @Override
-    public void dispose()
+    public void release()
     {
-        // Bars are disposed before the composite itself.
+        // Bars are released before the composite itself.
         for(Iterator iter = bars.iterator(); iter.hasNext();)
         {
             Chart3DDrawable bar = (Chart3DDrawable)iter.next();
-            bar.dispose();
+            bar.release();
         }
-        super.dispose();
+        super.release();
     }
 
     @Override
-    public Axis getFrontStyle()
+    public AxisGuide getFrontStyle()
     {
         return primaryAxis;
     }
 
     @Override
-    public Axis getSideStyle()
+    public AxisGuide getSideStyle()
     {
         return secondaryAxis;
     }
 
     @Override
-    public Axis getBackStyle()
+    public AxisGuide getBackStyle()
     {
         return depthAxis;
     }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.view.chart3d;
 
-import com.lanrobex.office.powerpoint.model.chart.Axis;
+import com.lanrobex.office.powerpoint.chart.axis.AxisGuide;
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
 import com.lanrobex.office.powerpoint.view.chart.ChartProjection;
 
@@ -18,36 +18,36 @@ public class Chart3DBackWall extends PlaneRenderer {
 	}
 
 	@Override
-	protected Axis getFrontStyle() {
+	protected AxisGuide getFrontStyle() {
 		return styleProvider.getFrontStyle();
 	}
 
 	@Override
 	protected PointProvider getFrontMapper() {
 		// The back wall's front plane maps values along X, stepping from Z=0 to the negative
-		// height extent.
-		return new Chart3DPointX( 0, -projection.getHeightExtent(), 0);
+		// total depth.
+		return new Chart3DPointX( 0, -projection.getTotalDepth(), 0);
 	}
 
 	@Override
 	protected float getFrontDepth() {
-		return projection.getDepthExtent();
+		return projection.getSurfaceWidth();
 	}
 
 	@Override
-	protected Axis getBackStyle() {
+	protected AxisGuide getBackStyle() {
 		return styleProvider.getBackStyle();
 	}
 
 	@Override
 	protected PointProvider getBackMapper() {
-		// The back wall's back plane spans Y from 0 to the depth extent.
-		return new ZPointProvider( 0, projection.getDepthExtent(), 0);
+		// The back wall's back plane spans X from 0 to the surface width.
+		return new ZPointProvider( 0, projection.getSurfaceWidth(), 0);
 	}
 
 	@Override
 	protected float getBackDepth() {
-		return -projection.getHeightExtent();
+		return -projection.getTotalDepth();
 	}
 
 }

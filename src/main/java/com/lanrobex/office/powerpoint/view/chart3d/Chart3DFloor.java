@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.view.chart3d;
 
-import com.lanrobex.office.powerpoint.model.chart.Axis;
+import com.lanrobex.office.powerpoint.chart.axis.AxisGuide;
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
 import com.lanrobex.office.powerpoint.view.chart.ChartProjection;
 
@@ -18,36 +18,36 @@ public class Chart3DFloor extends PlaneRenderer {
 	}
 
 	@Override
-	protected Axis getFrontStyle() {
+	protected AxisGuide getFrontStyle() {
 		return styleProvider.getSideStyle();
 	}
 
 	@Override
 	protected PointProvider getFrontMapper() {
-		// The floor's front plane maps values along Y, stepping from Z=0 to the negative height
-		// extent.
-		return new Chart3DPointY( 0, -projection.getHeightExtent(), 0);
+		// The floor's front plane maps values along Y, stepping from Z=0 to the negative total
+		// depth.
+		return new Chart3DPointY( 0, -projection.getTotalDepth(), 0);
 	}
 
 	@Override
 	protected float getFrontDepth() {
-		return projection.getWidthExtent();
+		return projection.getSurfaceHeight();
 	}
 
 	@Override
-	protected Axis getBackStyle() {
+	protected AxisGuide getBackStyle() {
 		return styleProvider.getBackStyle();
 	}
 
 	@Override
 	protected PointProvider getBackMapper() {
-		// The floor's back plane maps values along Z at X equal to the width extent.
-		return new Chart3DPointZ( projection.getWidthExtent(), 0, 0);
+		// The floor's back plane maps values along Z, with lines from Y=0 up to the surface height.
+		return new Chart3DPointZ( projection.getSurfaceHeight(), 0, 0);
 	}
 
 	@Override
 	protected float getBackDepth() {
-		return -projection.getHeightExtent();
+		return -projection.getTotalDepth();
 	}
 
 }

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import com.lanrobex.office.powerpoint.fill.Fill;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.SolidFill;
-import com.lanrobex.office.powerpoint.fill.line.ParagraphStyle;
 import com.lanrobex.office.powerpoint.color.ColorMappedResolver;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.model.format.SeriesFormat;
+import com.lanrobex.office.powerpoint.chart.style.SeriesFormat;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.view.chart.ChartContext;
 import com.lanrobex.office.powerpoint.view.gl.BufferUtils;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
@@ -44,7 +44,7 @@ public abstract class Chart3DObject {
 	 * @param gl
 	 *            the OpenGL state object.
 	 */
-	public void release(GL10 gl) {
+	public void prepare(GL10 gl) {
 		trace.logEvent("onDestroy");
 	}
 
@@ -60,7 +60,7 @@ public abstract class Chart3DObject {
 	/**
 	 * Disposes the chart contents.
 	 */
-	public void dispose() {
+	public void release() {
 		trace.markDisposed();
 	}
 
@@ -72,8 +72,8 @@ public abstract class Chart3DObject {
 			if (trace != null) {
 				trace.markFinalized();
 			}
-			// dispose runs during finalization too, so it may run twice if it was already called.
-			dispose();
+			// release runs during finalization too, so it may run twice if it was already called.
+			release();
 		} finally {
 			super.finalize();
 		}
@@ -89,7 +89,7 @@ public abstract class Chart3DObject {
 
 	protected void applyOutline(GL10 gl, SeriesFormat seriesStyle,
 			ChartContext plot) {
-		ParagraphStyle lineProperties = seriesStyle.getProperties(plot
+		ParagraphStyleGetter lineProperties = seriesStyle.getProperties(plot
 				.getDataTable());
 		FillColor overrideColor = seriesStyle.getFillColor();
 		ColorResolver colorResolver = plot.getColorResolver();
@@ -106,7 +106,7 @@ public abstract class Chart3DObject {
 		// Only solid line fills supply a colour; any other fill draws in opaque mid grey.
 		if (SolidFill.class.isInstance(lineFill)) {
 			SolidFill solidLine = (SolidFill) lineFill;
-			int fillColor = solidLine.getFillColor().resolve(colorResolver);
+			int fillColor = solidLine.getColor().resolve(colorResolver);
 			gl.glColor4f(Color.red(fillColor) / 255.0f,
 					Color.green(fillColor) / 255.0f,
 					Color.blue(fillColor) / 255.0f,

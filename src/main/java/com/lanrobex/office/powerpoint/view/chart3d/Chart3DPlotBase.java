@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.view.chart3d;
 
+import com.lanrobex.office.powerpoint.chart.axis.ChartStyleProvider;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
-import com.lanrobex.office.powerpoint.model.chart.ChartFormat;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.view.chart.ChartContext;
 import com.lanrobex.office.powerpoint.view.chart.ChartOffsetProjection;
@@ -45,7 +45,7 @@ public class Chart3DPlotBase implements RenderContext {
 	}
 
 	@Override
-	public ChartFormat getChartFormat() {
+	public ChartStyleProvider getChartFormat() {
 		return context.getChartFormat();
 	}
 

@@ -10,9 +10,9 @@ import javax.microedition.khronos.opengles.GL10;
 import com.lanrobex.office.powerpoint.chart.axis.AxisGuide;
 import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
 import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
-import com.lanrobex.office.powerpoint.chart.format.SeriesFormat;
+import com.lanrobex.office.powerpoint.chart.style.SeriesFormat;
 import com.lanrobex.office.powerpoint.view.chart.ChartContext;
-import com.lanrobex.office.powerpoint.view.geom.Point3F;
+import com.lanrobex.office.powerpoint.view.gl.Point3F;
 
 /**
  * Draws axis grid lines as GL line segments on two planes, each with an optional pair of faces
@@ -54,25 +54,25 @@ public abstract class PlaneRenderer extends Chart3DObject {
 		AxisGuide fronStyle = getFrontStyle();
 		AxisGuide backStyle = getBackStyle();
 		if (fronStyle != null) {
-			AxisRange range = fronStyle.getRange(data);
-			if (fronStyle.isTopVisible()) {
+			AxisRange range = fronStyle.getAxisScale(data);
+			if (fronStyle.hasMajorGridlines()) {
 				buildFrontFace(range);
 			}
-			if (fronStyle.isBottomVisible()) {
+			if (fronStyle.hasMinorGridlines()) {
 				// The bottom-visible flag of the front guide fills the bottom buffers, drawn by
 				// drawBackFace.
 				buildBackFace(range);
 			}
 		}
 		if (backStyle != null) {
-			AxisRange range = backStyle.getRange(data);
-			if (backStyle.isTopVisible()) {
+			AxisRange range = backStyle.getAxisScale(data);
+			if (backStyle.hasMajorGridlines()) {
 				// The back guide's top and bottom flags fill the side and back buffers, drawn by
 				// drawLeftFace and drawRightFace.
 				buildLeftFace(range);
 			}
 
-			if (backStyle.isBottomVisible()) {
+			if (backStyle.hasMinorGridlines()) {
 				buildRightFace(range);
 			}
 		}
@@ -95,7 +95,7 @@ public abstract class PlaneRenderer extends Chart3DObject {
 				getFrontMapper());
 		topVertices = toFloatBuffer(Point3F.toFloatArray(vertices));
 		topCount = vertices.size();
-		topBuffer = getFrontStyle().topFormat(context.getFormatSource());
+		topBuffer = getFrontStyle().topFormat(context.getChartFormat());
 	}
 
 	/**
@@ -106,7 +106,7 @@ public abstract class PlaneRenderer extends Chart3DObject {
 				getFrontMapper());
 		bottomVertices = toFloatBuffer(Point3F.toFloatArray(vertices));
 		bottomCount = vertices.size();
-		bottomBuffer = getFrontStyle().bottomFormat(context.getFormatSource());
+		bottomBuffer = getFrontStyle().bottomFormat(context.getChartFormat());
 	}
 
 	private void buildLeftFace(AxisRange range) {
@@ -114,7 +114,7 @@ public abstract class PlaneRenderer extends Chart3DObject {
 				getBackMapper());
 		sideVertices = toFloatBuffer(Point3F.toFloatArray(vertices));
 		sideCount = vertices.size();
-		sideBuffer = getBackStyle().topFormat(context.getFormatSource());
+		sideBuffer = getBackStyle().topFormat(context.getChartFormat());
 	}
 
 	private void buildRightFace(AxisRange range) {
@@ -122,7 +122,7 @@ public abstract class PlaneRenderer extends Chart3DObject {
 				getBackMapper());
 		backVertices = toFloatBuffer(Point3F.toFloatArray(vertices));
 		backCount = vertices.size();
-		backBuffer = getBackStyle().bottomFormat(context.getFormatSource());
+		backBuffer = getBackStyle().bottomFormat(context.getChartFormat());
 	}
 
 	private void drawFrontFace(GL10 gl) {

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.view.chart3d;
 
-import com.lanrobex.office.powerpoint.view.geom.Point3F;
+import com.lanrobex.office.powerpoint.view.gl.Point3F;
 
 /**
  * Turns one mapped value into the two ends of a grid line segment.

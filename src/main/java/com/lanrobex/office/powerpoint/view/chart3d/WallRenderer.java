@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.view.chart.ChartProjection;
 
 /**
  * Wall grid: the side style is laid out along Y and the front style along X, both offset by the
- * negative base offset.
+ * negative total depth.
  */
 public class WallRenderer extends PlaneRenderer {
 
@@ -25,15 +25,15 @@ public class WallRenderer extends PlaneRenderer {
 
 	@Override
 	protected PointProvider getFrontMapper() {
-		// Vertices take x of 0 and the back depth value, with the mapped value along Y.
-		return new YPointProvider(0, view.getBackDepthValue(),
-				-view.getBaseOffset());
+		// Vertices take x of 0 and the surface width, with the mapped value along Y.
+		return new YPointProvider(0, view.getSurfaceWidth(),
+				-view.getTotalDepth());
 	}
 
 	@Override
 	protected float getFrontDepth() {
 		// The front depth is the span that range values are scaled onto for this face.
-		return view.getFrontDepthValue();
+		return view.getSurfaceHeight();
 	}
 
 	@Override
@@ -43,14 +43,14 @@ public class WallRenderer extends PlaneRenderer {
 
 	@Override
 	protected PointProvider getBackMapper() {
-		// Vertices take y of the front depth value and 0, with the mapped value along X.
-		return new XPointProvider(view.getFrontDepthValue(), 0,
-				-view.getBaseOffset());
+		// Vertices take y of the surface height and 0, with the mapped value along X.
+		return new XPointProvider(view.getSurfaceHeight(), 0,
+				-view.getTotalDepth());
 	}
 
 	@Override
 	protected float getBackDepth() {
-		return view.getBackDepthValue();
+		return view.getSurfaceWidth();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.view.chart3d;
 
-import com.lanrobex.office.powerpoint.view.geom.Point3F;
+import com.lanrobex.office.powerpoint.view.gl.Point3F;
 
 /**
  * The mapped value goes into y; the line runs from x = xCoord to x = yCoord at fixed z.

@@ -1,10 +1,13 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
+import com.lanrobex.office.powerpoint.chart.axis.AxisGuide;
 import com.lanrobex.office.powerpoint.chart.axis.AxisPosition;
 import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
+import com.lanrobex.office.powerpoint.chart.axis.ChartStyleProvider;
 import com.lanrobex.office.powerpoint.chart.axis.ScaleCalculator;
 import com.lanrobex.office.powerpoint.chart.axis.TickLabelPosition;
 import com.lanrobex.office.powerpoint.chart.axis.TickMark;
+import com.lanrobex.office.powerpoint.chart.style.SeriesFormat;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.Value;
@@ -13,7 +16,7 @@ import com.lanrobex.office.powerpoint.fill.Value;
  * An axis of a chart: its id, the id of the axis it crosses, its side, its scaling and the way its
  * ticks and labels are drawn. Built by {@link GradientBuilder}.
  */
-public abstract class BaseAxis {
+public abstract class BaseAxis implements AxisGuide {
 
 	final int axisId;
 	final int crossAxisId;
@@ -134,6 +137,14 @@ public abstract class BaseAxis {
 	public double getCrossValue(SeriesData seriesData) {
 		CrossesValue at = (crosses != null) ? crosses : new CrossesMode(Crosses.AxisCrossesAtZero);
 		return at.resolve(getAxisScale(seriesData));
+	}
+
+	public SeriesFormat topFormat(ChartStyleProvider source) {
+		return source.getFillStyleAlt();
+	}
+
+	public SeriesFormat bottomFormat(ChartStyleProvider source) {
+		return source.getEffectStyle();
 	}
 
 	public abstract AxisRange defaultScale(SeriesData seriesData);
