@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
+import com.lanrobex.office.powerpoint.chart.axis.ChartStyleProvider;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
-import com.lanrobex.office.powerpoint.chart.axis.ChartStyleProvider;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
 /** Holds the environment a chart is rendered in **/
