@@ -747,6 +747,8 @@ public class PptxPartWriter {
 							imageTable.setFile(tempFile);
 							partTarget.add(imageTable);
 						}
+					} else if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/theme".equals(relationship.type)) {
+						writeTheme(new ColorKey(notesMaster.getPath(), relationship.target));
 					}
 				}
 				notesMasterRelsTable.setContent(relationships);
