@@ -82,7 +82,10 @@ public class TableStylePropertiesGetter {
 
     private ColorValue4 getLevelEntry(int indentLevel) {
         // Levels 0 to 8 map to keys 805 to 813; every other value, negative ones included, uses
-        // key 804.
+        // key 804. Without text styles (a master without txStyles) no level has an entry.
+        if (properties == null) {
+            return null;
+        }
         switch (indentLevel) {
         case 0:
             return (ColorValue4) properties.getProperty(805);
