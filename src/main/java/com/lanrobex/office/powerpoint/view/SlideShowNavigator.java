@@ -365,10 +365,10 @@ public class SlideShowNavigator
 				}
 				// Spans cover the text just appended, [convertedEndIndex, convertedEndIndex +
 				// spanLength). This assumes getText returned exactly spanLength characters.
-				spannedText.setSpan(new StyleSpan(styleType), convertedEndIndex, convertedEndIndex + spanLength, SpannableStringBuilder.SPAN_EXCLUSIVE_INCLUSIVE);
+				spannedText.setSpan(new StyleSpan(styleType), convertedEndIndex, convertedEndIndex + spanLength, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 				if (style.getSpacing() != LineStyle.NONE)
 				{
-					spannedText.setSpan(new UnderlineSpan(), convertedEndIndex, convertedEndIndex + spanLength, SpannableStringBuilder.SPAN_EXCLUSIVE_INCLUSIVE);
+					spannedText.setSpan(new UnderlineSpan(), convertedEndIndex, convertedEndIndex + spanLength, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}
 				convertedEndIndex += spanLength;
 				lastSpanPos += spanLength;

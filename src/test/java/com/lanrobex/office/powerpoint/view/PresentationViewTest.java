@@ -1,0 +1,86 @@
+package com.lanrobex.office.powerpoint.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View.MeasureSpec;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PresentationViewTest {
+	private static final float SLIDE_WIDTH = 9144000;
+
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+
+	@Test
+	public void drawsTheSampleDeckAndItsNotes() throws Exception {
+		File deck = temp.newFile("sample.pptx");
+		try (InputStream in = getClass().getResourceAsStream("sample.pptx")) {
+			Files.copy(in, deck.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PresentationView view = new PresentationView(activity);
+		activity.setContentView(view);
+		view.open(deck, temp.newFolder());
+
+		Spanned notes = (Spanned) view.getSlideView().getNote();
+		assertTrue(notes.toString().startsWith("Speak of bold, italic and underlined words."));
+		assertEquals("bold", spanned(notes, StyleSpan.class, Typeface.BOLD));
+		assertEquals("underlined", spanned(notes, UnderlineSpan.class, -1));
+
+		view.showSlide(1);
+		int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+		view.measure(unspecified, unspecified);
+		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+		Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
+				Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+
+		// The deck's places in EMU: the rectangle and the ellipse are 1828800 square, 1828800
+		// down, at 457200 and 3200400; the master's band is the bottom 457200.
+		assertEquals(0xFFC0504D, pixel(bitmap, 1371600, 2743200));
+		int ellipseLeft = pixel(bitmap, 3474720, 2743200);
+		assertTrue(Color.red(ellipseLeft) > 200 && Color.green(ellipseLeft) > 200 && Color.blue(ellipseLeft) < 100);
+		assertEquals(Color.WHITE, pixel(bitmap, 4572000, 5486400));
+		assertEquals(0xFF4F81BD, pixel(bitmap, 4572000, 6629400));
+	}
+
+	private static int pixel(Bitmap bitmap, int x, int y) {
+		float scale = bitmap.getWidth() / SLIDE_WIDTH;
+		return bitmap.getPixel(Math.round(x * scale), Math.round(y * scale));
+	}
+
+	/**
+	 * The text under the first span of the kind (of the style, for a StyleSpan).
+	 */
+	private static String spanned(Spanned text, Class<?> kind, int style) {
+		for (Object span : text.getSpans(0, text.length(), kind)) {
+			if (!(span instanceof StyleSpan) || ((StyleSpan) span).getStyle() == style) {
+				return text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+			}
+		}
+		return null;
+	}
+}
