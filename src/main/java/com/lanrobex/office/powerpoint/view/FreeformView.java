@@ -105,7 +105,6 @@ public class FreeformView extends ShapeView {
 				matrix.postTranslate(-bb.left, -bb.top);
 				matrix.postScale(this.getWidth() / bb.width(),
 						this.getHeight() / bb.height());
-				canvas.concat(matrix);
 				for (int id = 0; id != paths.size(); id++) {
 					List points = (List) paths.get(id);
 					// Every parsed trace has at least one point when path data is not empty, so
@@ -120,6 +119,7 @@ public class FreeformView extends ShapeView {
 					applyStroke(
 							(Brush) pathStyles.get(pathIds.get(id)),
 							paint);
+					path.transform(matrix);
 					canvas.drawPath(path, paint);
 
 				}
@@ -146,7 +146,7 @@ public class FreeformView extends ShapeView {
 				String w = p.value;
 				if ("cm".equals(p.units)) {
 					IntProperty emu = IntProperty.create(2,
-							(int) (Float.valueOf(w).floatValue() * 100 * 360000));
+							(int) (Float.valueOf(w).floatValue() * 360000));
 					paint.setStrokeWidth(getViewport().toScaledPixelsDeprecated(emu.getValue()));
 				}
 			}

@@ -36,9 +36,9 @@ public class FreeformViewTest {
 
 	private static final String INK = "<inkml:ink xmlns:inkml=\"http://www.w3.org/2003/InkML\">"
 			+ "<inkml:definitions>"
-			+ "<inkml:brush xml:id=\"br0\"><inkml:brushProperty name=\"width\" value=\"0.002\" units=\"cm\"/>"
+			+ "<inkml:brush xml:id=\"br0\"><inkml:brushProperty name=\"width\" value=\"0.05\" units=\"cm\"/>"
 			+ "<inkml:brushProperty name=\"color\" value=\"#FF0000\"/></inkml:brush>"
-			+ "<inkml:brush xml:id=\"br1\"><inkml:brushProperty name=\"width\" value=\"0.004\" units=\"cm\"/>"
+			+ "<inkml:brush xml:id=\"br1\"><inkml:brushProperty name=\"width\" value=\"0.15\" units=\"cm\"/>"
 			+ "<inkml:brushProperty name=\"color\" value=\"#0000FF\"/></inkml:brush>"
 			+ "</inkml:definitions>"
 			+ "<inkml:trace brushRef=\"#br0\">0 0 0,'100'0,\"0 0</inkml:trace>"
