@@ -2852,11 +2852,11 @@ public abstract class AbstractPropertyWriter {
 
 	/**
 	 * Writes paragraph properties into r, following the same rule as the run writer: flags only
-	 * when true, numbers only when non-zero, objects only when non-null.
+	 * when true, numbers only when non-zero (marL and indent when given), objects only when non-null.
 	 */
 	public void writeParagraphProperties(final TextParagraphProperties t,
 			final EscherPropertyBuffer r) {
-		if (t.marginLeft != 0) {
+		if (t.marginLeft != null) {
 			r.setProperty(201, IntProperty.of(2, t.marginLeft));
 		}
 		if (t.marginRight != 0) {
@@ -2866,7 +2866,7 @@ public abstract class AbstractPropertyWriter {
 		if (t.level != 0) {
 			r.setProperty(203, GradientPosition.of(t.level));
 		}
-		if (t.indent != 0) {
+		if (t.indent != null) {
 			r.setProperty(204, IntProperty.of(2, t.indent));
 		}
 		if (t.alignment != null) {

@@ -10,10 +10,10 @@ import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 public class TextParagraphProperties extends ElementHandler {	
 	
 	// Attributes:
-	public int marginLeft; // marL [Optional]
+	public Integer marginLeft; // marL [Optional]
 	public int marginRight; // marR [Optional]
 	public int level; // lvl [Optional]
-	public int indent; // [Optional]
+	public Integer indent; // [Optional]
 	public String alignment; // algn [Optional]
 	public int defaultTabSize; // defTabSz [Optional]
 	public boolean rightToLeft; // rtl [Optional]
@@ -42,7 +42,7 @@ public class TextParagraphProperties extends ElementHandler {
 	public ExtensionList extList; //  [0..1]
 	
     /**
-     * Absent attributes leave ints at 0, booleans false and strings null; booleans accept "true"
+     * Absent attributes leave ints at 0 (marL and indent null), booleans false and strings null; booleans accept "true"
      * or "1".
      */
     @Override
