@@ -193,7 +193,7 @@ public class ParagraphBuilder extends ParagraphGetterBase {
         if (font != null && font != PropertyContainer.FOLLOW_TEXT) {
             StringProperty name = (StringProperty) ((PropertyContainer) font).getProperty(1701);
             if (name != null) {
-                style.setTypefaceName(name.getValue());
+                style.setTypefaceName(firstRun.getTypefaceName(name.getValue()));
             }
         }
         style.setBaselineShift(0);
@@ -206,6 +206,7 @@ public class ParagraphBuilder extends ParagraphGetterBase {
      * takes that of the first run.
      */
     public void apply(Metrics metrics, ColorResolver resolver) {
+        firstRun.theme = resolver;
         applyFont(metrics);
         ColorResolver runResolver = new ColorWrapper(resolver,
                 FillColor.fromRgb(firstRun.getColor(resolver)));

@@ -33,7 +33,7 @@ public class RunLayout extends SpanPropertiesGetterBase {
     private int runEnd;
     private TextModel scaledModel;
     private float fontScale = 1f;
-    private ColorResolver theme;
+    ColorResolver theme;
 
     public RunLayout(TableStylePropertiesGetter styles) {
         this.styles = styles;
@@ -121,7 +121,7 @@ public class RunLayout extends SpanPropertiesGetterBase {
      */
     public void applyFont(Metrics metrics) {
         TextStyle style = metrics.getTextStyle();
-        style.setTypefaceName(getTypefaceName());
+        style.setTypefaceName(getTypefaceName(getLatinFontName2()));
         style.setFontSize(metrics.toVerticalPixels(Math.round(getFontSize2() * fontScale)));
         style.setBold(isBold2());
         style.setItalic(isItalic2());
@@ -131,8 +131,7 @@ public class RunLayout extends SpanPropertiesGetterBase {
         style.setUnderlineType(getStrikeThroughType2());
     }
 
-    private String getTypefaceName() {
-        String name = getLatinFontName2();
+    String getTypefaceName(String name) {
         if (name != null && name.startsWith("+") && theme instanceof ChartDataTable) {
             PropertyContainer font = name.startsWith("+mj")
                     ? ((ChartDataTable) theme).getMajorFont(Locale.getDefault(), ScriptType.LATIN)
