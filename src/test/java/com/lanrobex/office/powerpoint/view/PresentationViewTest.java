@@ -67,6 +67,27 @@ public class PresentationViewTest {
 		assertEquals(0xFF4F81BD, pixel(bitmap, 4572000, 6629400));
 	}
 
+	@Test
+	public void drawsTheTableHeadersThickLineOverTheFirstBand() throws Exception {
+		File deck = temp.newFile("table-deck.pptx");
+		try (InputStream in = getClass().getResourceAsStream("../layout/table-deck.pptx")) {
+			Files.copy(in, deck.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PresentationView view = new PresentationView(activity);
+		activity.setContentView(view);
+		view.open(deck, temp.newFolder());
+		int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+		view.measure(unspecified, unspecified);
+		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+		Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
+				Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+
+		// The header row ends 1971040 down; its 3 pt white bottom line reaches half a point below
+		assertEquals(Color.WHITE, pixel(bitmap, 1828800, 1977390));
+	}
+
 	private static int pixel(Bitmap bitmap, int x, int y) {
 		float scale = bitmap.getWidth() / SLIDE_WIDTH;
 		return bitmap.getPixel(Math.round(x * scale), Math.round(y * scale));

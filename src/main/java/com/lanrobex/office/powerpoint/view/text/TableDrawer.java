@@ -33,13 +33,14 @@ import com.lanrobex.office.powerpoint.view.table.TableView;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
 /**
- * Draws a table cell by cell: background fill, then border lines, then cell text.
+ * Draws a table: every cell's background fill, then cell by cell the border lines and text.
  */
 public class TableDrawer extends TextLineDrawer {
 
     private PPTContext context2;
     private TableStylePropertiesGetter styles;
     private TableCell currentCell;
+    private boolean fillsOnly;
 
     public TableDrawer(
             ShapeBounds bounds,
@@ -53,10 +54,23 @@ public class TableDrawer extends TextLineDrawer {
     }
 
     /**
+     * Paints every cell's fill before any border, so that no cell's fill covers the half of a
+     * neighbour's border that falls on it.
+     */
+    public void drawTable(TableView table, Canvas canvas,
+                          ShapeProperties shapeProperties,
+                          ShapeEffectsGetter effects) {
+        fillsOnly = true;
+        drawCells(table, canvas, shapeProperties, effects);
+        fillsOnly = false;
+        drawCells(table, canvas, shapeProperties, effects);
+    }
+
+    /**
      * Walks the rows, tracking the top of the current row in rowY and the left of the current cell
      * in x, both starting at 0.
      */
-    public void drawTable(TableView table, Canvas canvas,
+    private void drawCells(TableView table, Canvas canvas,
                           ShapeProperties shapeProperties,
                           ShapeEffectsGetter effects) {
         this.canvas = canvas;
@@ -137,6 +151,9 @@ public class TableDrawer extends TextLineDrawer {
      */
     @Override
     public void draw(int x, int y, int p0, Canvas canvas) {
+        if (fillsOnly) {
+            return;
+        }
         final int start = p0;
         final int length = textModel.getRemaining(p0, PropertyType.TableCellProperties);
         TextModel cellText = new TextModel() {
@@ -194,7 +211,7 @@ public class TableDrawer extends TextLineDrawer {
                           ColorValue4 right2Left
                          ) {
 
-        {
+        if (fillsOnly) {
             // A separate paint so the fill shader does not carry over into the stroke paint below.
             Paint paint = new Paint();
 
@@ -204,6 +221,7 @@ public class TableDrawer extends TextLineDrawer {
                     .applyFill(paint, cellStyle, this.textStyle, rect.width(), rect.height(), context2, this.context);
 
             canvas.drawRect(rect, paint);
+            return;
         }
 
         //prepare border rect:
