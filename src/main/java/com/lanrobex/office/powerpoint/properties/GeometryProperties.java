@@ -30,7 +30,7 @@ public class GeometryProperties {
      * With no source every getter in this class returns null; unlike ShapeProperties there is no
      * DEFAULT fallback here.
      */
-    private Value getProperty(int id) {
+    public Value getProperty(int id) {
         if (source != null)
             return source.getProperty(id);
         else

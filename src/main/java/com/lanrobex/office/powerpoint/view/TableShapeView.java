@@ -74,7 +74,7 @@ public class TableShapeView extends ShapeView {
 		if (tableBox != null) {
 			// The drawer is created on every draw with the current viewport, resolver and text
 			// style.
-			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().diagram(),null ,(TextModel) getShape(),getShapeContext().resolveColor(),this.textStyle);
+			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().diagram(),null ,(TextModel) getShape(),getShapeContext().resolveColor(),new TableStylePropertiesGetter(null));
 			drawer.drawTable(tableBox, canvas, tableModel,cellModel);
 		} else {
 			// layout failed: try again on the next draw

@@ -4,10 +4,14 @@ import com.lanrobex.office.powerpoint.fill.ColorValue3;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
 import com.lanrobex.office.powerpoint.fill.DefaultProperties;
 import com.lanrobex.office.powerpoint.fill.Fill;
+import com.lanrobex.office.powerpoint.fill.FillColor;
+import com.lanrobex.office.powerpoint.fill.SolidFill;
+import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.fill.types.PropertyType;
 import com.lanrobex.office.powerpoint.properties.GeometryProperties;
 import com.lanrobex.office.powerpoint.properties.ShapeEffectsGetter;
 import com.lanrobex.office.powerpoint.properties.ShapeProperties;
+import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
 import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 
 import java.util.ArrayList;
@@ -17,9 +21,10 @@ import java.util.List;
  * The fill and borders of one table cell: the cell's own, else those of the table style's parts
  * that the table's flags give the cell, the first row, last row, first column or last column over
  * the column and row bands over the whole table. A part's outer borders stand on the edges of the
- * region it styles and its inside borders between the cells of that region.
+ * region it styles and its inside borders between the cells of that region. As the cell text's
+ * styles, the parts' text bold and colour come before the list styles.
  */
-public class CellBorderGetter {
+public class CellBorderGetter extends TableStylePropertiesGetter {
     private static final int FIRST_ROW = 0x1;
     private static final int LAST_ROW = 0x2;
     private static final int FIRST_COLUMN = 0x4;
@@ -36,6 +41,7 @@ public class CellBorderGetter {
     private int edges;
 
     public CellBorderGetter(ShapeProperties table, ShapeEffectsGetter style) {
+        super(null);
         this.style = style;
         this.flags = (table.isFlag1002() ? FIRST_ROW : 0) | (table.isFlag1003() ? FIRST_COLUMN : 0)
                 | (table.isFlag1004() ? LAST_ROW : 0) | (table.isFlag1005() ? LAST_COLUMN : 0)
@@ -88,6 +94,20 @@ public class CellBorderGetter {
             fill = parts.get(i).getLineStyle();
         }
         return fill;
+    }
+
+    /**
+     * A run's bold (105) or colour (107): the first part's that sets it (2501, 2504).
+     */
+    @Override
+    public Value getBulletValue(int indentLevel, int propertyId) {
+        for (int i = 0; (propertyId == 105 || propertyId == 107) && i < parts.size(); i++) {
+            Value value = parts.get(i).getProperty(propertyId == 105 ? 2501 : 2504);
+            if (value != null) {
+                return propertyId == 105 ? value : new SolidFill((FillColor) value);
+            }
+        }
+        return super.getBulletValue(indentLevel, propertyId);
     }
 
     public ColorValue4 getLeftBorder() {

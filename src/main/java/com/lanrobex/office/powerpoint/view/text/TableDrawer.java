@@ -84,6 +84,7 @@ public class TableDrawer extends TextLineDrawer {
 
 
         CellBorderGetter borderGetter = new CellBorderGetter(shapeProperties, effects);
+        styles.setParent(borderGetter);
         while (rowCells.hasNext()) {
             // Fills rows and cols for the current row; the inner loop runs until the cell index
             // passes cols.end.

@@ -56,6 +56,7 @@ public class CellBorderGetterTest {
 		line(wholePart, 2509, insideH);
 		ColorReference headerPart = part(header);
 		line(headerPart, 2508, headerBottom);
+		headerPart.setProperty(2501, BoolValue.TRUE);
 		ContentProperty style = new ContentProperty();
 		style.setProperty(2405, ColorValue4.of(wholePart));
 		style.setProperty(2406, ColorValue4.of(part(band)));
@@ -73,10 +74,13 @@ public class CellBorderGetterTest {
 		assertSame(header, cells.getCellFill());
 		assertSame(headerBottom, cells.getBottomBorder().getValue());
 		assertSame(outerTop, cells.getTopBorder().getValue());
+		// its text is bold by the first row's text style; the band's text by the list styles
+		assertSame(BoolValue.TRUE, cells.getBulletValue(0, 105));
 		// the second row is the first band; its top is the table's inside line
 		cells.load(table, 16);
 		assertSame(band, cells.getCellFill());
 		assertSame(insideH, cells.getTopBorder().getValue());
+		assertSame(BoolValue.FALSE, cells.getBulletValue(0, 105));
 		// the third row is the second band, which this style leaves to the whole table
 		cells.load(table, 28);
 		assertSame(whole, cells.getCellFill());
