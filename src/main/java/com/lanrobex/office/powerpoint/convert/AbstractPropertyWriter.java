@@ -1983,7 +1983,7 @@ public abstract class AbstractPropertyWriter {
                                         } else if ((chart2.alternateContent != null) &&
                                                 (chart2.alternateContent.choice != null) &&
                                                 (chart2.alternateContent.choice.style != null)) {
-                                            tableBuilder.setStyle(GradientPosition.of((int) chart2.alternateContent.choice.style.value));
+                                            tableBuilder.setStyle(GradientPosition.of((int) chart2.alternateContent.choice.style.value - 100));
                                         }
                                     }
                                     if (chart2.chart.title != null) {
