@@ -297,7 +297,7 @@ public class BulletTextView extends ShapeView {
 						// Text properties must be applied before measuring so the width reflects
 						// the label's font.
 						applyTextProperties(text.getBulletStyle());
-						right = getViewport().getTextStyle().measureStringWidth(text.getText()) + (0.006f * width * 2 + left);
+						right = getViewport().getTextStyle().measureStringWidth(text.getText() != null ? text.getText() : ((LayoutModel) getShape()).getSeriesData().getFirstLabels()[0]) + (0.006f * width * 2 + left);
 					}
 					
 					if(smH != null){
@@ -326,7 +326,7 @@ public class BulletTextView extends ShapeView {
 					// With no properties the label is centred horizontally and placed 3% of the
 					// height from the top, using the same padding as above.
 					applyTextProperties(text.getBulletStyle());
-					float stringWidth = getViewport().getTextStyle().measureStringWidth(text.getText());
+					float stringWidth = getViewport().getTextStyle().measureStringWidth(text.getText() != null ? text.getText() : ((LayoutModel) getShape()).getSeriesData().getFirstLabels()[0]);
 					float leading = getViewport().getTextStyle().getFontSpacing();
 					float left = (width - stringWidth) / 2;
 					float right = stringWidth + (0.006f * width * 2 + left);
@@ -383,7 +383,7 @@ public class BulletTextView extends ShapeView {
 			applyTextProperties(text.getBulletStyle());
 			// The text origin is offset by the same 0.6% width and 2% height padding that
 			// initTextRect added to the box.
-			canvas.drawText(text.getText(), textRect.left + 0.006f * getWidth(), textRect.top + 0.02f * getHeight(), getViewport().getTextStyle().getPaint());
+			canvas.drawText(text.getText() != null ? text.getText() : ((LayoutModel) getShape()).getSeriesData().getFirstLabels()[0], textRect.left + 0.006f * getWidth(), textRect.top + 0.02f * getHeight(), getViewport().getTextStyle().getPaint());
 		}
 		
 	}
@@ -421,11 +421,9 @@ public class BulletTextView extends ShapeView {
 	 */
 	public void drawBullets(Canvas canvas){
 		if(listRect != null){
-			if(getShape() != null && ((LayoutModel) getShape()).getSeriesData() != null &&((LayoutModel) getShape()).getSeriesData().getLongestLabels() != null){
-				String[] bullets = ((LayoutModel) getShape()).getSeriesData().getLongestLabels();
-				// Paints are indexed by series position but read by bullet position, so a series
-				// count that differs from the label count leaves some squares drawn with a default
-				// Paint.
+			if(getShape() != null && ((LayoutModel) getShape()).getSeriesData() != null &&((LayoutModel) getShape()).getSeriesData().getFirstLabels() != null){
+				String[] bullets = ((LayoutModel) getShape()).getSeriesData().getFirstLabels();
+				// One entry per series, named and painted by it.
 				Paint[] p = new Paint[bullets.length];
 				
 				GradientPosition gp = ((LayoutModel)getShape()).getGradientPosition();

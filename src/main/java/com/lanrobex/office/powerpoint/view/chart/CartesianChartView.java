@@ -293,8 +293,8 @@ public class CartesianChartView extends BulletTextView {
         if (((LayoutModel) getShape()).getLegend() != null) {
             if (((LayoutModel) getShape()).getLegend().getManualLayout() == null) {
 
-                // Entries are the chart's category names, one legend row or column per category.
-                String[] categoryNames = ((LayoutModel) getShape()).getSeriesData().getLongestLabels();
+                // Entries are the series names, one legend row or column per series.
+                String[] categoryNames = ((LayoutModel) getShape()).getSeriesData().getFirstLabels();
 
                 String[] text = categoryNames;
 

@@ -151,9 +151,9 @@ public class ChartLabelRenderer extends BulletTextView {
 				super.initListRect();
 
 			} else if (((LayoutModel) this.getShape()).getSeriesData() != null
-					&& ((LayoutModel) this.getShape()).getSeriesData().getLongestLabels() != null) {
+					&& ((LayoutModel) this.getShape()).getSeriesData().getFirstLabels() != null) {
 
-				String[] labels = ((LayoutModel) this.getShape()).getSeriesData().getLongestLabels();
+				String[] labels = ((LayoutModel) this.getShape()).getSeriesData().getFirstLabels();
 
 				float totalWidth = 0;
 				float maxWidth = 0;
