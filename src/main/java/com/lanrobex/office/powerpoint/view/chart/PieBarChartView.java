@@ -71,18 +71,35 @@ public class PieBarChartView extends BulletTextView {
 
 	@Override
 	public void updateMatrix() {
-		// The base matrix is only updated when the shape has a text body, so a chart without text
-		// keeps the matrix it already has.
-		if (((LayoutModel) this.getShape()).getTitle() != null)
+		// A manual plot layout is handled by the superclass; otherwise the plot fills the frame
+		// between the title and the legend, inside margins of 5% of the width and 5.4% of the
+		// height.
+		if (((LayoutModel) this.getShape()).getPlotLayout() != null)
 			super.updateMatrix();
+		else
+			shapeRect = new RectF(getWidth() * 0.05f, textRect != null ? textRect.bottom : getHeight() * 0.054f,
+					listRect != null ? listRect.left - getWidth() * 0.05f : getWidth() * 0.95f, getHeight() * 0.946f);
 	}
 
 	@Override
 	public void initListRect() {
-		// The legend rectangle is only set up when both a legend and its layout exist; otherwise
-		// listRect stays as it is, and drawBullets skips the legend while it is null.
+		// A manual legend layout is handled by the superclass; otherwise the legend is a column
+		// at the right, vertically centred, sized as drawBullets steps its rows.
 		if (((LayoutModel) this.getShape()).getLegend() != null && ((LayoutModel) this.getShape()).getLegend().getManualLayout() != null)
 			super.initListRect();
+		else if (((LayoutModel) this.getShape()).getLegend() != null) {
+			String[] names = getSeries().getCategoryLabels();
+			float text_width = 0, text_height = 0;
+			for (int i = 0; i < names.length; i++) {
+				applyTextProperties(((LayoutModel) this.getShape()).getLegend().getEntryTextStyle(i));
+				text_width = Math.max(text_width, this.getViewport().getTextStyle().measureText(names[i]));
+				text_height = Math.max(text_height, this.getViewport().getTextStyle().getFontSpacing());
+			}
+			float legend_width = text_height * 0.5f + this.getWidth() * 0.02f * 3 + text_width;
+			float legend_height = this.getHeight() * 0.12f * names.length;
+			listRect = new RectF(this.getWidth() * 0.98f - legend_width, (this.getHeight() - legend_height) / 2,
+					this.getWidth() * 0.98f, (this.getHeight() + legend_height) / 2);
+		}
 	}
 
 	@Override
@@ -554,7 +571,7 @@ public class PieBarChartView extends BulletTextView {
 	}
 
 	private void splitByTopValues(double[] array, double scaleFactor) {
-		// The last (int) scaleFactor values go to the bar, in reverse order. This needs
+		// The last (int) scaleFactor values go to the bar, in point order. This needs
 		// scaleFactor to be between 0 and array.length, or the array sizes turn negative.
 		sliceValues = new double[array.length - (int) scaleFactor + 1];
 		barValues = new double[(int) scaleFactor];
@@ -572,7 +589,7 @@ public class PieBarChartView extends BulletTextView {
 
 		}
 		for (int h = 0; h < barValues.length; h++) {
-			barValues[h] = array[array.length - 1 - h];
+			barValues[h] = array[array.length - barValues.length + h];
 		}
 
 	}
