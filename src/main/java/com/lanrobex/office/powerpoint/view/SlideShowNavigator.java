@@ -138,7 +138,7 @@ public class SlideShowNavigator
 				{
 					// Non-placeholder master shapes appear only when both the slide and the layout
 					// allow master shapes.
-					if (slide.followsMasterShapes() && layout.isVisible())
+					if (slide.isFollowsMaster() && layout.isVisible())
 					{
 						plainView.addChild(factory);
 					}
@@ -190,7 +190,7 @@ public class SlideShowNavigator
 				{
 					// Here only the slide's flag is checked, not the layout's, so layout
 					// decorations are shown whenever the slide follows master shapes.
-					if (slide.followsMasterShapes())
+					if (slide.isFollowsMaster())
 					{
 						layoutPlainView.addChild(factory);
 					}

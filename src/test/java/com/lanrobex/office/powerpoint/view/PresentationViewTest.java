@@ -65,6 +65,12 @@ public class PresentationViewTest {
 		assertTrue(Color.red(ellipseLeft) > 200 && Color.green(ellipseLeft) > 200 && Color.blue(ellipseLeft) < 100);
 		assertEquals(Color.WHITE, pixel(bitmap, 4572000, 5486400));
 		assertEquals(0xFF4F81BD, pixel(bitmap, 4572000, 6629400));
+
+		// Slide 3 hides the master's shapes (showMasterSp="0"): no band.
+		view.showSlide(2);
+		bitmap.eraseColor(Color.TRANSPARENT);
+		view.draw(new Canvas(bitmap));
+		assertEquals(Color.WHITE, pixel(bitmap, 4572000, 6629400));
 	}
 
 	@Test

@@ -83,7 +83,7 @@ public class SlideShowNavigatorTest {
 		SlideMaster slide = new SlideMaster(context, shapes(context,
 				rectangle(context, null, 0, 0, INCH, INCH / 2, 0x0000FF), placeholder.build(context), group.build(context)),
 				layoutKey, null);
-		slide.setShowMasterShapes(true);
+		slide.setFollowsMaster(true);
 		root.addSlide(slide);
 
 		SlideView view = new SlideShowNavigator(context).navigateToSlide(new PPTContextMetrics(context), 0);

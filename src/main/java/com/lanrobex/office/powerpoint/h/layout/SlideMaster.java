@@ -113,10 +113,6 @@ public class SlideMaster extends DiagramContext {
 	}
 
 
-	public boolean followsMasterShapes() {
-		return showMasterShapes;
-	}
-
 	/**
 	 * @param showMasterShapes the showMasterShapes to set
 	 */
