@@ -187,6 +187,20 @@ public class AttributeValueParser {
 			result = BuiltinGuide._wd8;
 		else if ("wd10".equals(value))
 			result = BuiltinGuide._wd10;
+		else if ("hd3".equals(value))
+			result = BuiltinGuide._hd3;
+		else if ("hd10".equals(value))
+			result = BuiltinGuide._hd10;
+		else if ("ssd16".equals(value))
+			result = BuiltinGuide._ssd16;
+		else if ("ssd32".equals(value))
+			result = BuiltinGuide._ssd32;
+		else if ("wd3".equals(value))
+			result = BuiltinGuide._wd3;
+		else if ("wd12".equals(value))
+			result = BuiltinGuide._wd12;
+		else if ("wd32".equals(value))
+			result = BuiltinGuide._wd32;
 
 		return result;
 

@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.geometry;
 
+import static com.lanrobex.office.powerpoint.convert.AttributeValueParser.parseFormulaOperand;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -11,30 +13,11 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
+import com.lanrobex.office.powerpoint.convert.AttributeValueParser;
 import com.lanrobex.office.powerpoint.format.xml.XmlParser;
-import com.lanrobex.office.powerpoint.geometry.formula.AbsFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.AbstractFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.AddDivideFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.AddSubtractFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.ArcTanFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.BuiltinGuide;
-import com.lanrobex.office.powerpoint.geometry.formula.BuiltinGuideFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.ConstantFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.CosArcTanFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.CosFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
 import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometryBuilder;
-import com.lanrobex.office.powerpoint.geometry.formula.IfElseFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.MaxFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.MinFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.ModFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.MultiplyDivideFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.PinFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.SinArcTanFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.SinFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.SqrtFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.TanFormula;
-import com.lanrobex.office.powerpoint.geometry.formula.VariableFormula;
 
 /**
  * The preset shapes of DrawingML (rect, roundRect, rightArrow, ...), read on first use from the
@@ -88,8 +71,8 @@ public final class PresetGeometries {
                     builder.addGuide(gd.get("name"), formula(gd.get("fmla")));
                 }
             } else if ("rect".equals(part.name)) {
-                builder.setTextRect(operand(part.get("l")), operand(part.get("t")),
-                        operand(part.get("r")), operand(part.get("b")));
+                builder.setTextRect(parseFormulaOperand(part.get("l")), parseFormulaOperand(part.get("t")),
+                        parseFormulaOperand(part.get("r")), parseFormulaOperand(part.get("b")));
             } else if ("pathLst".equals(part.name)) {
                 for (GeometryElement path : part.children) {
                     addPath(builder, path);
@@ -120,19 +103,19 @@ public final class PresetGeometries {
         for (GeometryElement command : path.children) {
             List<GeometryElement> pt = command.children;
             if ("moveTo".equals(command.name)) {
-                builder.moveTo(operand(pt.get(0).get("x")), operand(pt.get(0).get("y")));
+                builder.moveTo(parseFormulaOperand(pt.get(0).get("x")), parseFormulaOperand(pt.get(0).get("y")));
             } else if ("lnTo".equals(command.name)) {
-                builder.lineTo(operand(pt.get(0).get("x")), operand(pt.get(0).get("y")));
+                builder.lineTo(parseFormulaOperand(pt.get(0).get("x")), parseFormulaOperand(pt.get(0).get("y")));
             } else if ("arcTo".equals(command.name)) {
-                builder.arcTo(operand(command.get("wR")), operand(command.get("hR")),
-                        operand(command.get("stAng")), operand(command.get("swAng")));
+                builder.arcTo(parseFormulaOperand(command.get("wR")), parseFormulaOperand(command.get("hR")),
+                        parseFormulaOperand(command.get("stAng")), parseFormulaOperand(command.get("swAng")));
             } else if ("quadBezTo".equals(command.name)) {
-                builder.quadTo(operand(pt.get(0).get("x")), operand(pt.get(0).get("y")),
-                        operand(pt.get(1).get("x")), operand(pt.get(1).get("y")));
+                builder.quadTo(parseFormulaOperand(pt.get(0).get("x")), parseFormulaOperand(pt.get(0).get("y")),
+                        parseFormulaOperand(pt.get(1).get("x")), parseFormulaOperand(pt.get(1).get("y")));
             } else if ("cubicBezTo".equals(command.name)) {
-                builder.cubicTo(operand(pt.get(0).get("x")), operand(pt.get(0).get("y")),
-                        operand(pt.get(1).get("x")), operand(pt.get(1).get("y")),
-                        operand(pt.get(2).get("x")), operand(pt.get(2).get("y")));
+                builder.cubicTo(parseFormulaOperand(pt.get(0).get("x")), parseFormulaOperand(pt.get(0).get("y")),
+                        parseFormulaOperand(pt.get(1).get("x")), parseFormulaOperand(pt.get(1).get("y")),
+                        parseFormulaOperand(pt.get(2).get("x")), parseFormulaOperand(pt.get(2).get("y")));
             } else if ("close".equals(command.name)) {
                 builder.close();
             }
@@ -140,66 +123,10 @@ public final class PresetGeometries {
     }
 
     /**
-     * A guide formula: an operator and its operands, separated by blanks, as in "+- r 0 dx1".
+     * A guide formula as the converter reads one; the definitions separate its parts by runs of
+     * blanks.
      */
     private static AbstractFormula formula(String text) {
-        String[] parts = text.trim().split("\\s+");
-        AbstractFormula x = parts.length > 1 ? operand(parts[1]) : null;
-        AbstractFormula y = parts.length > 2 ? operand(parts[2]) : null;
-        AbstractFormula z = parts.length > 3 ? operand(parts[3]) : null;
-        switch (parts[0]) {
-            case "*/":
-                return new MultiplyDivideFormula(x, y, z);
-            case "+-":
-                return new AddSubtractFormula(x, y, z);
-            case "+/":
-                return new AddDivideFormula(x, y, z);
-            case "?:":
-                return new IfElseFormula(x, y, z);
-            case "abs":
-                return new AbsFormula(x);
-            case "at2":
-                return new ArcTanFormula(x, y);
-            case "cat2":
-                return new CosArcTanFormula(x, y, z);
-            case "cos":
-                return new CosFormula(x, y);
-            case "max":
-                return new MaxFormula(x, y);
-            case "min":
-                return new MinFormula(x, y);
-            case "mod":
-                return new ModFormula(x, y, z);
-            case "pin":
-                return new PinFormula(x, y, z);
-            case "sat2":
-                return new SinArcTanFormula(x, y, z);
-            case "sin":
-                return new SinFormula(x, y);
-            case "sqrt":
-                return new SqrtFormula(x);
-            case "tan":
-                return new TanFormula(x, y);
-            case "val":
-                return x;
-            default:
-                throw new IllegalArgumentException("Unknown guide formula: " + text);
-        }
-    }
-
-    /**
-     * A built-in guide such as w or hd2, else a number, else the name of an adjust value or guide.
-     */
-    private static AbstractFormula operand(String token) {
-        for (BuiltinGuide guide : BuiltinGuide.values()) {
-            if (guide.name().equals("_" + token)) {
-                return new BuiltinGuideFormula(guide);
-            }
-        }
-        try {
-            return new ConstantFormula(Double.parseDouble(token));
-        } catch (NumberFormatException e) {
-            return new VariableFormula(token);
-        }
+        return AttributeValueParser.parseGuideFormula(text.trim().replaceAll("\\s+", " "));
     }
 }

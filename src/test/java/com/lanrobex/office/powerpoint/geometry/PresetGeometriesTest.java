@@ -9,10 +9,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import com.lanrobex.office.powerpoint.format.xml.XmlParser;
 import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
 
+@RunWith(RobolectricTestRunner.class)
 public class PresetGeometriesTest {
 
     private static FormulaGeometry copy(FormulaGeometry geometry) throws Exception {
