@@ -8,14 +8,18 @@ import android.graphics.RectF;
 import android.util.Log;
 
 import com.lanrobex.office.powerpoint.chart.axis.AxisRange;
+import com.lanrobex.office.powerpoint.chart.axis.scale.BaseAxis;
 import com.lanrobex.office.powerpoint.chart.axis.scale.ChartStyle;
+import com.lanrobex.office.powerpoint.chart.axis.scale.SeriesData;
 import com.lanrobex.office.powerpoint.h.layout.DiagramContext;
 import com.lanrobex.office.powerpoint.shape.builder.LayoutModel;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.DoubleAttr;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.LayoutProperties;
+import com.lanrobex.office.powerpoint.fill.types.BarDirection;
 import com.lanrobex.office.powerpoint.fill.types.LayoutMode;
+import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 import com.lanrobex.office.powerpoint.view.BulletTextView;
 import com.lanrobex.office.powerpoint.view.ScaledExtent;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
@@ -471,8 +475,96 @@ public class ChartLabelRenderer extends BulletTextView {
 				canvas.restore();
 			}
 			
-			drawBullets(canvas);
+			drawOverlay(canvas);
 			drawText(canvas);
+		}
+	}
+
+	/**
+	 * Draws what lies over the rendered plot: the axes and their labels, and the legend. The scene's
+	 * front plane is drawn one unit to one pixel, so the axes lie on the edges of shapeRect: values
+	 * run up the plot for columns and across it for bars, and each category takes an equal slot.
+	 */
+	private void drawOverlay(Canvas canvas) {
+		SeriesData data = model.getSeriesData();
+		AxisRange range = model.getValueAxis().getAxisScale(data);
+		double total = range.getMax() - range.getMin();
+		boolean column = model.getBarDirection() == BarDirection.Column;
+		float cross = (float) ((model.getValueAxis().getCrossValue(data) - range.getMin()) / total
+				* (column ? shapeRect.height() : shapeRect.width()));
+
+		Paint valueLine = getAxisPaint(model.getValueAxis());
+		if (valueLine != null) {
+			if (column) {
+				canvas.drawLine(shapeRect.left, shapeRect.top, shapeRect.left, shapeRect.bottom, valueLine);
+			} else {
+				canvas.drawLine(shapeRect.left, shapeRect.bottom, shapeRect.right, shapeRect.bottom, valueLine);
+			}
+		}
+		Paint categoryLine = getAxisPaint(model.getCategoryAxis());
+		if (categoryLine != null) {
+			if (column) {
+				canvas.drawLine(shapeRect.left, shapeRect.bottom - cross, shapeRect.right, shapeRect.bottom - cross, categoryLine);
+			} else {
+				canvas.drawLine(shapeRect.left + cross, shapeRect.top, shapeRect.left + cross, shapeRect.bottom, categoryLine);
+			}
+		}
+
+		applyTextProperties(model.getValueAxis().getTextProperties());
+		for (Double value : range.getMajorValues()) {
+			float offset = (float) ((value - range.getMin()) / total);
+			String text = value == value.intValue() ? String.valueOf(value.intValue())
+					: new BigDecimal(String.valueOf(value)).setScale(3, RoundingMode.DOWN).toString();
+			if (column) {
+				drawAxisLabel(canvas, text, shapeRect.bottom - offset * shapeRect.height(), true);
+			} else {
+				drawAxisLabel(canvas, text, shapeRect.left + offset * shapeRect.width(), false);
+			}
+		}
+
+		applyTextProperties(model.getCategoryAxis().getTextProperties());
+		String[] categories = data.getLongestLabels();
+		for (int i = 0; i < categories.length; i++) {
+			float offset = (i + 0.5f) / categories.length;
+			if (column) {
+				drawAxisLabel(canvas, categories[i], shapeRect.left + offset * shapeRect.width(), false);
+			} else {
+				drawAxisLabel(canvas, categories[i], shapeRect.bottom - offset * shapeRect.height(), true);
+			}
+		}
+
+		drawBullets(canvas);
+	}
+
+	/**
+	 * The axis's own line, or the chart style's axis line when it has none.
+	 */
+	private Paint getAxisPaint(BaseAxis axis) {
+		ParagraphStyleGetter line = axis.getAxisLine();
+		GradientPosition position = model.getGradientPosition();
+		if (line == null && position != null) {
+			line = new ChartStyle(position.getValue()).getFillStyle().resolve(getShapeContext().getTheme());
+		}
+		if (line == null) {
+			return null;
+		}
+		Paint axisPaint = new Paint();
+		applyStroke(axisPaint, line);
+		return axisPaint;
+	}
+
+	/**
+	 * Draws a label left of the plot, centred on y, or below it, centred on x, 10 px from the axis.
+	 */
+	private void drawAxisLabel(Canvas canvas, String text, float position, boolean left) {
+		float width = getViewport().getTextStyle().measureText(text);
+		float height = getViewport().getTextStyle().getFontSpacing();
+		if (left) {
+			canvas.drawText(text, shapeRect.left - width - 10, position + height / 4,
+					getViewport().getTextStyle().getPaint());
+		} else {
+			canvas.drawText(text, position - width / 2, shapeRect.bottom + height + 10,
+					getViewport().getTextStyle().getPaint());
 		}
 	}
 
