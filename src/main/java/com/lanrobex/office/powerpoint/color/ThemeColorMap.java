@@ -31,6 +31,13 @@ public class ThemeColorMap implements ColorResolver {
 		return result;
 	}
 
+	/**
+	 * The resolver the slots are read from: the theme, or the parent's map.
+	 */
+	public ColorResolver getTheme() {
+		return theme;
+	}
+
 	@Override
 	public FillColor getColor(ColorSlot slot) {
 		ColorSlot target = map.get(slot);

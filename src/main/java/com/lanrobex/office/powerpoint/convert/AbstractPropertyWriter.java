@@ -158,6 +158,7 @@ import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
 import com.lanrobex.office.powerpoint.drawingml.effect.ShapeProperties;
 import com.lanrobex.office.powerpoint.drawingml.effect.TextTabStop;
 import com.lanrobex.office.powerpoint.color.ThemeColorMap;
+import com.lanrobex.office.powerpoint.convert.color.ColorConverter;
 import com.lanrobex.office.powerpoint.model.chart.data.BuiltInDisplayUnit;
 import com.lanrobex.office.powerpoint.model.chart.data.CategoryAxisFormatBuilder;
 import com.lanrobex.office.powerpoint.model.chart.data.CustomDisplayUnit;
@@ -2236,13 +2237,12 @@ public abstract class AbstractPropertyWriter {
 		// Lock flags are copied only when a locks element exists. Otherwise the builder keeps its
 		// defaults.
 		if (spProp != null) {
-			builder.setLocked(spProp.noGroup);
+			builder.setNoGrouping(spProp.noGroup);
 			builder.setNoSelection(spProp.noSelect);
 			builder.setNoRotation(spProp.noRotate);
 			builder.setNoAspectChange(spProp.noChangeAspect);
 			builder.setNoMove(spProp.noMove);
 			builder.setNoResize(spProp.noResize);
-			builder.setNoEditPoints(spProp.noUngroup);
 		}
 
 		// Placeholder
@@ -2608,7 +2608,7 @@ public abstract class AbstractPropertyWriter {
 			group.setProperty(1006, BoolValue.of(table.bandRow));
 		if (table.bandCol)
 			group.setProperty(1007, BoolValue.of(table.bandCol));
-		// convertTableFill runs twice here, once for the null test and once for the stored value.
+		// convertFill runs twice here, once for the null test and once for the stored value.
 		if (converter.convertFill(table) != null)
 			group.setProperty(1008, converter.convertFill(table));
 
@@ -2918,7 +2918,7 @@ public abstract class AbstractPropertyWriter {
 		if (t.bulletColorText != null) {
 			r.setProperty(215, FillColor.fromSchemeColor(ColorSlot.TextColor));
 		} else if (t.bulletColor != null) {
-			r.setProperty(215, com.lanrobex.office.powerpoint.convert.color.ColorConverter.convertColorChoiceFill(t.bulletColor));
+			r.setProperty(215, ColorConverter.convertColorChoiceFill(t.bulletColor));
 		}
 		// Precedence is follow-text first, then percent, then points.
 		if (t.bulletSizeText != null) {
@@ -3109,7 +3109,7 @@ public abstract class AbstractPropertyWriter {
      * path list. Guides are added before any path, so the path coordinates can refer to them by
      * name.
      */
-    public FormulaGeometry convertGeometry(CustomGeometry2D geo) {
+    public static FormulaGeometry convertGeometry(CustomGeometry2D geo) {
         FormulaGeometryBuilder builder = new FormulaGeometryBuilder();
 
         // Adjust values go in before the other guides, so the guide formulas can refer to them.
@@ -3479,8 +3479,7 @@ public abstract class AbstractPropertyWriter {
 			//tick position
 			builder.setTickLabelPosition(AttributeValueParser.parseTickLabelPosition(axisShape.tickLblPos.value));
 		}
-		// Only the effect list of the axis shape properties is carried over; the axis line fill is
-		// not converted here.
+		// Only the outline of the axis shape properties is carried over, as the axis line style.
 		if(axisShape.spPr != null)
 		{
 			if(axisShape.spPr.outline!=null)
@@ -3526,7 +3525,7 @@ public abstract class AbstractPropertyWriter {
 		{
 			builder.setEnd(GradientPosition.of((int)axisShape.tickMarkSkip.value));
 		}
-		// The cast assumes that GradientFillBuilder.build always yields a SeriesAxis; any other
+		// The cast assumes that GradientFillBuilder.build always yields a ScaledAxis; any other
 		// type throws ClassCastException here.
 		return (ScaledAxis) builder.build();
 	}

@@ -9,7 +9,7 @@ import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 
 /**
- * Color source that resolves to a theme color by index, so a table border follows whichever theme
+ * Color source that resolves to the theme's line style by index, so a table border follows whichever theme
  * is applied at render time.
  */
 class IndexedFillRef extends ColorSource {
@@ -23,7 +23,7 @@ class IndexedFillRef extends ColorSource {
 		return this.lookupColor(context);
 	}
 	/**
-	 * Here the index selects a theme color, not a fill style, unlike the other indexed references.
+	 * Here the index selects the theme's line style, unlike the other indexed references.
 	 */
 	public ColorValue4 lookupColor(final ChartDataTable context) {
 		return ColorValue4.of(context.getFont(this.index));

@@ -1,11 +1,13 @@
 package com.lanrobex.office.powerpoint.fill;
 
+import com.lanrobex.office.powerpoint.fill.types.PathShadeType;
+
 /**
  * Builds a path gradient: the stops, its path shape and the fill-to rectangle its focus stands
  * in.
  */
 public class ColorValue2 extends GradientBuilder {
-    private ByteArrayAttr pathType;
+    private ByteArrayAttr pathType = ByteArrayAttr.of(PathShadeType.Rectangle);
     private NumericProperty fillToLeft;
     private NumericProperty fillToTop;
     private NumericProperty fillToRight;

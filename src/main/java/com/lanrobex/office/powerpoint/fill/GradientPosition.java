@@ -20,13 +20,6 @@ public class GradientPosition implements Value {
         return of(value);
     }
 
-    /**
-     * Null stays null.
-     */
-    public static GradientPosition valueOf(Integer value) {
-        return value != null ? of(value.intValue()) : null;
-    }
-
     public int getValue() {
         return this.value;
     }

@@ -489,7 +489,7 @@ public class PresentationPartLoader extends PartLoader {
 
 			MasterLayout pMasterSlide = new MasterLayout(root.getDocument(),
 					themeBean, slideMasterLoader.shapeResult);
-			// The master's border getters supply its start border, line style and effect style, in
+			// The master's border getters supply its fill style, line style and effect style, in
 			// this order.
 			pMasterSlide.setCustomized(slideMasterLoader.isFilled());
 			pMasterSlide.setBackground(slideMasterLoader.renderTarget);

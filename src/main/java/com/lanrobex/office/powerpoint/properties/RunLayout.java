@@ -1,6 +1,7 @@
 package com.lanrobex.office.powerpoint.properties;
 
 import com.lanrobex.office.powerpoint.color.ColorResolver;
+import com.lanrobex.office.powerpoint.color.ThemeColorMap;
 import com.lanrobex.office.powerpoint.fill.BaseRegistry;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.PropertyContainer;
@@ -132,10 +133,14 @@ public class RunLayout extends SpanPropertiesGetterBase {
     }
 
     String getTypefaceName(String name) {
-        if (name != null && name.startsWith("+") && theme instanceof ChartDataTable) {
+        ColorResolver source = theme;
+        while (source instanceof ThemeColorMap) {
+            source = ((ThemeColorMap) source).getTheme();
+        }
+        if (name != null && name.startsWith("+") && source instanceof ChartDataTable) {
             PropertyContainer font = name.startsWith("+mj")
-                    ? ((ChartDataTable) theme).getMajorFont(Locale.getDefault(), ScriptType.LATIN)
-                    : ((ChartDataTable) theme).getMinorFont(Locale.getDefault(), ScriptType.LATIN);
+                    ? ((ChartDataTable) source).getMajorFont(Locale.getDefault(), ScriptType.LATIN)
+                    : ((ChartDataTable) source).getMinorFont(Locale.getDefault(), ScriptType.LATIN);
             StringProperty themeName = (StringProperty) font.getProperty(1701);
             return themeName != null ? themeName.getValue() : null;
         }

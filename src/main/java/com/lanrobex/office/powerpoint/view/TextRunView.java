@@ -65,7 +65,7 @@ public class TextRunView extends PathShapeView {
      * invalidation.
      */
     private void drawText(Canvas canvas) {
-        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().resolveColor(), 0, AutoFitType.NoFix);
+        TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().resolveColor(), 0, AutoFitType.NormalScaleFix);
         ShapeBounds bounds = getBounds();
         // Maximum height is the bounds height minus the right and bottom insets, each converted to
         // pixels.

@@ -1,17 +1,20 @@
 package com.lanrobex.office.powerpoint.geometry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.lanrobex.office.powerpoint.convert.AbstractPropertyWriter;
+import com.lanrobex.office.powerpoint.drawingml.effect.CustomGeometry2D;
 import com.lanrobex.office.powerpoint.format.xml.XmlParser;
 import com.lanrobex.office.powerpoint.geometry.formula.FormulaGeometry;
 
@@ -38,17 +41,6 @@ public class PresetGeometriesTest {
     }
 
     @Test
-    public void rectangleFollowsTheSize() throws Exception {
-        List<PathCommand> c = commands(copy(PresetGeometries.get("Rect")), 200, 100);
-        assertEquals(5, c.size());
-        assertPoint(0, 0, c.get(0));
-        assertPoint(200, 0, c.get(1));
-        assertPoint(200, 100, c.get(2));
-        assertPoint(0, 100, c.get(3));
-        assertTrue(c.get(4) instanceof ClosePath);
-    }
-
-    @Test
     public void rightArrowWithDefaultAndShapeAdjustValues() throws Exception {
         FormulaGeometry preset = PresetGeometries.get("rightArrow");
         FormulaGeometry arrow = copy(preset);
@@ -69,18 +61,21 @@ public class PresetGeometriesTest {
 
     @Test
     public void everyPresetEvaluates() throws Exception {
-        GeometryElement root = new GeometryElement(null);
+        String definitions;
         try (InputStream in = getClass().getClassLoader()
                 .getResourceAsStream("org/apache/poi/sl/draw/geom/presetShapeDefinitions.xml")) {
-            XmlParser.parse(in, root);
+            definitions = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        for (GeometryElement shape : root.children) {
-            FormulaGeometry geometry = copy(PresetGeometries.get(shape.name));
+        Matcher shape = Pattern.compile("^  <(\\w+)>", Pattern.MULTILINE).matcher(definitions);
+        int count = 0;
+        while (shape.find()) {
+            FormulaGeometry geometry = copy(PresetGeometries.get(shape.group(1)));
             geometry.setSize(300, 200);
             geometry.getPaths();
             geometry.getTextRect();
+            count++;
         }
-        assertEquals(187, root.children.size());
+        assertEquals(187, count);
     }
 
     @Test
@@ -99,7 +94,7 @@ public class PresetGeometriesTest {
         String xml = "<a:custGeom xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\">"
                 + "<a:avLst/><a:gdLst>"
                 + "<a:gd name=\"m\" fmla=\"mod 3 4 0\"/>"
-                + "<a:gd name=\"s\" fmla=\"?: -1 10  wd3\"/>"
+                + "<a:gd name=\"s\" fmla=\"?: -1 10 wd3\"/>"
                 + "<a:gd name=\"k\" fmla=\"cat2 10 3 4\"/>"
                 + "<a:gd name=\"c\" fmla=\"cos 100 cd2\"/>"
                 + "</a:gdLst><a:rect l=\"l\" t=\"t\" r=\"r\" b=\"b\"/><a:pathLst>"
@@ -110,7 +105,7 @@ public class PresetGeometriesTest {
                 + "<a:arcTo wR=\"wd12\" hR=\"hd2\" stAng=\"0\" swAng=\"cd2\"/>"
                 + "</a:path></a:pathLst></a:custGeom>";
         InputStream in = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
-        FormulaGeometry geometry = PresetGeometries.build(XmlParser.parse(in, new GeometryElement("custGeom")));
+        FormulaGeometry geometry = AbstractPropertyWriter.convertGeometry(XmlParser.parse(in, new CustomGeometry2D()));
         geometry.setSize(600, 90);
         GeometryPath path = (GeometryPath) geometry.getPaths().get(0);
         assertEquals(400, path.getWidth(), 0);

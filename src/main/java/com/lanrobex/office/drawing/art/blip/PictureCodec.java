@@ -1,10 +1,11 @@
 package com.lanrobex.office.drawing.art.blip;
 
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.util.LittleEndian;
 
-import java.io.ByteArrayOutputStream;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.zip.InflaterInputStream;
 
 /**
  * Takes the picture out of a blip record's body. A blip starts with one or two 16 byte ids; a
@@ -111,29 +112,14 @@ public class PictureCodec
 		int end = Math.min(data.length, start + Math.max(saved, 0));
 		if (compression != 0)
 			return copy(data, start, end);
-		Inflater inflater = new Inflater();
-		inflater.setInput(data, start, end - start);
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
 		try
 		{
-			while (!inflater.finished())
-			{
-				int n = inflater.inflate(buffer);
-				if (n == 0 && (inflater.needsInput() || inflater.needsDictionary()))
-					break;
-				out.write(buffer, 0, n);
-			}
+			return IOUtils.toByteArray(new InflaterInputStream(new ByteArrayInputStream(data, start, end - start)));
 		}
-		catch (DataFormatException e)
+		catch (IOException e)
 		{
 			return null;
 		}
-		finally
-		{
-			inflater.end();
-		}
-		return out.toByteArray();
 	}
 
 	private static byte[] copy(byte[] data, int start, int end)

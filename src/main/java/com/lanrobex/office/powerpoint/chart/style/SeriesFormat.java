@@ -6,7 +6,7 @@ import com.lanrobex.office.powerpoint.h.layout.ChartDataTable;
 import com.lanrobex.office.powerpoint.properties.ParagraphStyleGetter;
 
 /**
- * A reference into the theme's effect or background style list, with the colour that replaces
+ * A reference into the theme's line style list, with the colour that replaces
  * the style's placeholder colour.
  */
 public class SeriesFormat {

@@ -83,8 +83,4 @@ public class AutoShape extends Shape
     public FillColor getLineColorMap() {
         return this.primarySource != null ? this.primarySource.toColor() : null;
     }
-
-    public boolean isHidden() {
-        return this.hidden;
-    }
 }

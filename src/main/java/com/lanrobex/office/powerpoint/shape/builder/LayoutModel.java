@@ -117,8 +117,4 @@ public class LayoutModel extends StyledShape
     public ChartContainer getLegend() {
         return details;
     }
-
-    public String getDescription() {
-        return description;
-    }
 }

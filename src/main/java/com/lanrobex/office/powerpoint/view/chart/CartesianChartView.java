@@ -509,8 +509,8 @@ public class CartesianChartView extends BulletTextView {
         }
 
         // The names are crossed over: labels holds the numeric major tick values, and majorValues
-        // holds the scale's label objects. Minor positions are derived from the label objects,
-        // major positions from the tick values.
+        // holds the minor tick values. Minor positions are derived from the minor values, major
+        // positions from the major ones.
         List<Double> labels = scale.getMajorValues();
         List<Double> majorValues = scale.getMinorValues();
 

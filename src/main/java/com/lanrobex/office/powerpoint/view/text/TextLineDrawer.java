@@ -527,7 +527,7 @@ public class TextLineDrawer
 		}
 		
 		if (info != null)
-			indent = Math.round(info.width);
+			this.indent = Math.round(info.width);
 
 		float shift = alignOffset + info.width;
 		

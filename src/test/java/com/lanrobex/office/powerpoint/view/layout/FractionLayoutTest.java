@@ -3,9 +3,7 @@ package com.lanrobex.office.powerpoint.view.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Typeface;
 
-import java.io.IOException;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -14,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.lanrobex.office.FontHost;
+import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.FillColor;
@@ -30,8 +28,8 @@ import com.lanrobex.office.powerpoint.math2.ElementProperties;
 import com.lanrobex.office.powerpoint.math2.ElementSequence;
 import com.lanrobex.office.powerpoint.math2.ElementSet;
 import com.lanrobex.office.powerpoint.math2.RunGroup;
-import com.lanrobex.office.powerpoint.view.text2.BaseMetrics;
-import com.lanrobex.office.powerpoint.view.text2.TextStyle;
+import com.lanrobex.office.powerpoint.view.text2.Metrics;
+import com.lanrobex.office.powerpoint.view.text2.PPTContextMetrics;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,22 +55,7 @@ public class FractionLayoutTest {
 
 	@Test
 	public void barFractionStacksNumeratorOverBarOverDenominator() {
-		BaseMetrics metrics = new BaseMetrics(RuntimeEnvironment.getApplication()) {
-			@Override
-			public Typeface getTypeface2(String name) {
-				try {
-					return FontHost.OliveFontCollection.getTypefaceName().equals(name)
-							? FontHost.OliveFontCollection.getTypeface() : Typeface.create(name, 0);
-				} catch (IOException e) {
-					throw new IllegalStateException(e);
-				}
-			}
-
-			@Override
-			public TextStyle getTextStyle() {
-				return new TextStyle(this);
-			}
-		};
+		Metrics metrics = new PPTContextMetrics(new PPTContext(RuntimeEnvironment.getApplication()));
 		ElementProperties fPr = new ElementProperties();
 		fPr.setOwner(style());
 		ElementSequence equation = new ElementSequence();

@@ -21,7 +21,7 @@ public class AxisScaleCalculator implements com.lanrobex.office.powerpoint.chart
 	
 	@Override
 	public com.lanrobex.office.powerpoint.chart.axis.AxisOrientation getScaleType() {
-		// A missing scale-type property falls back to MinMax; a present one must hold a ScaleType
+		// A missing scale-type property falls back to MinMax; a present one must hold an AxisOrientation
 		// value or the cast throws.
 		com.lanrobex.office.powerpoint.fill.ByteArrayAttr att = (com.lanrobex.office.powerpoint.fill.ByteArrayAttr) properties.getProperty(3302);
 		

@@ -48,24 +48,12 @@ public abstract class BaseAxis implements AxisGuide {
 		return axisId;
 	}
 
-	public int getCrossAxisId() {
-		return crossAxisId;
-	}
-
 	public AxisPosition getPosition() {
 		return position;
 	}
 
 	public ScaleCalculator getScaleCalculator() {
 		return scaling;
-	}
-
-	public boolean isDeleted() {
-		return deleted;
-	}
-
-	public String getNumberFormat() {
-		return numberFormat;
 	}
 
 	/**
@@ -77,10 +65,6 @@ public abstract class BaseAxis implements AxisGuide {
 
 	public TickMark getMinorTickMark() {
 		return minorTickMark != null ? minorTickMark : TickMark.Cross;
-	}
-
-	public TickLabelPosition getTickLabelPosition() {
-		return tickLabelPosition != null ? tickLabelPosition : TickLabelPosition.NextTo;
 	}
 
 	public boolean hasMajorGridlines() {
@@ -100,24 +84,6 @@ public abstract class BaseAxis implements AxisGuide {
 
 	public Value getMinorGridlines() {
 		return minorGridlines;
-	}
-
-	/**
-	 * The gridlines' line; null when the chart style's gridline is meant.
-	 */
-	public ColorValue3 getMajorGridlineStyle() {
-		return majorGridlineStyle;
-	}
-
-	public ColorValue3 getMinorGridlineStyle() {
-		return minorGridlineStyle;
-	}
-
-	/**
-	 * The axis line; null when the chart style's axis line is meant.
-	 */
-	public ColorValue3 getAxisLineStyle() {
-		return axisLineStyle;
 	}
 
 	/**

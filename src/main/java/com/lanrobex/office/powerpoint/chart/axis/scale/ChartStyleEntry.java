@@ -29,10 +29,6 @@ public class ChartStyleEntry implements ChartSeries {
 		return index;
 	}
 
-	public int getOrder() {
-		return order;
-	}
-
 	@Override
 	public Fill getFill() {
 		return fillFormat;

@@ -42,8 +42,4 @@ public class ChartTitle {
 	public LayoutProperties getProperties() {
 		return layout;
 	}
-
-	public boolean isOverlay() {
-		return overlay != null && overlay.getValue();
-	}
 }

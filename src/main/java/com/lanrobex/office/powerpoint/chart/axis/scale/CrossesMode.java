@@ -15,10 +15,6 @@ public class CrossesMode extends CrossesValue {
 		this.mode = mode;
 	}
 
-	public Crosses getMode() {
-		return mode;
-	}
-
 	/**
 	 * Zero is moved onto the nearer end when the range does not contain it.
 	 */

@@ -27,10 +27,6 @@ public class CategoryAxis extends BaseAxis {
 		return labelAlignment != null ? labelAlignment : LabelAlignment.Center;
 	}
 
-	public int getLabelOffset() {
-		return labelOffset;
-	}
-
 	/**
 	 * Every how many categories a label is drawn.
 	 */

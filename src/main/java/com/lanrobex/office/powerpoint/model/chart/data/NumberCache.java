@@ -19,19 +19,11 @@ public class NumberCache {
 		this(null);
 	}
 
-	public String getFormatCode() {
-		return formatCode;
-	}
-
 	/**
 	 * A second point at the same index replaces the first.
 	 */
 	public void setPoint(int index, NumberValue value) {
 		points.put(index, value);
-	}
-
-	public NumberValue getPoint(int index) {
-		return points.get(index);
 	}
 
 	/**

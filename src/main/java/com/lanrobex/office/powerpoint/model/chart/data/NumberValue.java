@@ -17,10 +17,6 @@ public class NumberValue {
 		this(null, value);
 	}
 
-	public String getFormatCode() {
-		return formatCode;
-	}
-
 	public double getValue() {
 		return value;
 	}

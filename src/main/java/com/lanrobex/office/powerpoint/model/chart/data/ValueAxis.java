@@ -29,13 +29,6 @@ public class ValueAxis extends BaseAxis {
 	}
 
 	/**
-	 * Null when values are shown as they are.
-	 */
-	public CustomDisplayUnit getDisplayUnit() {
-		return displayUnit;
-	}
-
-	/**
 	 * A fixed major unit sets the step between major ticks, and a fixed minor unit the step
 	 * between minor ticks; otherwise the calculator picks them.
 	 */

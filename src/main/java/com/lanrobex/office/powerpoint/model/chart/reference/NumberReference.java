@@ -21,14 +21,6 @@ public class NumberReference extends DataSource {
 		this.data = data;
 	}
 
-	public Object getWorkbook() {
-		return workbook;
-	}
-
-	public String getFormula() {
-		return formula;
-	}
-
 	@Override
 	public CachedData getData() {
 		return data;

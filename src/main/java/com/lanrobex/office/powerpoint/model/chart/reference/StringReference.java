@@ -25,14 +25,6 @@ public class StringReference extends DataSource {
 		this(workbook, formula, null);
 	}
 
-	public Object getWorkbook() {
-		return workbook;
-	}
-
-	public String getFormula() {
-		return formula;
-	}
-
 	@Override
 	public CachedData getData() {
 		return data;

@@ -1,11 +1,11 @@
 package com.lanrobex.office.powerpoint.format.ppt.record.ole;
 
 import com.lanrobex.office.powerpoint.binary.base.AtomRecord;
-import org.apache.poi.util.LittleEndian;
+import org.apache.poi.util.IOUtils;
 
-import java.io.ByteArrayOutputStream;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.zip.InflaterInputStream;
 
 /**
  * The storage of an embedded OLE object. Instance 1 marks it compressed: the size of the object
@@ -32,29 +32,13 @@ public class ExternalOleObjectData extends AtomRecord
 	{
 		if (getInstance() != 1)
 			return body;
-		int size = LittleEndian.getInt(body, 0);
-		Inflater inflater = new Inflater();
-		inflater.setInput(body, 4, body.length - 4);
-		ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(size, 0));
-		byte[] buffer = new byte[4096];
 		try
 		{
-			while (!inflater.finished())
-			{
-				int n = inflater.inflate(buffer);
-				if (n == 0 && (inflater.needsInput() || inflater.needsDictionary()))
-					break;
-				out.write(buffer, 0, n);
-			}
+			return IOUtils.toByteArray(new InflaterInputStream(new ByteArrayInputStream(body, 4, body.length - 4)));
 		}
-		catch (DataFormatException e)
+		catch (IOException e)
 		{
 			throw new IllegalStateException("Compressed OLE object data is corrupt", e);
 		}
-		finally
-		{
-			inflater.end();
-		}
-		return out.toByteArray();
 	}
 }
