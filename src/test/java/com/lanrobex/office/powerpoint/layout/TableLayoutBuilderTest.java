@@ -3,13 +3,13 @@ package com.lanrobex.office.powerpoint.layout;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Typeface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
@@ -26,7 +26,7 @@ import com.lanrobex.office.powerpoint.util.IndexRange;
 import com.lanrobex.office.powerpoint.view.table.TableCell;
 import com.lanrobex.office.powerpoint.view.table.TableView;
 import com.lanrobex.office.powerpoint.view.text2.BaseMetrics;
-import com.lanrobex.office.powerpoint.view.text2.TextStyle;
+import com.lanrobex.office.powerpoint.view.text2.PPTContextMetrics;
 
 @RunWith(RobolectricTestRunner.class)
 public class TableLayoutBuilderTest {
@@ -70,17 +70,7 @@ public class TableLayoutBuilderTest {
 
 	@Test
 	public void cellsStandOnTheGridAndAMergeSpansItsRows() {
-		BaseMetrics metrics = new BaseMetrics(RuntimeEnvironment.getApplication()) {
-			@Override
-			public Typeface getTypeface2(String name) {
-				return Typeface.DEFAULT;
-			}
-
-			@Override
-			public TextStyle getTextStyle() {
-				return new TextStyle(this);
-			}
-		};
+		BaseMetrics metrics = new PPTContextMetrics(new PPTContext(RuntimeEnvironment.getApplication()));
 		// 100 pixels to the inch
 		metrics.setScale(100f / metrics.getBaseDensity());
 		TableShape shape = table(new PropertyContainer2(), null, null);

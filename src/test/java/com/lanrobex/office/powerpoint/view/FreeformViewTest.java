@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
-import android.graphics.Typeface;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.fill.AttributeSet;
 import com.lanrobex.office.powerpoint.fill.BoolValue;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
@@ -28,7 +28,7 @@ import com.lanrobex.office.powerpoint.inkml.InkElement;
 import com.lanrobex.office.powerpoint.shape.builder.FreeformShape;
 import com.lanrobex.office.powerpoint.shape.builder.InkShapeBuilder;
 import com.lanrobex.office.powerpoint.view.text2.BaseMetrics;
-import com.lanrobex.office.powerpoint.view.text2.TextStyle;
+import com.lanrobex.office.powerpoint.view.text2.PPTContextMetrics;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,17 +63,7 @@ public class FreeformViewTest {
 		builder.setProperties(frame);
 		FreeformShape shape = builder.build(null);
 
-		BaseMetrics metrics = new BaseMetrics(RuntimeEnvironment.getApplication()) {
-			@Override
-			public Typeface getTypeface2(String name) {
-				return Typeface.DEFAULT;
-			}
-
-			@Override
-			public TextStyle getTextStyle() {
-				return new TextStyle(this);
-			}
-		};
+		BaseMetrics metrics = new PPTContextMetrics(new PPTContext(RuntimeEnvironment.getApplication()));
 		metrics.setScale(160f / metrics.getBaseDensity());
 		FreeformView view = new FreeformView(metrics, null, shape, new IdentityScale());
 

@@ -40,14 +40,7 @@ public class ChartDeckTest {
 	 */
 	@Test
 	public void drawsThePieAndTheBarOfPieWithoutManualLayout() throws Exception {
-		File deck = temp.newFile("chart-deck.pptx");
-		try (InputStream in = getClass().getResourceAsStream("chart-deck.pptx")) {
-			Files.copy(in, deck.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		}
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		PresentationView view = new PresentationView(activity);
-		activity.setContentView(view);
-		view.open(deck, temp.newFolder());
+		PresentationView view = open();
 
 		draw(view, 2);
 		Bitmap bitmap = draw(view, 3);
@@ -64,14 +57,7 @@ public class ChartDeckTest {
 	@Test
 	@Config(shadows = ShadowOffscreenRenderer.class)
 	public void drawsTheAxesAndLabelsOfThe3DBarChart() throws Exception {
-		File deck = temp.newFile("chart-deck.pptx");
-		try (InputStream in = getClass().getResourceAsStream("chart-deck.pptx")) {
-			Files.copy(in, deck.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		}
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		PresentationView view = new PresentationView(activity);
-		activity.setContentView(view);
-		view.open(deck, temp.newFolder());
+		PresentationView view = open();
 
 		Bitmap bitmap = draw(view, 4);
 		float scale = bitmap.getWidth() / 9144000f;
@@ -116,6 +102,18 @@ public class ChartDeckTest {
 			}
 		}
 		return false;
+	}
+
+	private PresentationView open() throws Exception {
+		File deck = temp.newFile("chart-deck.pptx");
+		try (InputStream in = getClass().getResourceAsStream("chart-deck.pptx")) {
+			Files.copy(in, deck.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PresentationView view = new PresentationView(activity);
+		activity.setContentView(view);
+		view.open(deck, temp.newFolder());
+		return view;
 	}
 
 	private static Bitmap draw(PresentationView view, int slide) {
