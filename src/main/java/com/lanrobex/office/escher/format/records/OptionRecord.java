@@ -60,11 +60,6 @@ public class OptionRecord extends RawRecord
 		byte[] name = complexData.get(SHAPE_NAME);
 		if (name == null)
 			return null;
-		int end = 0;
-		while (end + 1 < name.length && (name[end] != 0 || name[end + 1] != 0))
-			end += 2;
-		byte[] text = new byte[end];
-		System.arraycopy(name, 0, text, 0, end);
-		return StringUtil.getFromUnicodeLE(text);
+		return StringUtil.getFromUnicodeLE0Terminated(name, 0, name.length / 2);
 	}
 }

@@ -126,7 +126,7 @@ final class RecordTypes
 		types.put(0x0FBA, StringRecord.class);
 		types.put(0x0FC8, DocumentTextInfoContainer.class);
 		types.put(0x0FC9, SlideListContainer.class);
-		types.put(0x0FD3, SlideFlagsAtom.class);
+		types.put(0x0FD2, SlideFlagsAtom.class);
 		types.put(0x0FD8, SlideIdAtom.class);
 		types.put(0x0FD9, com.lanrobex.office.powerpoint.format.ppt.records.slides.DocumentContainer.class);
 		types.put(0x0FDA, DocumentAtom.class);

@@ -6,9 +6,9 @@ public class NotesListContainer extends AtomRecord {
 
 	public NotesListContainer(final byte[] data, final int offset, final int recordLength) {
 		readHeader(data, offset);
-		notesEntries = new NotesEntryList(data, offset + 8, getLength());
+		notesEntries = new PayloadData(data, offset + 8, getLength());
 	}
 
 	// members
-	private NotesEntryList notesEntries;
+	private PayloadData notesEntries;
 }

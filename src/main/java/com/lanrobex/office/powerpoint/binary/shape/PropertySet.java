@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.binary.shape;
 
+import com.lanrobex.office.powerpoint.format.binary.record.text.TabStopEntry;
+import com.lanrobex.office.powerpoint.format.binary.record.text.TabStopList;
 import org.apache.poi.util.LittleEndian;
 
 public class PropertySet {
@@ -10,7 +12,7 @@ public class PropertySet {
 	private short ownerId;
 
 	@SuppressWarnings("unused")
-	private ComplexData complexData;
+	private TabStopList complexData;
 
 	private short left;
 	private short top;
@@ -36,16 +38,16 @@ public class PropertySet {
 		}
 		if(hasProperty(4)) {
 			short count = LittleEndian.getShort(source, index);
-			ComplexPoint[] points = new ComplexPoint[count];
+			TabStopEntry[] points = new TabStopEntry[count];
 			index += 2;
 			for (int i = 0; i != count; ++i) {
 				short first = LittleEndian.getShort(source, index);
 				index += 2;
 				short second = LittleEndian.getShort(source, index);
-				points[i] = new ComplexPoint(first, second);
+				points[i] = new TabStopEntry(first, second);
 				index += 2;
 			}
-			complexData = new ComplexData(count, points);
+			complexData = new TabStopList(points);
 		}
 		if (hasProperty(8)) {
 			left = LittleEndian.getShort(source, index);
