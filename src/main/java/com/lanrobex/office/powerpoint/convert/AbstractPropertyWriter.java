@@ -3233,7 +3233,7 @@ public abstract class AbstractPropertyWriter {
         // the axis shows them. Gridlines that are absent set nothing at all.
         if (src.majorGridlines != null) {
             if (src.majorGridlines.shapeProperties != null) {
-                ax2Build.setMajorGridlines(fillConverter.convertFill(src.majorGridlines.shapeProperties));
+                ax2Build.setMajorGridlines(fillConverter.convertLine(src.majorGridlines.shapeProperties));
                 if (src.majorGridlines.shapeProperties.outline != null) {
                     ax2Build.setMajorGridlineStyle(LineConverter.convertLine(src.majorGridlines.shapeProperties.outline));
                 }
@@ -3243,7 +3243,7 @@ public abstract class AbstractPropertyWriter {
         }
         if (src.minorGridlines != null) {
             if (src.minorGridlines.shapeProperties != null) {
-                ax2Build.setMinorGridlines(fillConverter.convertFill(src.minorGridlines.shapeProperties));
+                ax2Build.setMinorGridlines(fillConverter.convertLine(src.minorGridlines.shapeProperties));
                 if (src.minorGridlines.shapeProperties.outline != null) {
                     ax2Build.setMinorGridlineStyle(LineConverter.convertLine(src.minorGridlines.shapeProperties.outline));
                 }
@@ -3336,7 +3336,7 @@ public abstract class AbstractPropertyWriter {
         // properties.
         if (src.majorGridlines != null) {
             if (src.majorGridlines.shapeProperties != null) {
-                ax2Build.setMajorGridlines(fillConverter.convertFill(src.majorGridlines.shapeProperties));
+                ax2Build.setMajorGridlines(fillConverter.convertLine(src.majorGridlines.shapeProperties));
                 if (src.majorGridlines.shapeProperties.outline != null) {
                     ax2Build.setMajorGridlineStyle(LineConverter.convertLine(src.majorGridlines.shapeProperties.outline));
                 }
@@ -3346,7 +3346,7 @@ public abstract class AbstractPropertyWriter {
         }
         if (src.minorGridlines != null) {
             if (src.minorGridlines.shapeProperties != null) {
-                ax2Build.setMinorGridlines(fillConverter.convertFill(src.minorGridlines.shapeProperties));
+                ax2Build.setMinorGridlines(fillConverter.convertLine(src.minorGridlines.shapeProperties));
                 if (src.minorGridlines.shapeProperties.outline != null) {
                     ax2Build.setMinorGridlineStyle(LineConverter.convertLine(src.minorGridlines.shapeProperties.outline));
                 }
@@ -3434,7 +3434,7 @@ public abstract class AbstractPropertyWriter {
 		{
 			if(axisShape.majorGridlines.shapeProperties!=null)
 			{
-				builder.setMajorGridlines(fillConverter.convertFill(axisShape.majorGridlines.shapeProperties));
+				builder.setMajorGridlines(fillConverter.convertLine(axisShape.majorGridlines.shapeProperties));
 				if(axisShape.majorGridlines.shapeProperties.outline!=null)
 					 builder.setMajorGridlineStyle(LineConverter.convertLine(axisShape.majorGridlines.shapeProperties.outline)); 
 			}
@@ -3449,7 +3449,7 @@ public abstract class AbstractPropertyWriter {
 		{
 			if(axisShape.minorGridlines.shapeProperties!=null)
 			{
-				builder.setMinorGridlines(fillConverter.convertFill(axisShape.minorGridlines.shapeProperties));
+				builder.setMinorGridlines(fillConverter.convertLine(axisShape.minorGridlines.shapeProperties));
 				if(axisShape.minorGridlines.shapeProperties.outline!=null)
 					builder.setMinorGridlineStyle(LineConverter.convertLine(axisShape.minorGridlines.shapeProperties.outline)); 
 			}

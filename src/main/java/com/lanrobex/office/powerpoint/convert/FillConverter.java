@@ -35,6 +35,7 @@ import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.PatternFill;
 import com.lanrobex.office.powerpoint.fill.SolidFill;
 import com.lanrobex.office.powerpoint.fill.UnsetValue;
+import com.lanrobex.office.powerpoint.fill.Value;
 import com.lanrobex.office.powerpoint.fill.PathGradient;
 import com.lanrobex.office.powerpoint.fill.NumericProperty;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
@@ -392,6 +393,14 @@ public class FillConverter {
 			result = EmptyValue.getInstance();
 		}
 		return result;
+	}
+
+	/**
+	 * The line that a chart element's shape properties give, or the parser's default line when
+	 * they give none.
+	 */
+	public Value convertLine(ShapeProperties props) {
+		return props.outline != null ? LineConverter.convertLine(props.outline) : AttributeValueParser.defaultProps;
 	}
 
 	/**

@@ -405,6 +405,8 @@ public class BulletTextView extends ShapeView {
 				if(gradientPosition != null){
 					gcf = new ChartStyle(gradientPosition.getValue());
 					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
+				}else {
+					return;
 				}
 			}else {
 				fp.applyFill(p, fill, getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());

@@ -55,9 +55,19 @@ public class ChartStyleEntry implements ChartSeries {
 		return lineColor != null ? lineColor.getValues() : null;
 	}
 
+	/**
+	 * The cached category texts; without them the points are numbered 1, 2, 3 ...
+	 */
 	@Override
 	public String[] getCategoryLabels() {
-		return effectColor != null ? effectColor.getLabels() : null;
+		String[] labels = effectColor != null ? effectColor.getLabels() : null;
+		if (labels == null) {
+			labels = new String[getPointCount()];
+			for (int i = 0; i < labels.length; i++) {
+				labels[i] = String.valueOf(i + 1);
+			}
+		}
+		return labels;
 	}
 
 	@Override

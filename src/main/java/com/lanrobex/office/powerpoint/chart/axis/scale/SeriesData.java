@@ -68,7 +68,7 @@ public class SeriesData {
 			}
 		}
 		
-		// With no labels at all this still picks series 0 and may return null; an empty list
+		// With no labels at all this still picks series 0, whose points are numbered; an empty list
 		// throws.
 		ChartSeries ser = (ChartSeries) series.get(longestIndex);
 		

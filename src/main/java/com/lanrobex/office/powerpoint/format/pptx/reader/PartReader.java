@@ -36,14 +36,14 @@ public abstract class PartReader<T extends ElementHandler> {
 
 	/**
 	 * Parses the relationships that sit beside the part ("ppt/_rels/presentation.xml.rels" for
-	 * "ppt/presentation.xml"), or returns null when the part has none.
+	 * "ppt/presentation.xml"), or an empty list when the part has none.
 	 */
 	public Relationships readRelationships(String partEntryName) throws IOException,
 			SAXException, ParserConfigurationException {
 		int slash = partEntryName.lastIndexOf('/') + 1;
 		String rels = partEntryName.substring(0, slash) + "_rels/"
 				+ partEntryName.substring(slash) + ".rels";
-		return zipFile.getEntry(rels) == null ? null : parse(rels, new Relationships());
+		return zipFile.getEntry(rels) == null ? new Relationships() : parse(rels, new Relationships());
 	}
 
 	protected InputStream open(String entryName) throws IOException {

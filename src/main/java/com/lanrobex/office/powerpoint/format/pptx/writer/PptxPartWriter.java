@@ -637,7 +637,7 @@ public class PptxPartWriter {
 					partTarget.add(themeRelsTable);
 
 					// Theme relationships may be absent, and then no images are scanned. The
-					// relationships part is still added with null content.
+					// relationships part is still added, empty.
 					if (themeRels != null) {
 						// save image files in theme if there are them
 						for (Relationship relationship : ((Relationships) themeRels.getRelationshipList()).relationships) {

@@ -2,7 +2,6 @@ package com.lanrobex.office.powerpoint.format.pptx.writer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.NS;
 import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.put;
@@ -89,7 +88,7 @@ public class PptxPartWriterTest {
 		assertTrue(content(store, "/ppt/slideMasters/slideMaster1.xml") instanceof SlideMaster);
 		assertEquals("blank", ((SlideLayout) content(store, "/ppt/slideLayouts/slideLayout1.xml")).type);
 		assertEquals("Office", ((ThemeContent) content(store, "/ppt/theme/theme1.xml")).name);
-		assertNull(content(store, "/ppt/theme/_rels/theme1.xml.rels"));
+		assertTrue(((Relationships) content(store, "/ppt/theme/_rels/theme1.xml.rels")).relationships.isEmpty());
 		Slide slide = (Slide) content(store, "/ppt/slides/slide1.xml");
 		assertEquals("rId2", ((Picture) slide.commonSlideData.shapeTree.shapes.get(0)).blipFill.blip.embed);
 		assertEquals(3, ((Relationships) content(store, "/ppt/slides/_rels/slide1.xml.rels")).relationships.size());
