@@ -5,6 +5,7 @@ import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.DefaultProperties;
 import com.lanrobex.office.powerpoint.fill.GradientPosition;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
+import com.lanrobex.office.powerpoint.fill.properties.CellBorderGetter;
 import com.lanrobex.office.powerpoint.fill.types.AnchorEnum;
 import com.lanrobex.office.powerpoint.fill.types.PropertyType;
 import com.lanrobex.office.powerpoint.properties.RowProperties;
@@ -13,9 +14,13 @@ import com.lanrobex.office.powerpoint.properties.ShapeProperties;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
 import com.lanrobex.office.powerpoint.properties.values.MergeType;
 import com.lanrobex.office.powerpoint.shape.builder.TableDataSource;
+import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 import com.lanrobex.office.powerpoint.shape.builder.TextModel;
+import com.lanrobex.office.powerpoint.text.TextLayout;
+import com.lanrobex.office.powerpoint.view.layout.TextLines;
 import com.lanrobex.office.powerpoint.view.table.TableCell;
 import com.lanrobex.office.powerpoint.view.table.TableView;
+import com.lanrobex.office.powerpoint.view.text.TableDrawer;
 import com.lanrobex.office.powerpoint.view.text2.Metrics;
 
 import java.util.HashMap;
@@ -23,8 +28,8 @@ import java.util.Map;
 
 /**
  * Lays a table's cells out on its grid: the columns share the table's width in proportion to
- * their widths, each row takes its height, a cell spans the columns of its gridSpan, and a cell
- * merged into the one above joins that cell's merge.
+ * their widths, each row takes its height or its text's, a cell spans the columns of its
+ * gridSpan, and a cell merged into the one above joins that cell's merge.
  */
 public class TableLayoutBuilder {
 	private final Metrics metrics;
@@ -104,6 +109,24 @@ public class TableLayoutBuilder {
 			GradientPosition span = (GradientPosition) props.getProperty(504);
 			column += span != null ? span.getValue() : 1;
 			left += cellWidth;
+		}
+
+		// a row is as tall as its tallest cell's text and margins; a merge is left to its rows
+		CellBorderGetter cellStyle = new CellBorderGetter(properties, style);
+		styles.setParent(cellStyle);
+		for (int i = 0; i < table.getCellCount(); i++) {
+			TableCell cell = table.getCell(i);
+			if (cell.isMerged()) {
+				continue;
+			}
+			cellStyle.load((TableShape) model, cell.getTextStart());
+			TextLines lines = new TextLines();
+			TextLayout text = new TextLayout(metrics, TableDrawer.cellText(model, cell.getTextStart()));
+			text.setMaxWidth(cell.getWidth() - cell.getMarginLeft() - cell.getMarginRight());
+			text.build(lines, resolver, styles);
+			int cellRow = table.getRowOf(i);
+			table.setRowHeight(cellRow, Math.max(table.getRowHeight(cellRow),
+					lines.getHeight() + cell.getMarginTop() + cell.getMarginBottom()));
 		}
 	}
 

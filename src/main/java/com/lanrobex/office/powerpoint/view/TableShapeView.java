@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.util.Log;
 
 import com.lanrobex.office.powerpoint.fill.ContentProperty;
-import com.lanrobex.office.powerpoint.fill.DefaultValues;
 import com.lanrobex.office.powerpoint.properties.ShapeEffectsGetter;
 import com.lanrobex.office.powerpoint.properties.ShapeProperties;
 import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
@@ -34,7 +33,7 @@ public class TableShapeView extends ShapeView {
 		cellModel = tableModel.createRenderer(shapeContext.diagram(), shapeContext.getTheme());
 		if(cellModel==null)
 			cellModel = new ShapeEffectsGetter(ContentProperty.DEFAULT,shapeContext.getTheme());
-		textStyle = DefaultValues.DEFAULTS;
+		textStyle = new TableStylePropertiesGetter(null);
 		needsLayout = true;
 	}
 
@@ -74,7 +73,7 @@ public class TableShapeView extends ShapeView {
 		if (tableBox != null) {
 			// The drawer is created on every draw with the current viewport, resolver and text
 			// style.
-			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().diagram(),null ,(TextModel) getShape(),getShapeContext().resolveColor(),new TableStylePropertiesGetter(null));
+			TableDrawer drawer = new TableDrawer(null,getViewport(),getShapeContext().diagram(),null ,(TextModel) getShape(),getShapeContext().resolveColor(),this.textStyle);
 			drawer.drawTable(tableBox, canvas, tableModel,cellModel);
 		} else {
 			// layout failed: try again on the next draw

@@ -13,12 +13,17 @@ import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.fill.BulletStyle;
 import com.lanrobex.office.powerpoint.fill.ByteArrayAttr;
 import com.lanrobex.office.powerpoint.fill.ColorValue4;
+import com.lanrobex.office.powerpoint.fill.ContentProperty;
 import com.lanrobex.office.powerpoint.fill.DefaultProperties;
 import com.lanrobex.office.powerpoint.fill.EscherPropertyBuffer;
 import com.lanrobex.office.powerpoint.fill.Fill;
+import com.lanrobex.office.powerpoint.fill.FillColor;
 import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.PropertyContainer2;
 import com.lanrobex.office.powerpoint.fill.RowBuilder;
+import com.lanrobex.office.powerpoint.properties.ShapeEffectsGetter;
+import com.lanrobex.office.powerpoint.properties.ShapeProperties;
+import com.lanrobex.office.powerpoint.properties.TableStylePropertiesGetter;
 import com.lanrobex.office.powerpoint.properties.values.MergeType;
 import com.lanrobex.office.powerpoint.shape.builder.TableShape;
 import com.lanrobex.office.powerpoint.shape.builder.TableShapeBuilder;
@@ -73,11 +78,12 @@ public class TableLayoutBuilderTest {
 		BaseMetrics metrics = new PPTContextMetrics(new PPTContext(RuntimeEnvironment.getApplication()));
 		// 100 pixels to the inch
 		metrics.setScale(100f / metrics.getBaseDensity());
-		TableShape shape = table(new PropertyContainer2(), null, null);
-		TableLayoutBuilder builder = new TableLayoutBuilder(metrics, shape);
+		PropertyContainer2 properties = new PropertyContainer2();
+		TableLayoutBuilder builder = new TableLayoutBuilder(metrics, table(properties, null, null));
 		builder.setWidth(400);
 		TableView table = new TableView();
-		builder.layout(table, null, null, null, null);
+		builder.layout(table, slot -> FillColor.fromRgb(0), new TableStylePropertiesGetter(null), new ShapeProperties(properties),
+				new ShapeEffectsGetter(ContentProperty.DEFAULT, null));
 
 		assertEquals(9, table.getCellCount());
 		// left, top, width, height of each cell; the cell merged into the one above spans with it

@@ -26,6 +26,8 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View.MeasureSpec;
 
+import com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PresentationViewTest {
@@ -92,6 +94,41 @@ public class PresentationViewTest {
 
 		// The header row ends 1971040 down; its 3 pt white bottom line reaches half a point below
 		assertEquals(Color.WHITE, pixel(bitmap, 1828800, 1977390));
+	}
+
+	@Test
+	public void growsRowsWithoutAHeightToTheirText() throws Exception {
+		String table = "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"2\" name=\"Table\"/><p:cNvGraphicFramePr/><p:nvPr/>"
+				+ "</p:nvGraphicFramePr><p:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"3657600\" cy=\"0\"/></p:xfrm><a:graphic>"
+				+ "<a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/table\"><a:tbl><a:tblPr/><a:tblGrid>"
+				+ "<a:gridCol w=\"3657600\"/></a:tblGrid>" + row("One", "FF0000") + row("Two", "0000FF") + "</a:tbl></a:graphicData>"
+				+ "</a:graphic></p:graphicFrame>";
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PresentationView view = new PresentationView(activity);
+		activity.setContentView(view);
+		view.open(PackageXml.deck(temp.newFile("table.pptx"), table, new String[0]), temp.newFolder());
+		int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+		view.measure(unspecified, unspecified);
+		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+		Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
+				Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+
+		// 18 pt text with the default margins of 0.05" above and below: a row of at least 0.35"
+		float scale = bitmap.getWidth() / SLIDE_WIDTH;
+		int x = Math.round(4000000 * scale);
+		int top = Math.round(914400 * scale) + 2;
+		int red = top;
+		while (bitmap.getPixel(x, red) == Color.RED) {
+			red++;
+		}
+		assertTrue(red - top >= 320040 * scale);
+		assertEquals(Color.BLUE, bitmap.getPixel(x, red + 2));
+	}
+
+	private static String row(String text, String fill) {
+		return "<a:tr h=\"0\"><a:tc><a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:r><a:rPr lang=\"en-US\" sz=\"1800\"/><a:t>" + text
+				+ "</a:t></a:r></a:p></a:txBody><a:tcPr><a:solidFill><a:srgbClr val=\"" + fill + "\"/></a:solidFill></a:tcPr></a:tc></a:tr>";
 	}
 
 	private static int pixel(Bitmap bitmap, int x, int y) {

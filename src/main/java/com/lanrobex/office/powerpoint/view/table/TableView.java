@@ -41,6 +41,10 @@ public class TableView {
 		return rowHeights.get(row);
 	}
 
+	public void setRowHeight(int row, int height) {
+		rowHeights.set(row, height);
+	}
+
 	/**
 	 * The row that holds the cell of the index.
 	 */

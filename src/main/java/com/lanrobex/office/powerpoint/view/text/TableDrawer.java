@@ -155,29 +155,7 @@ public class TableDrawer extends TextLineDrawer {
         if (fillsOnly) {
             return;
         }
-        final int start = p0;
-        final int length = textModel.getRemaining(p0, PropertyType.TableCellProperties);
-        TextModel cellText = new TextModel() {
-            @Override
-            public int getSpanCount(int index, PropertyType kind) {
-                return Math.max(textModel.getSpanCount(start + index, kind) - start, 0);
-            }
-
-            @Override
-            public int getRemaining(int index, PropertyType kind) {
-                return Math.min(textModel.getRemaining(start + index, kind), length - index);
-            }
-
-            @Override
-            public Value getCellAt(int index, PropertyType kind) {
-                return index < length ? textModel.getCellAt(start + index, kind) : null;
-            }
-
-            @Override
-            public CharSequence getTextAt(int index, int count) {
-                return textModel.getTextAt(start + index, count);
-            }
-        };
+        TextModel cellText = cellText(textModel, p0);
         int left = x + currentCell.getMarginLeft();
         int top = y + currentCell.getMarginTop();
         int right = x + bounds.getWidth() - currentCell.getMarginRight();
@@ -194,6 +172,34 @@ public class TableDrawer extends TextLineDrawer {
         }
         bounds = new ShapeBounds(left, top, right, bottom);
         super.draw(left, top, p0, canvas);
+    }
+
+    /**
+     * The text of the cell that starts at the position, as a model of its own.
+     */
+    public static TextModel cellText(final TextModel table, final int start) {
+        final int length = table.getRemaining(start, PropertyType.TableCellProperties);
+        return new TextModel() {
+            @Override
+            public int getSpanCount(int index, PropertyType kind) {
+                return Math.max(table.getSpanCount(start + index, kind) - start, 0);
+            }
+
+            @Override
+            public int getRemaining(int index, PropertyType kind) {
+                return Math.min(table.getRemaining(start + index, kind), length - index);
+            }
+
+            @Override
+            public Value getCellAt(int index, PropertyType kind) {
+                return index < length ? table.getCellAt(start + index, kind) : null;
+            }
+
+            @Override
+            public CharSequence getTextAt(int index, int count) {
+                return table.getTextAt(start + index, count);
+            }
+        };
     }
 
     /**
