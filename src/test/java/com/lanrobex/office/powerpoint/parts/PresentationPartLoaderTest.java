@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.parts;
 
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.COLORS;
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.MAP;
 import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.NS;
 import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.put;
 import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.rels;
@@ -42,16 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PresentationPartLoaderTest {
-
-	private static final String COLORS = "<a:dk1><a:srgbClr val=\"000000\"/></a:dk1><a:lt1><a:srgbClr val=\"FFFFFF\"/></a:lt1>"
-			+ "<a:dk2><a:srgbClr val=\"1F497D\"/></a:dk2><a:lt2><a:srgbClr val=\"EEECE1\"/></a:lt2>"
-			+ "<a:accent1><a:srgbClr val=\"4F81BD\"/></a:accent1><a:accent2><a:srgbClr val=\"C0504D\"/></a:accent2>"
-			+ "<a:accent3><a:srgbClr val=\"9BBB59\"/></a:accent3><a:accent4><a:srgbClr val=\"8064A2\"/></a:accent4>"
-			+ "<a:accent5><a:srgbClr val=\"4BACC6\"/></a:accent5><a:accent6><a:srgbClr val=\"F79646\"/></a:accent6>"
-			+ "<a:hlink><a:srgbClr val=\"0000FF\"/></a:hlink><a:folHlink><a:srgbClr val=\"800080\"/></a:folHlink>";
-
-	private static final String MAP = "bg1=\"lt1\" tx1=\"dk1\" bg2=\"lt2\" tx2=\"dk2\" accent1=\"accent1\" accent2=\"accent2\""
-			+ " accent3=\"accent3\" accent4=\"accent4\" accent5=\"accent5\" accent6=\"accent6\" hlink=\"hlink\" folHlink=\"folHlink\"";
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -81,16 +81,7 @@ public class PresentationViewTest {
 		try (InputStream in = getClass().getResourceAsStream("../layout/table-deck.pptx")) {
 			Files.copy(in, deck.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		PresentationView view = new PresentationView(activity);
-		activity.setContentView(view);
-		view.open(deck, temp.newFolder());
-		int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-		view.measure(unspecified, unspecified);
-		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-		Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
-				Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(bitmap));
+		Bitmap bitmap = draw(deck);
 
 		// The header row ends 1971040 down; its 3 pt white bottom line reaches half a point below
 		assertEquals(Color.WHITE, pixel(bitmap, 1828800, 1977390));
@@ -103,16 +94,7 @@ public class PresentationViewTest {
 				+ "<a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/table\"><a:tbl><a:tblPr/><a:tblGrid>"
 				+ "<a:gridCol w=\"3657600\"/></a:tblGrid>" + row("One", "FF0000") + row("Two", "0000FF") + "</a:tbl></a:graphicData>"
 				+ "</a:graphic></p:graphicFrame>";
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		PresentationView view = new PresentationView(activity);
-		activity.setContentView(view);
-		view.open(PackageXml.deck(temp.newFile("table.pptx"), table, new String[0]), temp.newFolder());
-		int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-		view.measure(unspecified, unspecified);
-		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-		Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
-				Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(bitmap));
+		Bitmap bitmap = draw(PackageXml.deck(temp.newFile("table.pptx"), table, new String[0]));
 
 		// 18 pt text with the default margins of 0.05" above and below: a row of at least 0.35"
 		float scale = bitmap.getWidth() / SLIDE_WIDTH;
@@ -124,6 +106,23 @@ public class PresentationViewTest {
 		}
 		assertTrue(red - top >= 320040 * scale);
 		assertEquals(Color.BLUE, bitmap.getPixel(x, red + 2));
+	}
+
+	/**
+	 * The first slide of the deck, drawn through the start at its own size.
+	 */
+	private Bitmap draw(File deck) throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PresentationView view = new PresentationView(activity);
+		activity.setContentView(view);
+		view.open(deck, temp.newFolder());
+		int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+		view.measure(unspecified, unspecified);
+		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+		Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
+				Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
 	}
 
 	private static String row(String text, String fill) {

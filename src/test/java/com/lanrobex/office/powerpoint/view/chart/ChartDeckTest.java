@@ -1,6 +1,9 @@
 package com.lanrobex.office.powerpoint.view.chart;
 
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.deck;
+import static com.lanrobex.office.powerpoint.format.pptx.writer.PackageXml.rels;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -29,6 +32,12 @@ import com.lanrobex.office.powerpoint.view.offscreen.ShadowOffscreenRenderer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartDeckTest {
+
+	private static final String CATEGORIES = "<c:cat><c:strLit><c:ptCount val=\"4\"/><c:pt idx=\"0\"><c:v>Jan</c:v></c:pt>"
+			+ "<c:pt idx=\"1\"><c:v>Feb</c:v></c:pt><c:pt idx=\"2\"><c:v>Mar</c:v></c:pt><c:pt idx=\"3\"><c:v>Apr</c:v></c:pt></c:strLit></c:cat>";
+
+	private static final String GRIDLINES = "<c:majorGridlines><c:spPr><a:ln w=\"12700\"><a:solidFill><a:srgbClr val=\"888888\"/>"
+			+ "</a:solidFill></a:ln></c:spPr></c:majorGridlines>";
 
 	@Rule
 	public TemporaryFolder temp = new TemporaryFolder();
@@ -82,6 +91,71 @@ public class ChartDeckTest {
 		assertTrue(anyDark(bitmap, axisX, left + width * 3 / 4, axisY + 2, top + height));
 	}
 
+	/**
+	 * Charts as other programs write them, each filling the slide: no relationships part, no
+	 * c:style, gridlines whose spPr holds only a line, a series without categories.
+	 */
+	@Test
+	public void opensAChartWithoutARelationshipsPart() throws Exception {
+		Bitmap bitmap = draw(open(chart("<c:style val=\"2\"/>", "barChart", CATEGORIES, "", false)), 0);
+
+		assertTrue(columns(bitmap) > 0);
+	}
+
+	@Test
+	public void drawsGridlinesWithTheLineOfTheirShapeProperties() throws Exception {
+		Bitmap bitmap = draw(open(chart("", "barChart", CATEGORIES, GRIDLINES, true)), 0);
+
+		// Grey rules cross the plot between the columns.
+		int grey = 0;
+		for (int y = 0; y < bitmap.getHeight(); y++) {
+			int pixel = bitmap.getPixel(bitmap.getWidth() / 2, y);
+			if (Color.red(pixel) == Color.blue(pixel) && Math.abs(Color.red(pixel) - 0x88) < 0x20) {
+				grey++;
+			}
+		}
+		assertTrue(grey >= 4);
+	}
+
+	@Test
+	public void numbersTheCategoriesOfASeriesWithoutThem() throws Exception {
+		Bitmap bitmap = draw(open(chart("<c:style val=\"2\"/>", "barChart", "", "", true)), 0);
+
+		assertEquals(4, columns(bitmap));
+	}
+
+	@Test
+	@Config(shadows = ShadowOffscreenRenderer.class)
+	public void paintsNoPlotAreaUnderA3DChartWithoutStyleOrFill() throws Exception {
+		Bitmap bitmap = draw(open(chart("<c:view3D><c:rotX val=\"15\"/><c:rotY val=\"20\"/></c:view3D>", "bar3DChart", CATEGORIES, "", true)), 0);
+
+		assertNotEquals(Color.BLACK, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+	}
+
+	/**
+	 * A column chart of one red series, 3, 7, 5, 9, with the chart-level elements given before
+	 * the plot area and the value axis' gridlines; with or without an (empty) relationships part.
+	 */
+	private File chart(String head, String kind, String categories, String gridlines, boolean relationships) throws Exception {
+		String c = "http://schemas.openxmlformats.org/drawingml/2006/chart";
+		String frame = "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"2\" name=\"Chart\"/><p:cNvGraphicFramePr/><p:nvPr/>"
+				+ "</p:nvGraphicFramePr><p:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"9144000\" cy=\"6858000\"/></p:xfrm><a:graphic>"
+				+ "<a:graphicData uri=\"" + c + "\"><c:chart xmlns:c=\"" + c + "\" r:id=\"rId2\"/></a:graphicData></a:graphic></p:graphicFrame>";
+		String xml = "<c:chartSpace xmlns:c=\"" + c + "\" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\">"
+				+ (head.startsWith("<c:style") ? head + "<c:chart>" : "<c:chart>" + head) + "<c:autoTitleDeleted val=\"1\"/><c:plotArea>"
+				+ "<c:layout/><c:" + kind + "><c:barDir val=\"col\"/><c:grouping val=\"clustered\"/><c:ser><c:idx val=\"0\"/>"
+				+ "<c:order val=\"0\"/><c:spPr><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></c:spPr>" + categories
+				+ "<c:val><c:numLit><c:ptCount val=\"4\"/><c:pt idx=\"0\"><c:v>3</c:v></c:pt><c:pt idx=\"1\"><c:v>7</c:v></c:pt>"
+				+ "<c:pt idx=\"2\"><c:v>5</c:v></c:pt><c:pt idx=\"3\"><c:v>9</c:v></c:pt></c:numLit></c:val></c:ser>"
+				+ "<c:gapWidth val=\"150\"/><c:axId val=\"1\"/><c:axId val=\"2\"/></c:" + kind + "><c:catAx><c:axId val=\"1\"/>"
+				+ "<c:scaling><c:orientation val=\"minMax\"/></c:scaling><c:delete val=\"0\"/><c:axPos val=\"b\"/><c:crossAx val=\"2\"/>"
+				+ "</c:catAx><c:valAx><c:axId val=\"2\"/><c:scaling><c:orientation val=\"minMax\"/></c:scaling><c:delete val=\"0\"/>"
+				+ "<c:axPos val=\"l\"/>" + gridlines + "<c:crossAx val=\"1\"/></c:valAx></c:plotArea></c:chart></c:chartSpace>";
+		String[] parts = relationships ? new String[] { "ppt/charts/chart1.xml", xml, "ppt/charts/_rels/chart1.xml.rels", rels() }
+				: new String[] { "ppt/charts/chart1.xml", xml };
+		return deck(temp.newFile("chart.pptx"), frame, new String[] { "chart", "../charts/chart1.xml" }, parts);
+	}
+
 	private static boolean dark(Bitmap bitmap, int x0, int x1, int y0, int y1) {
 		for (int x = x0; x < x1; x++) {
 			for (int y = y0; y < y1; y++) {
@@ -109,6 +183,10 @@ public class ChartDeckTest {
 		try (InputStream in = getClass().getResourceAsStream("chart-deck.pptx")) {
 			Files.copy(in, deck.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
+		return open(deck);
+	}
+
+	private PresentationView open(File deck) throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		PresentationView view = new PresentationView(activity);
 		activity.setContentView(view);
@@ -125,5 +203,22 @@ public class ChartDeckTest {
 				Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		return bitmap;
+	}
+
+	/**
+	 * The red columns met along a row just above the plot's bottom.
+	 */
+	private static int columns(Bitmap bitmap) {
+		int y = bitmap.getHeight() * 3 / 4;
+		int count = 0;
+		boolean inside = false;
+		for (int x = 0; x < bitmap.getWidth(); x++) {
+			boolean red = bitmap.getPixel(x, y) == Color.RED;
+			if (red && !inside) {
+				count++;
+			}
+			inside = red;
+		}
+		return count;
 	}
 }
