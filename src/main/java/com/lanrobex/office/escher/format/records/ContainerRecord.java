@@ -151,7 +151,7 @@ public class ContainerRecord extends EscherRecord
 					}
 				} else if (-4093 == record.getType())
 				{
-					return (hasPictureFill((ContainerRecord) record));
+					if (hasPictureFill((ContainerRecord) record)) return true;
 				}
 			}
 		}
@@ -177,7 +177,7 @@ public class ContainerRecord extends EscherRecord
 					}
 				} else if (-4093 == record.getType())
 				{
-					return (hasLineBlip((ContainerRecord) record));
+					if (hasLineBlip((ContainerRecord) record)) return true;
 				}
 			}
 		}
@@ -203,7 +203,7 @@ public class ContainerRecord extends EscherRecord
 					}
 				} else if (-4093 == record.getType())
 				{
-					return (hasShadowBlip((ContainerRecord) record));
+					if (hasShadowBlip((ContainerRecord) record)) return true;
 				}
 			}
 		}
@@ -229,7 +229,7 @@ public class ContainerRecord extends EscherRecord
 					}
 				} else if (-4093 == record.getType())
 				{
-					return (hasGeometryBlip((ContainerRecord) record));
+					if (hasGeometryBlip((ContainerRecord) record)) return true;
 				}
 			}
 		}
