@@ -15,7 +15,7 @@ public class InteractionList extends ContainerRecord {
 		Vector<InteractionPair> pairList = new Vector<InteractionPair>();
 		// each IdRange is paired with the record that follows it
 		for (int i = 0; i != children.length; ++i) {
-			if (children[i] instanceof IdRange
+			if (children[i] instanceof IdRange && i + 1 < children.length
 					&& children[i + 1] instanceof RangeAtom) {
 				InteractionPair newPair = new InteractionPair((IdRange) children[i],
 						(RangeAtom) children[i + 1]);
