@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -567,7 +569,7 @@ public class AxisScaleCalculator implements com.lanrobex.office.powerpoint.chart
 		
 		// Truncation drops a final tick that would land past max; e.g. 0..105 step 20 gives
 		// 0..100.
-		int tickCount = (int) ((max - min) / step + 1);
+		int tickCount = tickCountFor(max, min, step);
 		
 		for(int tick = 0; tick < tickCount; ++tick) {
 			retval.add(tick * step + min);
@@ -576,6 +578,16 @@ public class AxisScaleCalculator implements com.lanrobex.office.powerpoint.chart
 		return retval;
 	}
 	
+	private int tickCountFor(double max, double min, double step) {
+		double span = (max - min) / step;
+		if (Double.isNaN(span) || Double.isInfinite(span) || Double.isInfinite(step)) {
+			return (int) (span + 1);
+		}
+		BigDecimal steps = BigDecimal.valueOf(max).subtract(BigDecimal.valueOf(min))
+				.divide(BigDecimal.valueOf(step), 0, RoundingMode.FLOOR);
+		return (int) (steps.doubleValue() + 1);
+	}
+
 	private List tickListLinear(double max, double min, double step) {
 		List retval = new ArrayList();
 		
@@ -665,9 +677,8 @@ public class AxisScaleCalculator implements com.lanrobex.office.powerpoint.chart
 	private double maxValue(SeriesData list) {
 		List series = list.getSeries();
 		
-		// Double.MIN_VALUE is the smallest positive double, so all-negative data still reports a
-		// maximum just above zero.
-		double max = Double.MIN_VALUE;
+		// With no series, Double.MIN_VALUE (the smallest positive double) is reported.
+		double max = series.isEmpty() ? Double.MIN_VALUE : -Double.MAX_VALUE;
 		
 		for(int i = 0; i < series.size(); ++i) {
 			com.lanrobex.office.powerpoint.chart.axis.Series ser = (com.lanrobex.office.powerpoint.chart.axis.Series) series.get(i);
