@@ -18,8 +18,8 @@ public class SeriesData {
 	}
 	
 	public double getMaxValue() {
-		// Double.MIN_VALUE is positive, so all-negative data reports a tiny positive maximum.
-		double max = Double.MIN_VALUE;
+		// Start from the most negative finite value so all-negative data reports its true maximum.
+		double max = -Double.MAX_VALUE;
 		
 		for(int i = 0; i < series.size(); ++i) {
 			com.lanrobex.office.powerpoint.chart.axis.Series ser = (com.lanrobex.office.powerpoint.chart.axis.Series) series.get(i);
