@@ -104,11 +104,12 @@ class StyleHelper {
 			color = shadeResolver
 					.resolveShade(3, indexInCollection, collectionSize);
 		} else {
-			// The shaded fill is built but not kept, so these styles also return null.
+			// Styles 35-40 use a shaded accent fill; all other styles return null.
 			if (style.styleId >= 35 && style.styleId <= 40) {
-				style.shadeFill(style.schemeSlot(style.styleId - 35), 1, 0.5F);
+				color = style.shadeFill(style.schemeSlot(style.styleId - 35), 1, 0.5F);
+			} else {
+				color = null;
 			}
-			color = null;
 		}
 
 		return color;
