@@ -2001,7 +2001,7 @@ public abstract class AbstractPropertyWriter {
                                             attrs.setProperty(3402, GradientPosition.of((int) chart2.chart.view3D.hPercent.value));
                                         }
                                         if (chart2.chart.view3D.rotY != null) {
-                                            attrs.setProperty(3401, GradientPosition.of((int) chart2.chart.view3D.rotY.value));
+                                            attrs.setProperty(3403, GradientPosition.of((int) chart2.chart.view3D.rotY.value));
                                         }
                                         if (chart2.chart.view3D.depthPercent != null) {
                                             attrs.setProperty(3404, GradientPosition.of((int) chart2.chart.view3D.depthPercent.value));
