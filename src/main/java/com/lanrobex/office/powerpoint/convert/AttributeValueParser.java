@@ -1536,7 +1536,7 @@ public class AttributeValueParser {
 	}
 
 	/**
-	 * Decodes the pitch bits (0-1) and the family bits (3-6) of
+	 * Decodes the pitch bits (0-1) and the family bits (4-7) of
 	 * {@code flags} into {@code props}.
 	 * 
 	 * @param flags
@@ -1571,10 +1571,10 @@ public class AttributeValueParser {
 				ByteArrayAttr.valueOf(hAlign));
 
 		int family;
-		// The mask 120 is binary 1111000, which keeps bits 3 to 6. Shifting right by 3 gives the
-		// family code. Example: 34 & 120 = 32, and 32 >> 3 = 4. Codes 1 to 5 pass through
+		// The mask 240 is binary 11110000, which keeps bits 4 to 7. Shifting right by 4 gives the
+		// family code. Example: 34 & 240 = 32, and 32 >> 4 = 2. Codes 1 to 5 pass through
 		// unchanged, and 0 or 6 to 15 all become 0.
-		switch (((byte) flags & 120) >> 3) {
+		switch (((byte) flags & 240) >> 4) {
 		case 1:
 			family = 1;
 			break;
@@ -2278,11 +2278,11 @@ public class AttributeValueParser {
 	/* -------- Guide formula operations ----------- */
 
 	public static double arcTangent(double a, double b) {
-		// Note the argument order: the first argument is the divisor. Example: (1, 1) gives
-		// atan(1), about 0.785. When a is 0 the quotient is infinite and the result is ±π/2, and
-		// 0/0 gives NaN. The result is always in (−π/2, π/2), because Math.atan is used instead of
-		// Math.atan2.
-		return Math.atan(b / a);
+		// Note the argument order: the first argument is the x component and the second is the y
+		// component. Example: (1, 1) gives atan2(1, 1), about 0.785. When a is 0 the result is
+		// ±π/2, and (0, 0) gives 0. The result is in (−π, π], because Math.atan2 is used, so the
+		// quadrant is kept.
+		return Math.atan2(b, a);
 	}
 
 	public static double squareRoot(double a) {
@@ -2328,9 +2328,9 @@ public class AttributeValueParser {
 	}
 
 	public static double cosOfAngleScaled(double a, double b, double c) {
-		// Example: (10, 3, 4) gives 10 · cos(atan(4/3)) = 10 · 0.6 = 6. A zero b gives an infinite
-		// quotient, so the cosine is about 0.
-		return a * Math.cos(Math.atan(c / b));
+		// Example: (10, 3, 4) gives 10 · cos(atan2(4, 3)) = 10 · 0.6 = 6. A zero b gives an angle
+		// of ±π/2, so the cosine is about 0.
+		return a * Math.cos(Math.atan2(c, b));
 	}
 
 	public static double maximum(double a, double b) {
@@ -2347,8 +2347,8 @@ public class AttributeValueParser {
 	}
 
 	public static double sinOfAngleScaled(double a, double b, double c) {
-		// Example: (10, 3, 4) gives 10 · sin(atan(4/3)) = 10 · 0.8 = 8.
-		return a * Math.sin(Math.atan(c / b));
+		// Example: (10, 3, 4) gives 10 · sin(atan2(4, 3)) = 10 · 0.8 = 8.
+		return a * Math.sin(Math.atan2(c, b));
 	}
 
 	public static double sinScaled(double a, double b) {
@@ -2397,7 +2397,7 @@ public class AttributeValueParser {
 		} else if ("abs".equals(parts[0])) {
 			result = AttributeValueParser.absolute(Double.parseDouble(parts[1]));
 		} else if ("at2".equals(parts[0])) {
-			// parts[1] is passed as the divisor. Example: "at2 1 1" gives about 0.785.
+			// parts[1] is x and parts[2] is y. Example: "at2 1 1" gives about 0.785.
 			result = AttributeValueParser.arcTangent(Double.parseDouble(parts[1]),
 					Double.parseDouble(parts[2]));
 		} else if ("cat2".equals(parts[0])) {
