@@ -14,10 +14,11 @@ public class Keyword extends ElementHandler {
     @Override
     public void readAttributes(Attributes attributes) {
 
-        // The text is copied without a null check. If the attribute with an empty name is absent,
-        // this throws a NullPointerException.
+        // The attribute with an empty name may be absent; the text is copied only when present.
         String text = attributes.getValue("");
-        this.text = new String(text);
+        if (text != null) {
+            this.text = new String(text);
+        }
 
         text = attributes.getValue("http://www.w3.org/XML/1998/namespace", "lang");
         if (text != null) {
