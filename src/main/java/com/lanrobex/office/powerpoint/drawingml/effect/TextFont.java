@@ -31,9 +31,8 @@ public class TextFont extends ElementHandler {
         
         attr = atts.getValue("panose");
         if (attr != null) {
-            // Stores the attribute's characters encoded with the platform default charset, not
-            // bytes decoded from the text.
-            this.panose = new String(attr).getBytes();
+            // Stores the bytes decoded from the attribute's hex text.
+            this.panose = hexToBytes(attr);
         }
         
         attr = atts.getValue("pitchFamily");
@@ -45,6 +44,14 @@ public class TextFont extends ElementHandler {
         if (attr != null) {
             this.charset= Integer.parseInt(attr);
         }
+    }
+    
+    private static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
     
     @Override
