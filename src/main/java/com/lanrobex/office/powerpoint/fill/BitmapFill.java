@@ -83,7 +83,7 @@ public final class BitmapFill extends Fill {
                 } else if (!this.first.matches(other.first)) {
                     return false;
                 } else {
-                    return this.frame.matches(other.frame);
+                    return this.frame != null && this.frame.matches(other.frame);
                 }
             } else if (other.second != null) {
                 if (!this.source.equals(other.source)) {
@@ -91,7 +91,7 @@ public final class BitmapFill extends Fill {
                 } else if (!this.first.matches(other.first)) {
                     return false;
                 } else {
-                    return this.second.matches(other.second);
+                    return this.second != null && this.second.matches(other.second);
                 }
             } else {
                 return false;
