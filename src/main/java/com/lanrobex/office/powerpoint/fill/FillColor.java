@@ -80,11 +80,11 @@ public abstract class FillColor implements Value {
     public static FillColor fromHsl(int h, int s, int l) {
         RgbColor rgb;
         float q;
-        // Zero saturation gives a gray, with all three channels set to lightness times 256.
+        // Zero saturation gives a gray, with all three channels set to lightness times 255.
         if (s == 0) {
             float red = (float) (l / 1000) / 100.0F;
 
-            int basicRgb = (int) (red * 256.0F);
+            int basicRgb = (int) (red * 255.0F);
             rgb = new RgbColor(Color.rgb(basicRgb, basicRgb, basicRgb));
         } else {
             float red = (float) (h / '\uea60');
@@ -177,7 +177,7 @@ public abstract class FillColor implements Value {
         if (s == 0) {
             float red = (float) (l / 1000) / 100.0F;
 
-            int basicRgb = (int) (red * 256.0F);
+            int basicRgb = (int) (red * 255.0F);
             rgb = new RgbColor(Color.rgb(basicRgb, basicRgb, basicRgb), transforms);
         } else {
             float red = (float) (h / '\uea60');

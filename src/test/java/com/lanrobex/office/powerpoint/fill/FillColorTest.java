@@ -47,4 +47,9 @@ public class FillColorTest {
 				Arrays.asList(new LuminanceModulationFilter(60000), new LuminanceOffsetFilter(40000), new AlphaFilter(50000)))));
 		assertEquals(0x8095B3D7, lighter.resolve(map));
 	}
+
+	@Test
+	public void greyFromHslAtFullLightnessIsWhite() {
+		assertEquals(0xFFFFFFFF, FillColor.fromHsl(0, 0, 100000).resolve(slot -> null));
+	}
 }
