@@ -66,7 +66,7 @@ public class SlideContainer extends AtomRecord {
       body = new byte[bodyLen + 1];
       System.arraycopy(data, token, body, 0, bodyLen + 1);
       this.footerHeader.setBody(body);
-      this.trailer = new byte[this.getLength() + 8 - this.flags];
+      this.trailer = new byte[this.getLength() + 8 - (token + bodyLen + 1 - offset)];
       System.arraycopy(data, token += bodyLen + 1, this.trailer, 0, this.trailer.length);
    }
 }
