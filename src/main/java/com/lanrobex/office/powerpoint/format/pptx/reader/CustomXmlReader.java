@@ -46,6 +46,8 @@ public class CustomXmlReader extends PartReader<ElementHandler> {
 		factory.setNamespaceAware(true);
 		InputStream in = open(entryName);
 		try {
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			factory.newSAXParser().parse(in, new DefaultHandler() {
 				@Override
 				public void startElement(String uri, String localName, String qName,
