@@ -642,10 +642,11 @@ public class PptxPartWriter {
 						// save image files in theme if there are them
 						for (Relationship relationship : ((Relationships) themeRels.getRelationshipList()).relationships) {
 							// Here the monitor steps once for every relationship, not only for
-							// images, and external image targets are not filtered in this loop.
+							// images, and external image targets are skipped in this loop.
 							progressMonitor.step();
 							if ("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image"
-									.equals(relationship.type)) {
+									.equals(relationship.type) && !"External"
+									.equals(relationship.targetMode)) {
 								ColorKey image = new ColorKey(theme.getPath(),
 										relationship.target);
 								BinaryPart imageTable = new BinaryPart(image);
