@@ -33,6 +33,8 @@ public final class XmlParser extends DefaultHandler {
 			throws IOException, SAXException, ParserConfigurationException {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		factory.newSAXParser().parse(new InputSource(in), new XmlParser(root));
 		return root;
 	}
