@@ -27,7 +27,7 @@ public class GroupChar extends AttributeHolder {
 	}
 
 	/**
-	 * Reads "chr" and defaults to U+0302, the same as Accent.
+	 * Reads "chr" and defaults to U+23DF, the bottom curly bracket.
 	 */
 	public StringProperty getAccentChar() {
 		Value v = lookupAttribute(properties.getProperties(), "chr");
@@ -35,7 +35,7 @@ public class GroupChar extends AttributeHolder {
 			return (StringProperty) v;
 		}
 		else {
-			return StringProperty.of("\u0302");
+			return StringProperty.of("\u23DF");
 		}
 	}
 
