@@ -411,12 +411,12 @@ public class ParagraphPropertiesBuilder {
             }
         }
 
-        // For space after, a non-negative value also uses kind 3 but is multiplied by 100, so 20
-        // becomes 2000. A negative value is times 12, as above.
+        // For space after, a non-negative value uses kind 1 times 1000, so 20 becomes 20000. A
+        // negative value is times 12, as above.
         if (spaceAfter < 0) {
             spElem.setProperty(214, IntProperty.of(3, -(spaceAfter * 12)));
         } else {
-            spElem.setProperty(214, IntProperty.of(3, spaceAfter * 100));
+            spElem.setProperty(214, IntProperty.of(1, spaceAfter * 1000));
         }
 
         // The bullet colour stays the scheme text colour unless some source in the chain sets a
@@ -537,11 +537,9 @@ public class ParagraphPropertiesBuilder {
             // The font map is keyed by a boxed Integer font index. An index with no entry yields
             // null for the ColorValue4.
             spElem.setProperty(217, new ColorValue4((PropertyContainer) this.fontMap.get(new Integer(bulletFont))));
-            // The character itself is written only when the paragraph's own style has one, even if
-            // bulletChar came from a placeholder.
-            if (null != paragraphTextInfo && paragraphTextInfo.hasBulletChar()) {
-                spElem.setProperty(218, BulletCharValue.of((char) paragraphTextInfo.getBulletChar()));
-            }
+            // The character itself is written from whichever source gave bulletChar, including a
+            // placeholder.
+            spElem.setProperty(218, BulletCharValue.of(bulletChar.charValue()));
         } else {
             spElem.setProperty(218, EscherRecordHeader.create());
         }
