@@ -368,6 +368,8 @@ public class BulletTextView extends ShapeView {
 				if(gradientPosition != null){
 					gcf = new ChartStyle(gradientPosition.getValue());
 					fp.applyFill(p, gcf.getLineStyle(), getShapeContext().getTheme(), getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
+				}else {
+					return;
 				}
 			}else {
 				fp.applyFill(p, fill, getStyle(), shapeRect.width(), shapeRect.height(), getShapeContext().diagram(), getViewport());
@@ -422,7 +424,7 @@ public class BulletTextView extends ShapeView {
 	 * placement.
 	 */
 	public void drawBullets(Canvas canvas){
-		if(listRect != null){
+		if(listRect != null && shapeRect != null){
 			if(getShape() != null && ((LayoutModel) getShape()).getSeriesData() != null &&((LayoutModel) getShape()).getSeriesData().getFirstLabels() != null){
 				String[] bullets = ((LayoutModel) getShape()).getSeriesData().getFirstLabels();
 				// One entry per series, named and painted by it.
