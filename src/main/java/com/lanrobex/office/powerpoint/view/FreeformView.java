@@ -138,6 +138,9 @@ public class FreeformView extends ShapeView {
 		paint.setColor(Color.RED);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
+		if (brush == null) {
+			return;
+		}
 		for (BrushPropertyElement p : (List<BrushPropertyElement>) brush.brushProperties) {
 			if ("color".equals(p.name)) {
 				paint.setColor(parseColor(p.value));
