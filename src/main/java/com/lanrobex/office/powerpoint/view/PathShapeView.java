@@ -52,6 +52,7 @@ public abstract class PathShapeView extends ShapeView {
         private Paint fillPaint;
         private Paint strokePaint;
         private Path path;
+        private boolean presetGeometry;
 
         public PathShapeView(Metrics plane,
                         DiagramContext shapeContext,
@@ -73,6 +74,7 @@ public abstract class PathShapeView extends ShapeView {
                 Geometry geom = null;
                 if (geometryProps != null)
                         geom = geometryProps.getGeometry();
+                presetGeometry = geom == null;
                 if (geom == null)
                         geom = PresetGeometries.get("Rect");
                 // The geometry is cloned because resetGeometry calls setSize on it, and the shared
@@ -107,6 +109,8 @@ public abstract class PathShapeView extends ShapeView {
                 super.updateFrom(other);
                 Checks.checkArgument(PathShapeView.class.isInstance(other));
                 PathShapeView pathShapeView = (PathShapeView) other;
+                if (presetGeometry)
+                        geometry = new ChainedValue((Geometry) null);
                 geometry.setParent(pathShapeView.geometry);
                 resetGeometry();
                 fill.setParent(pathShapeView.fill);
@@ -290,9 +294,10 @@ public abstract class PathShapeView extends ShapeView {
                                                 path.arcTo(arcBounds, (float) arcStart, (float) ext);
 
                                                 // the arc's end point becomes the current point
-                                                if (ept == 90.0) {
+                                                double en = ((ept % 360.0) + 360.0) % 360.0;
+                                                if (en == 90.0) {
                                                         y = cy + b;
-                                                } else if (ept == 270.0) {
+                                                } else if (en == 270.0) {
                                                         y = cy - b;
                                                 } else {
                                                         // Same polar-to-point formula as above, applied to
@@ -301,7 +306,7 @@ public abstract class PathShapeView extends ShapeView {
                                                         double temp = a * a * t * t + b * b;
                                                         double dt = a * b / Math.sqrt(temp);
                                                         double yt = a * b * t / Math.sqrt(temp);
-                                                        if (90.0 <= ept && 270.0 >= ept) {
+                                                        if (90.0 <= en && 270.0 >= en) {
                                                                 dt = -dt;
                                                                 yt = -yt;
                                                         }
