@@ -2517,7 +2517,7 @@ public class CartesianChartView extends BulletTextView {
         path.lineTo((float) x2, (float) y1);
         path.lineTo((float) x2, (float) y2);
         path.lineTo((float) x1, (float) y2);
-        path.lineTo((float) x1, (float) y2);
+        path.close();
         return path;
     }
 }
