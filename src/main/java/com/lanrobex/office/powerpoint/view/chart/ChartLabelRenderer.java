@@ -542,8 +542,8 @@ public class ChartLabelRenderer extends BulletTextView {
 	private Paint getAxisPaint(BaseAxis axis) {
 		ParagraphStyleGetter line = axis.getAxisLine();
 		GradientPosition position = model.getGradientPosition();
-		if (line == null && position != null) {
-			line = new ChartStyle(position.getValue()).getFillStyle().resolve(getShapeContext().getTheme());
+		if (line == null) {
+			line = new ChartStyle(position != null ? position.getValue() : 2).getFillStyle().resolve(getShapeContext().getTheme());
 		}
 		if (line == null) {
 			return null;
