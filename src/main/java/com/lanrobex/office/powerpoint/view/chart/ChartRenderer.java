@@ -288,11 +288,13 @@ public class ChartRenderer extends BulletTextView {
 						maxWidth = getViewport().getTextStyle().measureText(text[i]);
 					}
 					// textWidth is overwritten on each pass, so only the last series' stroke width
-					// reaches the layout below. A series without an outline is only safe here when
-					// a chart style exists.
+					// reaches the layout below. A series without an outline takes the default
+					// stroke width.
 					ParagraphStyleGetter outline = s.getOutline();
-					if ((outline == null) && (cs != null)) {
-						cs.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
+					if (outline == null) {
+						if (cs != null) {
+							cs.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
+						}
 						textWidth = getViewport().toScaledPixelsDeprecated(28448);
 					} else {
 						textWidth = getViewport().toScaledPixelsDeprecated(outline.getAnchor());
@@ -368,7 +370,7 @@ public class ChartRenderer extends BulletTextView {
 			if (number == number_lowerAcc) {
 				width = getViewport().getTextStyle().measureText(String.valueOf(number_lowerAcc));
 			} else {
-				BigDecimal decimal = new BigDecimal(number);
+				BigDecimal decimal = BigDecimal.valueOf(number);
 				width = getViewport().getTextStyle().measureText(decimal.setScale(3, RoundingMode.DOWN).toString());
 			}
 			if (maxTextWidth < width) {
@@ -428,8 +430,10 @@ public class ChartRenderer extends BulletTextView {
 				ParagraphStyleGetter outline = s.getOutline();
 				// Without an outline, a fixed default stroke width from the viewport conversion is
 				// used. The style's series line is resolved here, but its result is not kept.
-				if ((outline == null) && (cs != null)) {
-					cs.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
+				if (outline == null) {
+					if (cs != null) {
+						cs.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
+					}
 					paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(28448));
 				} else {
 					paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(outline.getAnchor()));
@@ -841,8 +845,10 @@ public class ChartRenderer extends BulletTextView {
 				}
 			}
 			ParagraphStyleGetter outline = s.getOutline();
-			if ((outline == null) && (style != null)) {
-				style.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
+			if (outline == null) {
+				if (style != null) {
+					style.getSeriesLineStyle(y, ptcount).resolve(this.getShapeContext().getTheme());
+				}
 				paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(28448));
 			} else {
 				paint[i].setStrokeWidth(getViewport().toScaledPixelsDeprecated(outline.getAnchor()));
@@ -854,7 +860,7 @@ public class ChartRenderer extends BulletTextView {
 			paths[i] = new Path();
 			// The first point starts the path; each following point is connected with a straight
 			// segment.
-			for (int j = 0; j < cs.pointCount; j++) {
+			for (int j = 0; j < Math.min(cs.pointCount, cs.pointX[i].length); j++) {
 				if (j == 0) {
 					paths[i].moveTo((float) cs.pointX[i][j], (float) cs.pointY[i][j]);
 				} else {
@@ -888,12 +894,10 @@ public class ChartRenderer extends BulletTextView {
 		cs.seriesCount = pointCoords.length;
 		cs.pointX = new double[cs.seriesCount][];
 		cs.pointY = new double[cs.seriesCount][];
-		// Each series gets arrays as long as its own value row. A series with no values gets none.
+		// Each series gets arrays as long as its own value row, empty when it has no values.
 		for (int i = 0; i < pointCoords.length; i++){
-			for (int j = 0; j < pointCoords[i].length; j++) {
-				cs.pointX[i] = new double[pointCoords[i].length];
-				cs.pointY[i] = new double[pointCoords[i].length];
-			}
+			cs.pointX[i] = new double[pointCoords[i].length];
+			cs.pointY[i] = new double[pointCoords[i].length];
 		}
 		List<Double> majorDividersPos = axis.getMajorValues();
 		List<Double> minorDividersPos = axis.getMinorValues();
@@ -1068,8 +1072,7 @@ public class ChartRenderer extends BulletTextView {
 		AxisRange fellowAxis = (AxisRange) fellowAxisOptions.getAxisScale(group.getSeriesData());
 		Double fellowAxisBase = fellowAxis.getLogBase();
 
-		// Columns are equal slices of the plot width. tickCount + 1 boundaries exist, and tickSkip
-		// multiplies their spacing.
+		// Columns are equal slices of the plot width. tickCount + 1 boundaries exist.
 		double stepX = (shapeRect.width()) / tickCount;
 		double spaceX = stepX / 2;
 	
@@ -1077,14 +1080,14 @@ public class ChartRenderer extends BulletTextView {
 		cs.columnX = new double[tickCount + 1];
 		cs.columnY = new double[tickCount + 1];
 		for (int i = 0; i < tickCount + 1; i++) {
-			cs.columnX[i] = shapeRect.left + tickSkip * stepX * i;
+			cs.columnX[i] = shapeRect.left + stepX * i;
 			cs.columnY[i] = shapeRect.bottom;
 		}
 		//col's halves coords
 		cs.halfX = new double[tickCount * 2];
 		cs.halfY = new double[tickCount * 2];
 		for (int i=0; i < tickCount * 2; i++) {
-			cs.halfX[i] = shapeRect.left + tickSkip * spaceX * i;
+			cs.halfX[i] = shapeRect.left + spaceX * i;
 			cs.halfY[i] = shapeRect.bottom;
 		}
 		
@@ -1249,7 +1252,7 @@ public class ChartRenderer extends BulletTextView {
 				// the tick.
 				canvas.drawText(String.valueOf(number_lowerAcc), (float)(cs.values[i] - width*sign - offset), height/4 + (float)cs.percentages[i], getViewport().getTextStyle().getPaint());
 			} else {
-				BigDecimal decimal = new BigDecimal(number);
+				BigDecimal decimal = BigDecimal.valueOf(number);
 				width = getViewport().getTextStyle().measureText(decimal.setScale(3, RoundingMode.DOWN).toString());
 				float height = getViewport().getTextStyle().getFontSpacing();
 				canvas.drawText(decimal.setScale(3, RoundingMode.DOWN).toString(), (float)(cs.values[i] - width*sign - offset), height/4 + (float)cs.percentages[i], getViewport().getTextStyle().getPaint());
@@ -1286,7 +1289,7 @@ public class ChartRenderer extends BulletTextView {
 		switch (group.getCategoryAxis().getScaleCalculator().getScaleType()) {
 		case MinMax:
 			for (int i = 0; i < labels.length; i++) {
-				// Null category names are skipped in this orientation only.
+				// Null category names are skipped.
 				if(labels[i] != null){
 					float width = getViewport().getTextStyle().measureText(labels[i]);
 					float height = getViewport().getTextStyle().getFontSpacing();
@@ -1296,6 +1299,9 @@ public class ChartRenderer extends BulletTextView {
 			break;
 		case MaxMin:
 			for (int i = 0; i < labels.length; i++) {
+				if (labels[i] == null) {
+					continue;
+				}
 				float width = getViewport().getTextStyle().measureText(labels[i]);
 				float height = getViewport().getTextStyle().getFontSpacing();
 				// Reversed categories take their columns from the right, so the first label lands

@@ -133,21 +133,36 @@ public class ChartDeckTest {
 	}
 
 	/**
-	 * A column chart of one red series, 3, 7, 5, 9, with the chart-level elements given before
+	 * A line chart as LibreOffice writes it: no c:style, a series without a line of its own and
+	 * one value fewer than the chart's five categories.
+	 */
+	@Test
+	public void drawsALineChartWithoutStyleOrSeriesLine() throws Exception {
+		String categories = CATEGORIES.replace("val=\"4\"", "val=\"5\"").replace("</c:strLit>",
+				"<c:pt idx=\"4\"><c:v>May</c:v></c:pt></c:strLit>");
+		Bitmap bitmap = draw(open(chart("", "lineChart", categories, "", true)), 0);
+
+		assertTrue(anyDark(bitmap, bitmap.getWidth() / 4, bitmap.getWidth() * 3 / 4, bitmap.getHeight() / 4, bitmap.getHeight() * 3 / 4));
+	}
+
+	/**
+	 * A column (or line) chart of one red series, 3, 7, 5, 9, with the chart-level elements given before
 	 * the plot area and the value axis' gridlines; with or without an (empty) relationships part.
 	 */
 	private File chart(String head, String kind, String categories, String gridlines, boolean relationships) throws Exception {
 		String c = "http://schemas.openxmlformats.org/drawingml/2006/chart";
+		boolean line = "lineChart".equals(kind);
 		String frame = "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"2\" name=\"Chart\"/><p:cNvGraphicFramePr/><p:nvPr/>"
 				+ "</p:nvGraphicFramePr><p:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"9144000\" cy=\"6858000\"/></p:xfrm><a:graphic>"
 				+ "<a:graphicData uri=\"" + c + "\"><c:chart xmlns:c=\"" + c + "\" r:id=\"rId2\"/></a:graphicData></a:graphic></p:graphicFrame>";
 		String xml = "<c:chartSpace xmlns:c=\"" + c + "\" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\">"
 				+ (head.startsWith("<c:style") ? head + "<c:chart>" : "<c:chart>" + head) + "<c:autoTitleDeleted val=\"1\"/><c:plotArea>"
-				+ "<c:layout/><c:" + kind + "><c:barDir val=\"col\"/><c:grouping val=\"clustered\"/><c:ser><c:idx val=\"0\"/>"
+				+ "<c:layout/><c:" + kind + ">" + (line ? "<c:grouping val=\"standard\"/>" : "<c:barDir val=\"col\"/><c:grouping val=\"clustered\"/>")
+				+ "<c:ser><c:idx val=\"0\"/>"
 				+ "<c:order val=\"0\"/><c:spPr><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></c:spPr>" + categories
 				+ "<c:val><c:numLit><c:ptCount val=\"4\"/><c:pt idx=\"0\"><c:v>3</c:v></c:pt><c:pt idx=\"1\"><c:v>7</c:v></c:pt>"
 				+ "<c:pt idx=\"2\"><c:v>5</c:v></c:pt><c:pt idx=\"3\"><c:v>9</c:v></c:pt></c:numLit></c:val></c:ser>"
-				+ "<c:gapWidth val=\"150\"/><c:axId val=\"1\"/><c:axId val=\"2\"/></c:" + kind + "><c:catAx><c:axId val=\"1\"/>"
+				+ (line ? "" : "<c:gapWidth val=\"150\"/>") + "<c:axId val=\"1\"/><c:axId val=\"2\"/></c:" + kind + "><c:catAx><c:axId val=\"1\"/>"
 				+ "<c:scaling><c:orientation val=\"minMax\"/></c:scaling><c:delete val=\"0\"/><c:axPos val=\"b\"/><c:crossAx val=\"2\"/>"
 				+ "</c:catAx><c:valAx><c:axId val=\"2\"/><c:scaling><c:orientation val=\"minMax\"/></c:scaling><c:delete val=\"0\"/>"
 				+ "<c:axPos val=\"l\"/>" + gridlines + "<c:crossAx val=\"1\"/></c:valAx></c:plotArea></c:chart></c:chartSpace>";
