@@ -30,6 +30,7 @@ public class PieBarChartView extends BulletTextView {
 	private Paint[] slicePaints, barOutlinePaints, barFillPaints;
 	private Path[] slicePaths, barPaths;
 	private double[] sliceValues, barValues;
+	private int[] slicePoints, barPoints;
 
 	public PieBarChartView(Metrics paragraphView, DiagramContext shapeContext, LayoutModel shape, ScaledExtent viewport) {
 		super(paragraphView, shapeContext, shape, viewport);
@@ -304,7 +305,7 @@ public class PieBarChartView extends BulletTextView {
 			
 			// The transform is applied at the slice's middle angle, taken mod 360 so pointOnCircle
 			// and polarOffset get 0 to 360.
-			applySliceTransform(series.findPoint(n), p[n], radius, (angle / 2 + startAngle) % 360, firstSliceAng, angleCorr,
+			applySliceTransform(series.findPoint(slicePoints[n]), p[n], radius, (angle / 2 + startAngle) % 360, firstSliceAng, angleCorr,
 					cx, cy);
 			startAngle = (startAngle + angle) % 360;
 			adjustAngle = pointOnCircle(cx, cy, radius, startAngle);
@@ -325,8 +326,8 @@ public class PieBarChartView extends BulletTextView {
 			bulletPaints[i].setAntiAlias(true);
 
 			Fill data_point = null;
-			if (sliceDataList != null && i < sliceDataList.size()) {
-				PieSliceData sliceData = getSeries().findPoint(i);
+			if (sliceDataList != null && slicePoints[i] >= 0 && slicePoints[i] < sliceDataList.size()) {
+				PieSliceData sliceData = getSeries().findPoint(slicePoints[i]);
 				if (sliceData != null) {
 					data_point = sliceData.getFill();
 				}
@@ -405,8 +406,8 @@ public class PieBarChartView extends BulletTextView {
 			bulletPaints[i].setAntiAlias(true);
 
 			Fill data_point = null;
-			if (sliceDataList != null && i < sliceDataList.size()) {
-				PieSliceData sliceData = getSeries().findPoint(i);
+			if (sliceDataList != null && barPoints[i] < sliceDataList.size()) {
+				PieSliceData sliceData = getSeries().findPoint(barPoints[i]);
 				if (sliceData != null) {
 					data_point = sliceData.getFill();
 				}
@@ -557,15 +558,20 @@ public class PieBarChartView extends BulletTextView {
 		}
 		sliceValues = new double[big.size() + 1];
 		barValues = new double[small.size()];
+		slicePoints = new int[sliceValues.length];
+		barPoints = new int[barValues.length];
 		for (int i = 0; i < sliceValues.length; i++) {
 			if (i < sliceValues.length - 1) {
 				sliceValues[i] = array[big.get(i)];
+				slicePoints[i] = big.get(i);
 			} else {
 				sliceValues[i] = sum;
+				slicePoints[i] = -1;
 			}
 		}
 		for (int j = 0; j < barValues.length; j++) {
 			barValues[j] = array[small.get(j)];
+			barPoints[j] = small.get(j);
 		}
 
 	}
@@ -575,6 +581,8 @@ public class PieBarChartView extends BulletTextView {
 		// scaleFactor to be between 0 and array.length, or the array sizes turn negative.
 		sliceValues = new double[array.length - (int) scaleFactor + 1];
 		barValues = new double[(int) scaleFactor];
+		slicePoints = new int[sliceValues.length];
+		barPoints = new int[barValues.length];
 		for (int i = 0; i < sliceValues.length; i++) {
 			if (i >= sliceValues.length - 1) {
 				double k = 0;
@@ -583,13 +591,16 @@ public class PieBarChartView extends BulletTextView {
 				}
 
 				sliceValues[i] = k;
+				slicePoints[i] = -1;
 			} else {
 				sliceValues[i] = array[i];
+				slicePoints[i] = i;
 			}
 
 		}
 		for (int h = 0; h < barValues.length; h++) {
 			barValues[h] = array[array.length - barValues.length + h];
+			barPoints[h] = array.length - barValues.length + h;
 		}
 
 	}
@@ -636,6 +647,17 @@ public class PieBarChartView extends BulletTextView {
 
 		for (int i = 0; i < barValues.length; i++) {
 			barValues[i] = small.get(i);
+		}
+
+		slicePoints = new int[sliceValues.length];
+		barPoints = new int[barValues.length];
+		slicePoints[slicePoints.length - 1] = -1;
+		for (int i = 0, b = 0, s = 0; i < array.length; i++) {
+			if (!index.contains(i)) {
+				slicePoints[b++] = i;
+			} else {
+				barPoints[s++] = i;
+			}
 		}
 		
 	}
