@@ -74,9 +74,11 @@ public class Bar3DChart extends CompositeRenderer implements StyleProvider
         int seriesCount = layout.getSeriesCount();
         BarGrouping grouping = this.settings.getBarGrouping();
         double axisValue = valueAxis.getCrossValue( style );
-        // This is where the crossing value lands on the Y span. Non-stacked bars grow from here,
-        // up or down.
-        float axisLocation = (float)( ( axisValue - min ) / total * chartGroup.getSurfaceHeight());
+        // This is where the crossing value lands on the value span (Y for columns, X for bars).
+        // Non-stacked bars grow from here, up or down.
+        float axisLocation = (float)( ( axisValue - min ) / total
+                * ( this.settings.getBarDirection() == BarDirection.Column
+                        ? chartGroup.getSurfaceHeight() : chartGroup.getSurfaceWidth() ));
         // These hold running sums per category: positive values stack upward in heightCurr and
         // negative values stack downward in heightNeg. Each array is indexed by category, so a
         // series longer than getCategoryCount() overflows it.
