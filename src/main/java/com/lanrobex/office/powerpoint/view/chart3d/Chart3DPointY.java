@@ -13,9 +13,10 @@ public class Chart3DPointY implements PointProvider {
 	private float zOther;
 
 	/**
-	 * The third parameter is accepted, but x stays at its default of 0.
+	 * The third parameter sets the X coordinate of every point.
 	 */
 	public Chart3DPointY(float z, float zOther, float x) {
+		this.x = x;
 		this.z = z;
 		this.zOther = zOther;
 	}
