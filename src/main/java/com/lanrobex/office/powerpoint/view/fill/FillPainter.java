@@ -56,6 +56,8 @@ public final class FillPainter {
 		// The paint is reset to opaque white so settings from an earlier fill do not carry over.
 		paint.setColor(0xFFFFFFFF);
 		paint.setAlpha(0xFF);
+		paint.setShader(null);
+		paint.setColorFilter(null);
 
 		if (fill != null) {
 			com.a.a.a.pOOO0.a(!fill.isUnresolved());
