@@ -53,8 +53,39 @@ public class OffscreenRenderer {
 	public OffscreenRenderer(int width, int height) throws OffscreenException {
 		this.width = width;
 		this.height = height;
-		gl = createContext();
-		createSurface();
+		try {
+			gl = createContext();
+			createSurface();
+		} catch (OffscreenException e) {
+			release();
+			throw e;
+		}
+	}
+
+	@Override
+	protected void finalize() throws Throwable {
+		try {
+			release();
+		} finally {
+			super.finalize();
+		}
+	}
+
+	private void release() {
+		if (egl == null || display == null || display == EGL10.EGL_NO_DISPLAY) {
+			return;
+		}
+		egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+		if (surface != null && surface != EGL10.EGL_NO_SURFACE) {
+			egl.eglDestroySurface(display, surface);
+		}
+		if (context != null && context != EGL10.EGL_NO_CONTEXT) {
+			egl.eglDestroyContext(display, context);
+		}
+		egl.eglTerminate(display);
+		surface = EGL10.EGL_NO_SURFACE;
+		context = EGL10.EGL_NO_CONTEXT;
+		display = EGL10.EGL_NO_DISPLAY;
 	}
 
 	/**
