@@ -19,10 +19,18 @@ public class Sym extends ElementHandler {
 		}
 		final String value2 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "char");
 		if (value2 != null) {
-			// getBytes uses the platform default charset, so these bytes encode the attribute text
-			// itself, not a parsed number.
-			this.charCode = new String(value2).getBytes();
+			// The attribute holds a hexadecimal number, decoded here into its bytes.
+			this.charCode = parseHex(value2);
 		}
+	}
+
+	private static byte[] parseHex(final String s) {
+		final String hex = (s.length() % 2 != 0) ? "0" + s : s;
+		final byte[] bytes = new byte[hex.length() / 2];
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+		}
+		return bytes;
 	}
 
 	@Override
