@@ -14,8 +14,11 @@ public class Text extends ElementHandler {
 	@Override
 	public void readAttributes(final Attributes attributes) {
 		// Reads an attribute with an empty namespace and an empty local name, not the element's
-		// character data. If no attribute matches, new String(null) throws.
-		this.text = new String(attributes.getValue("", ""));
+		// character data. If no attribute matches, text is left unset.
+		final String textValue = attributes.getValue("", "");
+		if (textValue != null) {
+			this.text = new String(textValue);
+		}
 		// xml:space is looked up by the XML namespace, so a prefixed space attribute from any
 		// other namespace is not matched.
 		final String value = attributes.getValue("http://www.w3.org/XML/1998/namespace", "space");
