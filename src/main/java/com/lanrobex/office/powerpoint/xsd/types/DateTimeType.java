@@ -3,6 +3,7 @@ package com.lanrobex.office.powerpoint.xsd.types;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.xml.sax.Attributes;
 
@@ -10,7 +11,7 @@ import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 import com.lanrobex.office.powerpoint.format.xml.TextContent;
 
 /**
- * Text handler turning date-time text into a Date using the default time zone.
+ * Text handler turning date-time text into a Date using the default time zone, or UTC for text ending in "Z".
  */
 public class DateTimeType extends ElementHandler implements TextContent {
 	public Date value;
@@ -27,6 +28,7 @@ public class DateTimeType extends ElementHandler implements TextContent {
 			// must carry milliseconds, like "2001-02-03 04:05:06.789".
 			if (value.endsWith("Z")) {
 				int zIdx = value.lastIndexOf('Z');
+				f2.setTimeZone(TimeZone.getTimeZone("UTC"));
 				return f2.parse(value.replace('T', ' ').substring(0, zIdx));
 			} else {
 				return f1.parse(value.replace('T', ' '));
