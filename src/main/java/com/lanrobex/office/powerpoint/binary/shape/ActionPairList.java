@@ -14,7 +14,7 @@ public class ActionPairList extends ContainerRecord {
 		Vector<TypedPair> pairList = new Vector<TypedPair>();
 		// each IdRange is paired with the record that follows it
 		for (int i = 0; i != children.length; ++i) {
-			if (children[i] instanceof IdRange
+			if (children[i] instanceof IdRange && i + 1 < children.length
 					&& children[i + 1] instanceof IntAtom) {
 				TypedPair newPair = new TypedPair((IdRange) children[i],
 						(IntAtom) children[i + 1]);

@@ -14,7 +14,7 @@ public class ActionTable extends ContainerRecord {
 		Vector<ResolvedPair> resolvedList = new Vector<ResolvedPair>();
 		// each IdRange is paired with the record that follows it
 		for (int i = 0; i != children.length; ++i) {
-			if (children[i] instanceof IdRange
+			if (children[i] instanceof IdRange && i + 1 < children.length
 					&& children[i + 1] instanceof CStringAtom) {
 				ResolvedPair newPair = new ResolvedPair((IdRange) children[i],
 						(CStringAtom) children[i + 1]);
