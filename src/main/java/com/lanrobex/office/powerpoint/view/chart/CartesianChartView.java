@@ -1390,7 +1390,7 @@ public class CartesianChartView extends BulletTextView {
                 width = getViewport().getTextStyle().measureText(String.valueOf(valueInt));
             } else {
 
-                BigDecimal b = new BigDecimal(value);
+                BigDecimal b = BigDecimal.valueOf(value);
                 width = getViewport().getTextStyle().measureText(b.setScale(3, RoundingMode.DOWN).toString());
             }
 

@@ -129,9 +129,7 @@ public class ChartLabelRenderer extends BulletTextView {
 				width = getViewport().getTextStyle().measureStringWidth(
 						String.valueOf((int) value));
 			} else {
-				BigDecimal bd = new BigDecimal(value);
-				// new BigDecimal(double) takes the exact binary value, so 0.1 becomes
-				// 0.1000000000000000055..., and RoundingMode.DOWN then gives "0.100".
+				BigDecimal bd = BigDecimal.valueOf(value);
 				BigDecimal rounded = bd.setScale(3, RoundingMode.DOWN);
 
 				width = getViewport().getTextStyle().measureStringWidth(
