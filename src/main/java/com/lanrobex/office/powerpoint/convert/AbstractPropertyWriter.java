@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.convert;
 
 import android.util.Log;
 
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.BaseConverter;
 import com.lanrobex.office.powerpoint.cache.BaseDrawingWriter;
@@ -308,8 +309,8 @@ public abstract class AbstractPropertyWriter {
 		if (localBaseConverter == null) {
 			// register an empty converter on first use
 			cacheStore.putGenerator(writer, new BaseConverter(0L));
-			localBaseConverter = (BaseConverter) com.a.a.a.pOOO0
-					.a(cacheStore.getGenerator(writer));
+			localBaseConverter = Preconditions
+					.checkNotNull(cacheStore.getGenerator(writer));
 		}
 		return localBaseConverter;
 	}

@@ -6,6 +6,7 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
 
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.UnitConverter;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.color.ColorResolver;
@@ -98,10 +99,9 @@ public class SlideShowNavigator
 		if (slide != null)
 		{
 			SpannableStringBuilder note = buildSpannedText(metrics, slide);
-			// The layout and master are required here; the casts assume the slide's layout is a
-			// CustomSlideLayout whose master is a MasterLayout.
-			CustomSlideLayout layout = (CustomSlideLayout) com.a.a.a.pOOO0.a(slide.getLayout());
-			MasterLayout master = (MasterLayout) com.a.a.a.pOOO0.a(layout.getMasterLayout());
+			// The layout and master are required here.
+			CustomSlideLayout layout = Preconditions.checkNotNull(slide.getLayout());
+			MasterLayout master = Preconditions.checkNotNull(layout.getMasterLayout());
 			TableStylePropertiesGetter themeTableStyles = DefaultValues.DEFAULTS;
 			TableStylePropertiesGetter tableStylesGetter = new TableStylePropertiesGetter(context.getSlideShowConfig().getDefaultTextStyle());
 			tableStylesGetter.setParent(themeTableStyles);

@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.view;
 
 import android.graphics.Canvas;
 
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.powerpoint.math2.ElementList;
 import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
 import com.lanrobex.office.powerpoint.shape.ShapeBounds;
@@ -35,7 +36,7 @@ public class TextRunView extends PathShapeView {
         super.updateFrom(other);
 
         // Only another TextRunView may be passed; the cast below depends on this check.
-        com.a.a.a.pOOO0.a(TextRunView.class.isInstance(other));
+        Preconditions.checkArgument(TextRunView.class.isInstance(other));
         TextRunView source = (TextRunView) other;
 
         // The old parent is dropped first so the chain holds exactly one parent, the source's

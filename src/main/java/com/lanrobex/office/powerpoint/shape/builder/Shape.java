@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.shape.builder;
 
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.fill.AttributeSet;
@@ -43,7 +44,7 @@ public abstract class Shape
 
     public BulletPropertiesGetter toTextBody() {
         // Creates a new getter on each call from the parent registry.
-        return new BulletPropertiesGetter((TypeCheckRegistry)com.a.a.a.pOOO0.a(this.parent));
+        return new BulletPropertiesGetter(Preconditions.checkNotNull(this.parent));
     }
 
     public AttributeSet getProperties() {

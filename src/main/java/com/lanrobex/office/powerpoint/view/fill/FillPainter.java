@@ -15,6 +15,7 @@ import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.util.Log;
 
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.cache.CacheValue;
 import com.lanrobex.office.powerpoint.model.BitmapSource;
@@ -60,7 +61,7 @@ public final class FillPainter {
 		paint.setColorFilter(null);
 
 		if (fill != null) {
-			com.a.a.a.pOOO0.a(!fill.isUnresolved());
+			Preconditions.checkArgument(!fill.isUnresolved());
 			if(UnsetValue.class.isInstance(fill)){
 				clear(paint);
 			}else if (SolidFill.class.isInstance(fill)) {
@@ -693,7 +694,7 @@ public final class FillPainter {
 			heightCropped = lower - upper;
 
 			try{
-				Bitmap newBitmap = (Bitmap) com.a.a.a.pOOO0.a(Bitmap.createBitmap(bitmap,left,upper,widthCropped,heightCropped));
+				Bitmap newBitmap = Preconditions.checkNotNull(Bitmap.createBitmap(bitmap,left,upper,widthCropped,heightCropped));
 				// The original is recycled only after the copy succeeded. On failure, the
 				// uncropped bitmap is still returned usable.
 				bitmap.recycle();

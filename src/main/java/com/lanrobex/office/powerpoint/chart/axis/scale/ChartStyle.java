@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 import com.lanrobex.office.color.ColorTransform;
 import com.lanrobex.office.color.filter.ShadeFilter;
 import com.lanrobex.office.color.filter.TintFilter;
@@ -24,7 +26,7 @@ public class ChartStyle implements com.lanrobex.office.powerpoint.chart.axis.Cha
 
 	public ChartStyle(int styleId) {
 		// Fails for any style outside 1..48, which the kind lookups below depend on.
-		com.a.a.a.pOOO0.a(styleId >= 1 && styleId <= 48);
+		Preconditions.checkArgument(styleId >= 1 && styleId <= 48);
 		this.styleId = styleId;
 		
 		this.fillStyles = new TextColorResolver(this);
@@ -127,12 +129,12 @@ public class ChartStyle implements com.lanrobex.office.powerpoint.chart.axis.Cha
 			float shadePercent) {
 		FillColor color;
 		if (light == 0)
-			color = FillColor.fromSchemeColorWith(slot, com.a.a.b.pOOQO
-					.a(new ShadeFilter(
+			color = FillColor.fromSchemeColorWith(slot, ImmutableList
+					.of(new ShadeFilter(
 							(int) (shadePercent * 100000.0))));
 		else
-			color = FillColor.fromSchemeColorWith(slot, com.a.a.b.pOOQO
-					.a(new TintFilter(
+			color = FillColor.fromSchemeColorWith(slot, ImmutableList
+					.of(new TintFilter(
 							(int) (shadePercent * 100000.0))));
 		return color;
 	}

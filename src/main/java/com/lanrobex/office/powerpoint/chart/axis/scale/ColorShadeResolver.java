@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
+import com.google.common.collect.ImmutableList;
 import com.lanrobex.office.color.ColorTransform;
 import com.lanrobex.office.color.filter.TintFilter;
 import com.lanrobex.office.color.filter.AlphaModulationFilter;
@@ -81,11 +82,11 @@ class ColorShadeResolver {
 		// The factor is scaled by 100000 and truncated to an int, so 0.885 becomes 88500.
 		TintFilter tintFilter = new TintFilter((int) (100000.0 * c1));
 
-		return FillColor.fromSchemeColorWith(ColorSlot.Dark1, com.a.a.b.pOOQO.a(tintFilter, intermediate));
+		return FillColor.fromSchemeColorWith(ColorSlot.Dark1, ImmutableList.of(tintFilter, intermediate));
 	}
 
 	private FillColor applyBrightness(int ix, ColorTransform intermediate) {
-		return FillColor.fromSchemeColorWith(owner.schemeSlot(ix), com.a.a.b.pOOQO.a(intermediate));
+		return FillColor.fromSchemeColorWith(owner.schemeSlot(ix), ImmutableList.of(intermediate));
 	}
 
 	/**
@@ -93,7 +94,7 @@ class ColorShadeResolver {
 	 */
 	private FillColor applyAlphaMod(int ix, ColorTransform intermediate) {
 		return FillColor.fromSchemeColorWith(owner.schemeSlot(ix),
-				com.a.a.b.pOOQO.a(new AlphaModulationFilter(50000), intermediate));
+				ImmutableList.of(new AlphaModulationFilter(50000), intermediate));
 	}
 
 	/**
@@ -126,6 +127,6 @@ class ColorShadeResolver {
 		}
 		TintFilter shadeFilter = new TintFilter((int) (100000.0 * c1));
 
-		return FillColor.fromSchemeColorWith(ColorSlot.Dark1, com.a.a.b.pOOQO.a(shadeFilter, intermediate));
+		return FillColor.fromSchemeColorWith(ColorSlot.Dark1, ImmutableList.of(shadeFilter, intermediate));
 	}
 }

@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.chart.axis.scale;
 
+import com.google.common.collect.ImmutableList;
 import com.lanrobex.office.powerpoint.color.ColorSlot;
 import com.lanrobex.office.powerpoint.fill.FillColor;
 
@@ -67,8 +68,8 @@ class StyleHelper {
 		default:
 			// The 3rd to 8th style of each group of eight uses accents 1-6
 			color = FillColor.fromSchemeColorWith(style
-					.schemeSlot(((style.styleId - 1) % 8) - 2), com.a.a.b.pOOQO
-					.a(style.transformFor(seriesIndex, seriesCount)));
+					.schemeSlot(((style.styleId - 1) % 8) - 2), ImmutableList
+					.of(style.transformFor(seriesIndex, seriesCount)));
 		}
 
 		return color;
