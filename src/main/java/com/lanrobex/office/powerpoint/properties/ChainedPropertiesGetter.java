@@ -68,9 +68,9 @@ public class ChainedPropertiesGetter {
     }
 
     /**
-     * Gets the right padding of the text
+     * Gets the top padding of the text
      */
-    public int getInsetRight() {
+    public int getInsetTop() {
         final int ID = 0x0774;
 
         final IntProperty prop = (IntProperty) lookupProperty(ID);
@@ -79,9 +79,9 @@ public class ChainedPropertiesGetter {
     }
 
     /**
-     * Gets the top padding of the text
+     * Gets the right padding of the text
      */
-    public int getInsetTop() {
+    public int getInsetRight() {
         final int ID = 0x0775;
 
         final IntProperty prop = (IntProperty) lookupProperty(ID);

@@ -94,7 +94,7 @@ public class PlaceholderView extends PathShapeView {
 		if (insets.isAutoKern()) {
 			layout.setMaxWidth((int) (this.getBounds().getWidth()
 					- metrics.toScaledPixelsDeprecated(insets.getInsetLeft()) - metrics
-					.toScaledPixelsDeprecated(insets.getInsetTop())));
+					.toScaledPixelsDeprecated(insets.getInsetRight())));
 			layout.build(overlay, this.getShapeContext().getTheme(), this.textBody);
 		} else {
 			layout.setMaxWidth(Integer.MAX_VALUE);
@@ -106,7 +106,7 @@ public class PlaceholderView extends PathShapeView {
 		int x = this.getBounds().getLeft() + (int) this.getViewport().toScaledPixelsDeprecated(
 				this.insets.getInsetLeft());
 		int y = this.getBounds().getTop();
-		y = (int) this.getViewport().toScaledPixelsDeprecated(this.insets.getInsetRight()) + y;
+		y = (int) this.getViewport().toScaledPixelsDeprecated(this.insets.getInsetTop()) + y;
 		// With auto spacing and a first paragraph of other than one line, the text starts one line
 		// spacing higher.
 		if (insets.isAutoSpacing()) {
@@ -125,7 +125,7 @@ public class PlaceholderView extends PathShapeView {
 		// The lines are drawn in the bounds less the insets, at the top, middle or bottom of them.
 		ShapeBounds bounds = this.getBounds();
 		int right = bounds.getLeft() + bounds.getWidth()
-				- (int) this.getViewport().toScaledPixelsDeprecated(this.insets.getInsetTop());
+				- (int) this.getViewport().toScaledPixelsDeprecated(this.insets.getInsetRight());
 		int bottom = bounds.getTop() + bounds.getHeight()
 				- (int) this.getViewport().toScaledPixelsDeprecated(this.insets.getInsetBottom());
 		AnchorEnum anchor = this.insets.getAnchor();

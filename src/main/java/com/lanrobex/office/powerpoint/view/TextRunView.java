@@ -68,13 +68,13 @@ public class TextRunView extends PathShapeView {
     private void drawText(Canvas canvas) {
         TextLayout layout = new TextLayout(model, this.getViewport(), getShapeContext().resolveColor(), 0, AutoFitType.NormalScaleFix);
         ShapeBounds bounds = getBounds();
-        // Maximum height is the bounds height minus the right and bottom insets, each converted to
+        // Maximum height is the bounds height minus the top and bottom insets, each converted to
         // pixels.
-        layout.setMaxHeight(bounds.getHeight() - this.getViewport().toScaledPixels(insets.getInsetRight()) - this.getViewport().toScaledPixels(insets.getInsetBottom()));
+        layout.setMaxHeight(bounds.getHeight() - this.getViewport().toScaledPixels(insets.getInsetTop()) - this.getViewport().toScaledPixels(insets.getInsetBottom()));
         // Text origin is the bounds' top-left shifted by the left inset horizontally and by the
-        // right inset vertically.
+        // top inset vertically.
         layout.drawAt(bounds.getLeft() + this.getViewport().toScaledPixels(insets.getInsetLeft()),
-                bounds.getTop() + this.getViewport().toScaledPixels(insets.getInsetRight()), canvas);
+                bounds.getTop() + this.getViewport().toScaledPixels(insets.getInsetTop()), canvas);
     }
 
 }
