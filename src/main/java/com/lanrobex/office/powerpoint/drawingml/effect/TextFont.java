@@ -2,6 +2,8 @@ package com.lanrobex.office.powerpoint.drawingml.effect;
 
 import org.xml.sax.Attributes;
 
+import com.google.common.io.BaseEncoding;
+
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
@@ -32,7 +34,7 @@ public class TextFont extends ElementHandler {
         attr = atts.getValue("panose");
         if (attr != null) {
             // Stores the bytes decoded from the attribute's hex text.
-            this.panose = hexToBytes(attr);
+            this.panose = BaseEncoding.base16().decode(attr.toUpperCase());
         }
         
         attr = atts.getValue("pitchFamily");
@@ -44,14 +46,6 @@ public class TextFont extends ElementHandler {
         if (attr != null) {
             this.charset= Integer.parseInt(attr);
         }
-    }
-    
-    private static byte[] hexToBytes(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return bytes;
     }
     
     @Override

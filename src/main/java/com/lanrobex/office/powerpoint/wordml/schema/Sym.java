@@ -2,6 +2,8 @@ package com.lanrobex.office.powerpoint.wordml.schema;
 
 import org.xml.sax.Attributes;
 
+import com.google.common.io.BaseEncoding;
+
 import com.lanrobex.office.powerpoint.format.xml.ElementHandler;
 
 /**
@@ -20,17 +22,8 @@ public class Sym extends ElementHandler {
 		final String value2 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "char");
 		if (value2 != null) {
 			// The attribute holds a hexadecimal number, decoded here into its bytes.
-			this.charCode = parseHex(value2);
+			this.charCode = BaseEncoding.base16().decode(value2.toUpperCase());
 		}
-	}
-
-	private static byte[] parseHex(final String s) {
-		final String hex = (s.length() % 2 != 0) ? "0" + s : s;
-		final byte[] bytes = new byte[hex.length() / 2];
-		for (int i = 0; i < bytes.length; i++) {
-			bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-		}
-		return bytes;
 	}
 
 	@Override
