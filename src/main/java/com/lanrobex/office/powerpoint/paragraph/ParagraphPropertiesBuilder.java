@@ -420,7 +420,7 @@ public class ParagraphPropertiesBuilder {
         }
 
         // The bullet colour stays the scheme text colour unless some source in the chain sets a
-        // bullet colour.
+        // bullet colour; a source whose colour is -1, none, leaves it to the next.
         FillColor bulletColor = FillColor.fromSchemeColor(ColorSlot.TextColor);
         // Types 0 and 6 never get a bullet, even when the paragraph style has one.
         if (textType == 0 || 6 == textType) {
@@ -441,11 +441,11 @@ public class ParagraphPropertiesBuilder {
                     bulletChar = (char) tmpRange2.getBulletChar();
                 }
 
-                if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor()) {
+                if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor() && paragraphTextInfo.getBulletColor().getValue() != -1) {
                     bulletColor = FillColor.fromRgb(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
-                } else if (null != tmpRange1 && tmpRange1.hasBulletColor()) {
+                } else if (null != tmpRange1 && tmpRange1.hasBulletColor() && tmpRange1.getBulletColor().getValue() != -1) {
                     bulletColor = FillColor.fromRgb(resolveColor(tmpRange1.getBulletColor().getValue()).getArgb());
-                } else if (null != tmpRange2 && tmpRange2.hasBulletColor()) {
+                } else if (null != tmpRange2 && tmpRange2.hasBulletColor() && tmpRange2.getBulletColor().getValue() != -1) {
                     bulletColor = FillColor.fromRgb(resolveColor(tmpRange2.getBulletColor().getValue()).getArgb());
                 }
 
@@ -479,11 +479,11 @@ public class ParagraphPropertiesBuilder {
                     bulletChar = (char) tmpRange3.getBulletChar();
                 }
 
-                if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor()) {
+                if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor() && paragraphTextInfo.getBulletColor().getValue() != -1) {
                     bulletColor = FillColor.fromRgb(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
-                } else if (null != tmpOverrideRange && tmpOverrideRange.hasBulletColor()) {
+                } else if (null != tmpOverrideRange && tmpOverrideRange.hasBulletColor() && tmpOverrideRange.getBulletColor().getValue() != -1) {
                     bulletColor = FillColor.fromRgb(resolveColor(tmpOverrideRange.getBulletColor().getValue()).getArgb());
-                } else if (null != tmpRange3 && tmpRange3.hasBulletColor()) {
+                } else if (null != tmpRange3 && tmpRange3.hasBulletColor() && tmpRange3.getBulletColor().getValue() != -1) {
                     bulletColor = FillColor.fromRgb(resolveColor(tmpRange3.getBulletColor().getValue()).getArgb());
                 }
 
@@ -513,7 +513,7 @@ public class ParagraphPropertiesBuilder {
                     bulletChar = (char) paragraphTextInfo.getBulletChar();
                 }
 
-                if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor()) {
+                if (null != paragraphTextInfo && paragraphTextInfo.hasBulletColor() && paragraphTextInfo.getBulletColor().getValue() != -1) {
                     bulletColor = FillColor.fromRgb(resolveColor(paragraphTextInfo.getBulletColor().getValue()).getArgb());
                 }
 

@@ -72,8 +72,6 @@ public class AccentElement extends EquationNode {
                 applyTextStyle(accent.getProperties().getOwner(), theme, level, mathStyle);
             }
         }
-        // Assumes a base child exists. addChildren skips a null base, and then getChild(0) has
-        // nothing to return.
         EquationNode base = getChild(0);
         this.width = base.getWidth();
         this.ascent = base.getAscent() + textPainter.getDescent() * 1.75f;
@@ -94,9 +92,7 @@ public class AccentElement extends EquationNode {
     }
 
     public void addChildren() {
-        if (accent.getBase() != null && accent.getBase().getContent() != null) {
-            addChild(new SingleElement(accent.getBase().getContent(), context, theme, level, mathStyle));
-        }
+        addArgument(accent.getBase(), level, mathStyle);
     }
 
     /**

@@ -24,9 +24,6 @@ public class BarLayout extends EquationNode{
 		layout();
 	}
 	
-	/**
-	 * Assumes both children exist; if either was skipped in buildChildren, getChild throws.
-	 */
 	public void draw(float dx, float dy, Canvas canvas) {
 		EquationNode line1 = getChild(0);
 		EquationNode line2 = getChild(1);
@@ -96,17 +93,12 @@ public class BarLayout extends EquationNode{
 	}
 	
 	/**
-	 * Children are added only when their content is present, so there may be fewer than two.
+	 * An argument without content gives an empty child, so there are always two.
 	 */
 	public void buildChildren() {
-		if(this.source.getNumerator() != null && this.source.getNumerator().getContent() != null) {
-			addChild(new SingleElement(this.source.getNumerator().getContent(), this.context, this.theme, this.level, this.mathStyle));
-		}
-	
-		if(this.source.getDenominator() != null && this.source.getDenominator().getContent() != null) {
-			// ++this.level changes the field itself, so later style calls on this node also use
-			// the deeper level. The denominator is always sized with the Lim style.
-			addChild(new SingleElement(this.source.getDenominator().getContent(), this.context, this.theme, ++this.level, MathStyle.Lim));
-		}
+		addArgument(this.source.getNumerator(), this.level, this.mathStyle);
+		// ++this.level changes the field itself, so later style calls on this node also use
+		// the deeper level. The denominator is always sized with the Lim style.
+		addArgument(this.source.getDenominator(), ++this.level, MathStyle.Lim);
 	}
 }

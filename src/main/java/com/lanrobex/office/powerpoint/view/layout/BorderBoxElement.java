@@ -91,8 +91,6 @@ public class BorderBoxElement extends EquationNode {
     }
 
     public void addChildren() {
-        if (border.getBase() != null && border.getBase().getContent() != null) {
-            addChild(new SingleElement(border.getBase().getContent(), context, theme, level, mathStyle));
-        }
+        addArgument(border.getBase(), level, mathStyle);
     }
 }

@@ -24,9 +24,6 @@ public class FractionLayout extends EquationNode{
     	layout();
     }
 
-    /**
-     * Requires exactly two children to exist; otherwise getChild throws.
-     */
     public void draw(float dx, float dy, Canvas canvas) {
     	EquationNode line1 = getChild(0);
 		EquationNode line2 = getChild(1);
@@ -91,14 +88,9 @@ public class FractionLayout extends EquationNode{
 	}
 	
 	public void buildChildren() {
-		if(this.source.getBase() != null && this.source.getBase().getContent() != null) {
-			addChild(new SingleElement(this.source.getBase().getContent(), this.context, this.theme, this.level, this.mathStyle));
-		}
-	
-		if(this.source.getContent() != null && this.source.getContent().getContent() != null) {
-			// Pre-increments this.level, so the content and any later use of level on this node
-			// are one level deeper.
-			addChild(new SingleElement(this.source.getContent().getContent(), this.context, this.theme, ++this.level, MathStyle.Lim));
-		}
+		addArgument(this.source.getBase(), this.level, this.mathStyle);
+		// Pre-increments this.level, so the content and any later use of level on this node
+		// are one level deeper.
+		addArgument(this.source.getContent(), ++this.level, MathStyle.Lim);
 	}
 }

@@ -24,8 +24,7 @@ public class SubSupElement extends EquationNode {
 
     @Override
     public void draw(float x, float y, Canvas canvas) {
-        // Expects exactly three children: base, sup and sub. If any part is missing, the indices
-        // shift or go out of range.
+        // Three children: base, sup and sub; a missing part's child is empty.
         EquationNode base = getChild(0);
         EquationNode sup = getChild(1);
         EquationNode sub = getChild(2);
@@ -108,16 +107,10 @@ public class SubSupElement extends EquationNode {
     }
 
     public void addChildren() {
-        if (subSup.getBase() != null && subSup.getBase().getContent() != null) {
-            addChild(new SingleElement(subSup.getBase().getContent(), context, theme, level, mathStyle));
-        }
-        if (subSup.getSup() != null && subSup.getSup().getContent() != null) {
-            // The pre-increment raises the level for this node as well, so the subscript also gets
-            // the deeper level.
-            addChild(new SingleElement(subSup.getSup().getContent(), context, theme, ++level, MathStyle.Sup));
-        }
-        if (subSup.getSub() != null && subSup.getSub().getContent() != null) {
-            addChild(new SingleElement(subSup.getSub().getContent(), context, theme, level, MathStyle.Sub));
-        }
+        addArgument(subSup.getBase(), level, mathStyle);
+        // The pre-increment raises the level for this node as well, so the subscript also gets
+        // the deeper level.
+        addArgument(subSup.getSup(), ++level, MathStyle.Sup);
+        addArgument(subSup.getSub(), level, MathStyle.Sub);
     }
 }

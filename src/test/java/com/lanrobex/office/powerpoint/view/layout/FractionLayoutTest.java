@@ -20,7 +20,12 @@ import com.lanrobex.office.powerpoint.fill.IntProperty;
 import com.lanrobex.office.powerpoint.fill.StringProperty;
 import com.lanrobex.office.powerpoint.fill.types.AutoFitType;
 import com.lanrobex.office.powerpoint.math.model.enums.MathJustification;
+import com.lanrobex.office.powerpoint.math.objects.Accent;
+import com.lanrobex.office.powerpoint.math.objects.Border;
+import com.lanrobex.office.powerpoint.math.objects.Box;
+import com.lanrobex.office.powerpoint.math.objects.Fraction;
 import com.lanrobex.office.powerpoint.math.objects.Paragraph;
+import com.lanrobex.office.powerpoint.math.objects.SubSupData;
 import com.lanrobex.office.powerpoint.math.objects.TypedFraction;
 import com.lanrobex.office.powerpoint.math2.ElementList;
 import com.lanrobex.office.powerpoint.math2.ElementMembers;
@@ -76,5 +81,31 @@ public class FractionLayoutTest {
 		assertTrue(denominator.y > bar);
 		assertEquals((fraction.getWidth() - denominator.getWidth()) / 2, denominator.x, 0.001f);
 		assertEquals(fraction.getWidth(), layout.getWidth(), 0.001f);
+	}
+
+	// the converter gives an element whose m:e, m:lim or script is absent an argument without content
+	@Test
+	public void elementsWithAnArgumentMissingLayOutItsPlace() {
+		Metrics metrics = new PPTContextMetrics(new PPTContext(RuntimeEnvironment.getApplication()));
+		ElementProperties pr = new ElementProperties();
+		ElementSequence equation = new ElementSequence();
+		equation.addElement(new Accent(pr, new ElementSet()));
+		equation.addElement(new Border(pr, new ElementSet()));
+		equation.addElement(new Fraction(pr, argument("lim"), new ElementSet()));
+		equation.addElement(new Box(pr, new ElementSet(), argument("n")));
+		equation.addElement(new SubSupData(pr, argument("x"), argument("i"), new ElementSet()));
+
+		ElementList model = new ElementList();
+		model.addItem(new ElementMembers(ByteArrayAttr.of(MathJustification.centerGroup), Collections.singletonList(equation)));
+
+		EquationNode row = new TextLayout(model, metrics, slot -> FillColor.BLACK, 0, AutoFitType.NoFix).getChild(0).getChild(0);
+		assertEquals(5, row.children.size());
+		EquationNode upper = row.getChild(2);
+		assertEquals(upper.getChild(0).getWidth(), upper.getWidth(), 0.001f);
+		EquationNode lower = row.getChild(3);
+		assertEquals(lower.getChild(1).getWidth(), lower.getWidth(), 0.001f);
+		EquationNode script = row.getChild(4);
+		assertEquals(0, script.getChild(1).getWidth(), 0.001f);
+		assertTrue(script.getWidth() > script.getChild(0).getWidth());
 	}
 }
